@@ -1,0 +1,9 @@
+package com.belraren.kingkong.floatingviewmodule
+
+/**
+ * Implementers stop in-flight work here; CountDownFloatingView hides itself and cancels its
+ * running animators.
+ */
+interface Cancellable {
+    fun onCancel()
+}

@@ -1,0 +1,12 @@
+package com.belraren.kingkong.floatingviewmodule;
+
+/**
+ * Receives dismissal, position and state changes from a floating view.
+ */
+interface FloatingViewCallback {
+    void onDismiss();
+
+    void onPositionChange(int position);
+
+    void onStateChange(int state);
+}

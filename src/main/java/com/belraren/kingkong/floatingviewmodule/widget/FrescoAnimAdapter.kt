@@ -1,0 +1,21 @@
+package com.belraren.kingkong.floatingviewmodule.widget
+
+import com.facebook.fresco.animation.drawable.AnimatedDrawable2
+import com.facebook.fresco.animation.drawable.AnimationListener
+
+/**
+ * Empty bodies let subclasses override only the callbacks they need.
+ */
+open class FrescoAnimAdapter : AnimationListener {
+    override fun c(drawable: AnimatedDrawable2?) {
+    }
+
+    override fun b(drawable: AnimatedDrawable2?) {
+    }
+
+    override fun onAnimationFrame(drawable: AnimatedDrawable2?, frameNumber: Int) {
+    }
+
+    override fun a(drawable: AnimatedDrawable2?) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.belraren.kingkong.livecontroller;
+
+final class PanelCloseRunnable
+implements Runnable
+{
+    final FloatingControlLivePanelView panel;
+
+    /**
+     * Running this only calls the panel's showKeyboard step.
+     */
+    public final void run()
+    {
+      FloatingControlLivePanelView.showKeyboard(this.panel);
+    }
+    
+    PanelCloseRunnable(FloatingControlLivePanelView panelView)
+    {
+      this.panel = panelView;
+    }
+}

@@ -1,0 +1,10 @@
+package com.belraren.kingkong.screencapturekit.api;
+
+/**
+ * Adds a mute switch on top of the IBaseAPI lookup.
+ */
+public interface IVolumeAdjustment extends IBaseAPI {
+
+    void setMuted(boolean muted);
+
+}

@@ -1,0 +1,8 @@
+package com.belraren.kingkong.screencapturekit.config;
+
+/**
+ * The BroadcasterConfig constructor takes it as a parameter, which build fills with null and which
+ * is never read.
+ */
+class QualityOrdinalMap {
+}

@@ -1,0 +1,4 @@
+package com.zenlalia.android;
+
+public final class BuildConfig {
+}

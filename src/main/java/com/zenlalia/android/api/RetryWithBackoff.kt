@@ -1,0 +1,19 @@
+package com.zenlalia.android.api
+
+import io.reactivex.Flowable
+import java.util.concurrent.TimeUnit
+
+internal class RetryWithBackoff(
+    val maxAttempts: Int,
+    val delayBase: Long,
+    val timeUnit: TimeUnit
+) : (Flowable<Throwable>) -> Flowable<Long> {
+    /**
+     * Attempts are numbered from 1. Any number above maxAttempts makes RetryBackoffMapper rethrow.
+     */
+    override fun invoke(errorObservable: Flowable<Throwable>): Flowable<Long> {
+        return errorObservable
+            .a(Flowable.a(1, maxAttempts + 1), RetryErrorZipper)
+            .b(RetryBackoffMapper(this))
+    }
+}

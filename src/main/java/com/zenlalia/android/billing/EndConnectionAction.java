@@ -1,0 +1,24 @@
+package com.zenlalia.android.billing;
+
+import com.android.billingclient.api.BillingClient;
+
+import io.reactivex.functions.Action;
+
+final class EndConnectionAction implements Action {
+    final PlayStoreBilling billing;
+
+    EndConnectionAction(PlayStoreBilling playStoreBilling) {
+        this.billing = playStoreBilling;
+    }
+
+    @Override
+    public final void run() {
+        BillingClient client = PlayStoreBilling.getClient(this.billing);
+        // a() is called only when a client is stored, but the stored client is cleared on every
+        // run.
+        if (client != null) {
+            client.a();
+        }
+        PlayStoreBilling.setClient(this.billing, null);
+    }
+}

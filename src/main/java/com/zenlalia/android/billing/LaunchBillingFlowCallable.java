@@ -1,0 +1,34 @@
+package com.zenlalia.android.billing;
+
+import android.app.Activity;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.concurrent.Callable;
+
+final class LaunchBillingFlowCallable<V> implements Callable {
+    final Activity activity;
+    final PlayStoreBilling billing;
+    final String sku;
+    final SkuDetails skuDetails;
+
+    LaunchBillingFlowCallable(PlayStoreBilling playStoreBilling, String str, SkuDetails skuDetails, Activity activity) {
+        this.billing = playStoreBilling;
+        this.sku = str;
+        this.skuDetails = skuDetails;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object call() {
+        // The params carry both the sku string and its SkuDetails, and they are built even when no
+        // client exists.
+        BillingFlowParams build = BillingFlowParams.j().a(this.sku).setSkuDetails(this.skuDetails).a();
+        BillingClient client = PlayStoreBilling.getClient(this.billing);
+        // Returns null instead of launching when no client is stored, so callers must handle a
+        // null result.
+        return client == null ? null : client.launchBillingFlow(this.activity, build);
+    }
+}

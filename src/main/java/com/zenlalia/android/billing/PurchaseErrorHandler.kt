@@ -1,0 +1,15 @@
+package com.zenlalia.android.billing
+
+import com.zenlalia.android.bus.CrashReportBus
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Every error is logged and then posted to CrashReportBus as CrashReportBus.Error.
+ */
+private object PurchaseErrorHandler : Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+        Timber.b("purchaseUpdate error $e")
+        CrashReportBus.instance.post(CrashReportBus.Error(e))
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenlalia.android.bus
+
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
+
+object ConfigUpdateBus {
+    /**
+     * Posting works from any thread. Events posted while nothing subscribes are dropped.
+     */
+    val relay: Relay<Event> = PublishRelay.create<Event>().toSerialized()
+
+    fun post(event: Event) {
+        relay.accept(event)
+    }
+
+    enum class Event {
+        FETCHED,
+        FORCE
+    }
+}

@@ -1,0 +1,8 @@
+package com.zenlalia.android.di.modules
+
+import dagger.Module
+
+@Module
+abstract class AppModuleBinds {
+
+}

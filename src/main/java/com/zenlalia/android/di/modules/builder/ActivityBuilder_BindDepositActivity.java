@@ -1,0 +1,17 @@
+package com.zenlalia.android.di.modules.builder;
+
+import com.zenlalia.android.di.scope.PerActivity;
+import com.zenlalia.android.ui.deposit.DepositActivity;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+public abstract class ActivityBuilder_BindDepositActivity {
+  private ActivityBuilder_BindDepositActivity() {}
+
+  @PerActivity
+  public interface DepositActivitySubcomponent extends AndroidInjector<DepositActivity> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<DepositActivity> {}
+  }
+}

@@ -1,0 +1,22 @@
+package com.zenlalia.android.floating;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+/**
+ * Logs chat buffer errors with a stack trace; the error is not rethrown.
+ */
+final class ChatBufferErrorConsumer<T>
+    implements Consumer<Throwable> {
+  public static final ChatBufferErrorConsumer INSTANCE = new ChatBufferErrorConsumer<Throwable>();
+
+  @Override
+  public void accept(Throwable error) {
+    StringBuilder message = new StringBuilder();
+    message.append("ChatBuffer error = ");
+    message.append(error);
+    Timber.b(message.toString());
+    error.printStackTrace();
+  }
+}

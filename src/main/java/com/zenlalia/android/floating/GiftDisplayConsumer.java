@@ -1,0 +1,49 @@
+package com.zenlalia.android.floating;
+
+import com.zenlalia.android.api.response.dto.Gift;
+import com.zenlalia.android.bus.room.FloatingViewBus;
+import com.zenlalia.android.bus.room.StreamerSocketEventBus;
+import com.belraren.kingkong.livecontroller.model.GiftModel;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+/**
+ * Shows a gift on the floating view. Id, name, type and image come from the captured gift, while
+ * counts, carat, bullet, pt and description come from the socket event.
+ */
+final class GiftDisplayConsumer<T>
+    implements Consumer<Gift> {
+  final FloatingManager manager;
+  final Gift gift;
+  final StreamerSocketEventBus.Event event;
+
+  /**
+   * The emitted Gift is ignored and the captured gift is used instead; event must be an
+   * Event.Gift, or each cast throws ClassCastException.
+   */
+  @Override
+  public void accept(Gift it) {
+    // Kotlin default-arguments constructor: mask 1024 leaves the eleventh parameter at its default.
+    GiftModel model =
+        new GiftModel(gift.getId(), gift.getName(), gift.getType(),
+            ((StreamerSocketEventBus.Event.Gift) event).getGift().getQuantity(),
+            ((StreamerSocketEventBus.Event.Gift) event).getGift().getSuperQuantity(),
+            ((StreamerSocketEventBus.Event.Gift) event).getGift().getCarat(),
+            ((StreamerSocketEventBus.Event.Gift) event).getGift().getBullet(),
+            ((StreamerSocketEventBus.Event.Gift) event).getGift().getPt(),
+            ((StreamerSocketEventBus.Event.Gift) event).getGift().getDescription(),
+            gift.getImageUrl(), null, 1024, null);
+    // Resets the idle timer before the gift is shown.
+    Timber.c("Generate a fake TouchScreen event to reset idle timer.");
+    FloatingViewBus.INSTANCE.post(FloatingViewBus.Event.TouchScreen.INSTANCE);
+    FloatingManager.getGiftEvents(this.manager).showGift(model);
+  }
+
+  GiftDisplayConsumer(FloatingManager manager, Gift gift, StreamerSocketEventBus.Event event) {
+    this.manager = manager;
+    this.gift = gift;
+    this.event = event;
+  }
+}

@@ -1,0 +1,23 @@
+package com.zenlalia.android.initializers;
+
+import app.MessageBuilder;
+
+import com.crashlytics.android.Crashlytics;
+import com.zenlalia.android.bus.CrashReportBus;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+final class CrashReportErrorConsumer<T> implements Consumer<T> {
+    public static final CrashReportErrorConsumer INSTANCE = new CrashReportErrorConsumer<>();
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        // A value of another type fails here with ClassCastException, before either call below
+        // runs.
+        CrashReportBus.Error error = (CrashReportBus.Error) obj;
+        Timber.a(MessageBuilder.build("receive error: ", error));
+        Crashlytics.a(error.getThrowable());
+    }
+}

@@ -1,0 +1,47 @@
+package com.zenlalia.android.initializers
+
+import android.app.Application
+
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.zenlalia.android.R
+import com.zenlalia.android.bus.ConfigUpdateBus
+
+import javax.inject.Inject
+
+import timber.log.Timber
+
+class RemoteConfigInitializer @Inject constructor(private val remoteConfig: FirebaseRemoteConfig) : AppInitializer {
+    override fun initialize(application: Application) {
+        //首次使用要特別注意，runtime的變數可能還沒從fireBase更新!
+
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+            .a(2 * 60 * 60L)
+            .a()
+        // The settings value is 2 * 60 * 60 = 7200 seconds, which is two hours.
+        remoteConfig.a(configSettings)
+        remoteConfig.a(R.xml.remote_config_defaults)
+
+        // FETCHED is posted only on success; a failed fetch is only logged and posts nothing.
+        val SUCCESS:(Task<Boolean>)->Unit = {
+            if (it.e()) {
+                remoteConfig.b()
+                logFetchSucceeded()
+            } else {
+                logFetchFailed()
+            }
+        }
+
+        remoteConfig.c().a(SUCCESS)
+    }
+
+    private fun logFetchSucceeded() {
+        Timber.c("remote config onFetchSuccess")
+        ConfigUpdateBus.INSTANCE.post(ConfigUpdateBus.Event.FETCHED)
+    }
+
+    private fun logFetchFailed() {
+        Timber.c("remote config onFetchFailed")
+    }
+}

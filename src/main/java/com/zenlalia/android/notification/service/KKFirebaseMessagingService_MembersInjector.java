@@ -1,0 +1,9 @@
+package com.zenlalia.android.notification.service;
+
+import dagger.MembersInjector;
+
+/**
+ * Dagger MembersInjector type for KKFirebaseMessagingService; this body declares no members.
+ */
+public final class KKFirebaseMessagingService_MembersInjector implements MembersInjector<KKFirebaseMessagingService> {
+}

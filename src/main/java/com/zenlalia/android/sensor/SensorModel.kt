@@ -1,0 +1,6 @@
+package com.zenlalia.android.sensor
+
+/**
+ * Marker interface with no members.
+ */
+interface SensorModel

@@ -1,0 +1,24 @@
+package com.zenlalia.android.socket
+
+import com.belraren.kingkong.livecontroller.model.ChatModel
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
+internal class BroadcastSubscribe(
+    internal val provider: BroadcastObservableProvider
+) : ObservableOnSubscribe<ChatModel> {
+
+    /**
+     * Each subscription adds its own "room_broadcast" listener on the control socket, tied to that
+     * emitter.
+     */
+    override fun subscribe(emitter: ObservableEmitter<ChatModel>) {
+        provider.controlSocket.on(
+            "room_broadcast",
+            BroadcastListener(
+                this,
+                emitter
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenlalia.android.socket;
+
+import app.MessageBuilder;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+/**
+ * Stateless singleton that logs chat stream errors; the input must be a Throwable.
+ */
+final class ChatErrorLogger<T> implements Consumer {
+
+    public static final ChatErrorLogger INSTANCE = new ChatErrorLogger();
+
+    @Override
+    public void accept(Object o) {
+        Timber.b(MessageBuilder.build("chatStream : err = ", (Throwable) o));
+    }
+
+}

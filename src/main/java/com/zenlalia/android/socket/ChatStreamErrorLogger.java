@@ -1,0 +1,22 @@
+package com.zenlalia.android.socket;
+
+import app.MessageBuilder;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+/**
+ * Stateless singleton that logs chat receive errors with a fixed prefix; the input must be a
+ * Throwable.
+ */
+final class ChatStreamErrorLogger<T> implements Consumer {
+
+    public static final ChatStreamErrorLogger INSTANCE = new ChatStreamErrorLogger();
+
+    @Override
+    public void accept(Object o) {
+        Timber.b(MessageBuilder.build("chatStream recv chat error: ", (Throwable) o));
+    }
+
+}

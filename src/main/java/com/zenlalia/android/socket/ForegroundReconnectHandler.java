@@ -1,0 +1,29 @@
+package com.zenlalia.android.socket;
+
+import com.zenlalia.android.bus.ApplicationStateBus;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+final class ForegroundReconnectHandler<T> implements Consumer {
+
+    final StateSocketController controller;
+
+    @Override
+    public void accept(Object o) {
+        // Reconnects only when both hold: the app is in the foreground and a reconnect is pending.
+        // The incoming value itself is ignored.
+        if (ApplicationStateBus.instance.getCurrentState() instanceof ApplicationStateBus.State.Foreground
+                && StateSocketController.isReconnectPending(controller)) {
+            Timber.c("Start reconnect when App come back foreground.");
+            // mask 1: the delay argument takes its default value
+            StateSocketController.scheduleReconnect(controller, 0L, 1, null);
+        }
+    }
+
+    ForegroundReconnectHandler(StateSocketController controller) {
+        this.controller = controller;
+    }
+
+}

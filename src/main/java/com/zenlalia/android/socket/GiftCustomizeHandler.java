@@ -1,0 +1,30 @@
+package com.zenlalia.android.socket;
+
+import app.MessageBuilder;
+
+import com.zenlalia.android.socket.model.RoomCustomize;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+final class GiftCustomizeHandler<T> implements Consumer {
+
+    final ControlSocketImpl impl;
+
+    @Override
+    public void accept(Object o) {
+        RoomCustomize roomCustomize = (RoomCustomize) o;
+        // The store is keyed by the id's string form. A gift that is not found is only logged,
+        // never thrown.
+        roomCustomize.setGift(ControlSocketImpl.getGiftManager(this.impl).getGiftInStore(String.valueOf(roomCustomize.getGiftId())));
+        if (roomCustomize.getGift() == null) {
+            Timber.b(MessageBuilder.build("gift id (").append(roomCustomize.getGiftId()).append(") not found").toString());
+        }
+    }
+
+    GiftCustomizeHandler(ControlSocketImpl impl) {
+        this.impl = impl;
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.zenlalia.android.stream;
+
+import io.reactivex.functions.Action;
+
+import timber.log.Timber;
+
+/**
+ * Runs when the screen-off wait ends. It logs the wait in seconds, then stops streaming through
+ * the monitor.
+ */
+final class AutoStopAction implements Action {
+  AutoStopAction(AutoStopMonitor monitor) {
+    this.monitor = monitor;
+  }
+
+  public final void run() {
+    Timber.d(LogFormatter.MessageBuilder.builder("stopStreaming due to screen off for ").append(AutoStopMonitor.getTimeoutSeconds(this.monitor)).append(" seconds").toString());
+    AutoStopMonitor.stopStreamingFrom(this.monitor);
+  }
+
+  final AutoStopMonitor monitor;
+}

@@ -1,0 +1,23 @@
+package com.zenlalia.android.stream;
+
+import com.zenlalia.android.bus.room.FloatingViewBus.Event;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+/**
+ * Any floating-view event resets the monitor's idle timer, whatever the event's type.
+ */
+final class IdleResetConsumer<T> implements Consumer<Event> {
+  public final void accept(Event event) {
+    Timber.c("Reset idle timer.");
+    AutoStopMonitor.getIdleProcessor(this.monitor).a((long)0);
+  }
+
+  IdleResetConsumer(AutoStopMonitor monitor) {
+    this.monitor = monitor;
+  }
+
+  final AutoStopMonitor monitor;
+}

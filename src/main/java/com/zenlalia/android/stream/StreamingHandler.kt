@@ -1,0 +1,423 @@
+package com.zenlalia.android.stream
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.media.projection.MediaProjection
+import android.media.projection.MediaProjectionManager
+import android.os.Handler
+import android.os.HandlerThread
+import android.util.DisplayMetrics
+import com.zenlalia.android.R
+import com.zenlalia.android.api.LiveApi
+import com.zenlalia.android.api.request.StartLiveRequest
+import com.zenlalia.android.bus.AnalyticsBus
+import com.zenlalia.android.bus.CrashReportBus
+import com.zenlalia.android.bus.StateSocketBus
+import com.zenlalia.android.bus.StreamEventBus
+import com.zenlalia.android.bus.StreamingEndCondition
+import com.zenlalia.android.bus.room.FloatingViewBus
+import com.zenlalia.android.repository.gift.GiftManager
+import com.zenlalia.android.repository.model.BroadcastSetting
+import com.zenlalia.android.utils.extension.PreferenceHelper.putValue
+import com.zenlalia.android.utils.extension.getDisplayMetrics
+import com.zenlalia.android.utils.extension.isLandscape
+import com.zenlalia.android.utils.extension.showToast
+import com.belraren.kingkong.screencapturekit.KKScreenCaptureKit
+import com.belraren.kingkong.screencapturekit.Quality
+import com.belraren.kingkong.screencapturekit.api.IBroadcaster
+import com.belraren.kingkong.screencapturekit.api.IVolumeAdjustment
+import com.belraren.kingkong.screencapturekit.config.BroadcasterConfig
+import com.belraren.kingkong.screencapturekit.presenter.RtmpStream
+import com.squareup.moshi.JsonAdapter
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
+import java.io.InputStream
+import java.util.HashMap
+import java.util.concurrent.TimeUnit
+
+/**
+ * High-level state machine that controls streaming through [KKScreenCaptureKit].
+ */
+class StreamingHandler(
+    private val liveApi: LiveApi,
+    val context: Context,
+    private val streamPrefs: SharedPreferences,
+    private val jsonAdapter: JsonAdapter<BroadcastSetting>,
+    private val giftStore: GiftManager,
+    private val authPrefs: SharedPreferences
+) : RtmpStream.ScreenCaptureCallback {
+
+    /**
+     * IDLE until the first start. STOPPING marks a stop request still waiting for the
+     * broadcaster's callback, and it blocks repeated stops.
+     */
+    enum class State { IDLE, STARTED, STOPPING, STOPPED }
+
+    private var liveId: String? = null
+    private var liveKey: String? = null
+
+    /**
+     * When true, the next start first ends the previous live on the server.
+     */
+    private var isReconnect = false
+
+    private var disposables: CompositeDisposable? = CompositeDisposable()
+    private var mediaProjection: MediaProjection? = null
+    private var displayMetrics: DisplayMetrics? = null
+    private var broadcastSetting: BroadcastSetting? = null
+    private var endCondition = StreamingEndCondition.NORMAL
+
+    /**
+     * This subscription is held in disposables, so clearSubscription ends floating events.
+     * Recreating the container later does not resubscribe.
+     */
+    init {
+        val d = FloatingViewBus.relay()
+            .subscribe(
+                { handleFloatingEvent(it) },
+                { Timber.b("FloatingViewBus err: $it") }
+            )
+        disposables?.add(d)
+    }
+
+    private var state: State = State.IDLE
+
+    private val mediaProjectionManager by lazy {
+        context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+    }
+
+    private val kkScreenCaptureKit by lazy {
+        KKScreenCaptureKit.getInstance()
+    }
+
+    /**
+     * Built once, on first read, from the current broadcastSetting, displayMetrics and
+     * mediaProjection. broadcastSetting must already be set by then, and later prepareStreaming
+     * calls do not rebuild it.
+     */
+    private val broadcaster: IBroadcaster? by lazy {
+        kkScreenCaptureKit.broadcaster(buildBroadcasterConfig())
+    }
+    private val microphoneControl: IVolumeAdjustment? by lazy {
+        kkScreenCaptureKit.volumeAdjustment()
+    }
+
+    /**
+     * r sets isReconnect. Each call starts a new HandlerThread whose looper backs the Handler
+     * given to the kit.
+     */
+    fun prepareStreaming(data: Intent?, resultCode: Int, setting: BroadcastSetting, r: Boolean) {
+        // resultCode and data must come from the screen-capture consent result.
+        mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, data)
+        displayMetrics = context.getDisplayMetrics()
+        broadcastSetting = setting
+        isReconnect = r
+        Timber.a(
+            "prepareStreaming " +
+                    "mp=$mediaProjection " +
+                    "dm=$displayMetrics, " +
+                    "bs=$broadcastSetting"
+        )
+
+        val ht: HandlerThread = HandlerThread("StreamingHandler")
+        ht.start()
+        kkScreenCaptureKit.startStream(context, Handler(ht.looper), this)
+    }
+
+    override fun onStarted() {
+        Timber.a(
+            "onStarted, " +
+                    "liveId = " + liveId + ", " +
+                    "liveKey = " + liveKey + ", " +
+                    "obj = " + this
+        )
+
+        // Stays true until onStopped or onError clears it.
+        streamPrefs.putValue("stream.was_broadcasting", true)
+
+        broadcastSetting?.let {
+            AnalyticsBus.post(
+                AnalyticsBus.Data.Event(
+                    "ev_streaming_started", mapOf(
+                        "isCameraStreaming"
+                                to it.isCameraStreaming
+                    )
+                )
+            )
+        }
+
+        state = State.STARTED
+
+        // The !! rely on the startLive response having set both ids. They are null before that and
+        // after onStopped's end-live callback.
+        StreamEventBus.post(StreamEventBus.Event.Started(liveId!!, liveKey!!))
+    }
+
+    override fun onStopped() {
+        Timber.a("onStopped")
+
+        streamPrefs.putValue("stream.was_broadcasting", false)
+
+        AnalyticsBus.post(AnalyticsBus.Data.Event("ev_streaming_stopped", HashMap()))
+
+        state = State.STOPPED
+        // The ids are cleared whether or not the end-live call succeeds.
+        endBroadcast { liveId = null; liveKey = null }
+    }
+
+    override fun onFlushed() {
+        // Only marks STOPPED. There is no end-live call, and the broadcasting flag is left as it
+        // is.
+        Timber.c("onFlushed")
+        state = State.STOPPED
+    }
+
+    override fun onReconnecting() {
+        Timber.c("onReconnecting")
+        StreamEventBus.post(StreamEventBus.Event.Reconnecting)
+    }
+
+    override fun onReconnected() {
+        Timber.c("onReconnected")
+        StreamEventBus.post(StreamEventBus.Event.Reconnected)
+    }
+
+    fun clearSubscription() {
+        // Reading broadcaster here builds it if it was never read.
+        Timber.a("clearSubscription, broadcaster = " + broadcaster)
+
+        kkScreenCaptureKit.stopStream()
+        // The projection is stopped here only if streaming never left IDLE.
+        if (state == State.IDLE) {
+            mediaProjection?.stop()
+        }
+        // Disposing also cancels any pending end-live call, so its follow-up action may never run.
+        disposables?.dispose()
+        disposables = null
+    }
+
+    fun stopStreaming() {
+        // Reading broadcaster builds it on first access, so broadcastSetting must already be set.
+        if (broadcaster == null) {
+            endBroadcast { liveId = null; liveKey = null }
+            return
+        }
+
+        // STOPPING is set before stop(), so a repeated request is ignored.
+        if (state == State.STOPPING || state == State.STOPPED) {
+            Timber.d("state is $state, ignore")
+            return
+        }
+
+        try {
+            state = State.STOPPING
+            broadcaster?.stop()
+        } catch (e: Exception) {
+            // On failure the live is ended but the ids are kept and state stays STOPPING, so later
+            // stop requests are ignored.
+            endBroadcast { }
+        }
+    }
+
+    /**
+     * Ends the live on the server, then runs [afterEndLiveAction] whether the call
+     * succeeded or not.
+     */
+    private fun endBroadcast(afterEndLiveAction: () -> Unit) {
+        // A disposed CompositeDisposable disposes anything added to it at once, so a fresh one is
+        // made first.
+        disposables.let {
+            if (it == null || it.isDisposed) {
+                disposables = CompositeDisposable()
+            }
+        }
+
+        // pfId only feeds the log line. The !! throws if the adapter yields null.
+        val pfId = streamPrefs.getString("stream.setting", "{}")
+            ?.let { jsonAdapter.fromJson(it) }!!.pfid
+        Timber.a("end live with liveId: $liveId, liveKey = $liveKey pfId: $pfId")
+
+        // The 10-second timeout sends a hung call to the error branch, so the action runs within
+        // about 10 seconds either way.
+        val d: Disposable = liveApi.endLive()
+            .timeout(10, TimeUnit.SECONDS)
+            .subscribe(
+                {
+                    afterEndLiveAction.invoke()
+                },
+                {
+                    afterEndLiveAction.invoke()
+                }
+            )
+        disposables?.add(d)
+    }
+
+    private fun handleFloatingEvent(event: FloatingViewBus.Event) {
+        Timber.a("event=$event")
+        when (event) {
+            is FloatingViewBus.Event.CountDownFinished -> {
+
+                Timber.d("CountDownFinished, screenOn=" + ScreenMonitor.isScreenOn(context))
+                // If the screen is off when the countdown ends, the start is cancelled instead of
+                // streaming.
+                if (ScreenMonitor.isScreenOn(context)) {
+                    if (mediaProjection != null && displayMetrics != null && broadcastSetting != null) {
+                        // Orientation is read at countdown end. It feeds the start request, and
+                        // the broadcaster config too if the broadcaster is first built after this.
+                        broadcastSetting!!.isLandscape = context.isLandscape
+                        Timber.a(
+                            ("startStreaming " +
+                                    "mp=" + mediaProjection + " " +
+                                    "dm=" + displayMetrics + ", " +
+                                    "bs=" + broadcastSetting)
+                        )
+
+                        disposables.let {
+                            if (it == null || it.isDisposed) {
+                                disposables = CompositeDisposable()
+                            }
+                        }
+
+                        // a reconnect first ends the previous live, ignoring failures
+                        val checkEndLive = if (isReconnect) {
+                            liveApi.endLive()
+                                .map { true }
+                                .onErrorReturn { false }
+                        } else {
+                            Single.just(true)
+                        }
+
+                        // The endLive outcome is discarded; startLive runs either way.
+                        val d = checkEndLive.flatMap {
+                            liveApi.startLive(buildStartLiveRequest(broadcastSetting!!))
+                        }
+                            .doOnSuccess {
+                                // Stored before broadcaster.start so that onStarted can post both
+                                // ids.
+                                liveId = it.liveId
+                                liveKey = it.liveKey
+                            }
+                            .subscribe(
+                                {
+                                    broadcaster?.start()
+                                },
+                                {
+                                    // Status -1 is not 7, so onError flushes the broadcaster,
+                                    // marks STOPPED and ends the live.
+                                    onError(Exception(it), -1)
+                                }
+                            )
+                        disposables?.add(d)
+
+                    } else {
+                        Timber.b(
+                            ("start streaming error " +
+                                    "mp=" + mediaProjection + " " +
+                                    "dm=" + displayMetrics + ", " +
+                                    "bs=" + broadcastSetting)
+                        )
+                        context.showToast(R.string.error_general)
+                    }
+                } else {
+                    StreamEventBus.post(StreamEventBus.Event.Cancelled)
+                }
+            }
+
+            is FloatingViewBus.Event.PauseStreaming -> {
+                context.showToast(R.string.action_pause_streaming)
+                broadcaster?.pause()
+                // Pause and resume report broadcastSetting.liveId, not the liveId returned by
+                // startLive.
+                StateSocketBus.post(
+                    StateSocketBus.Event.PauseRoom(
+                        liveId = broadcastSetting?.liveId,
+                        pfId = broadcastSetting?.pfid
+                    )
+                )
+            }
+
+            is FloatingViewBus.Event.ResumeStreaming -> {
+                context.showToast(R.string.action_resume_streaming)
+                broadcaster?.start()
+                StateSocketBus.post(
+                    StateSocketBus.Event.ResumeRoom(
+                        liveId = broadcastSetting?.liveId,
+                        pfId = broadcastSetting?.pfid
+                    )
+                )
+            }
+
+            is FloatingViewBus.Event.MicOff -> {
+                context.showToast(R.string.mic_off)
+                microphoneControl?.setMuted(true)
+            }
+            is FloatingViewBus.Event.MicOn -> {
+                context.showToast(R.string.mic_on)
+                microphoneControl?.setMuted(false)
+            }
+
+            is FloatingViewBus.Event.StopStreaming -> {
+                // The condition is stored before stopping.
+                endCondition = event.condition
+                stopStreaming()
+            }
+        }
+    }
+
+    private fun buildStartLiveRequest(setting: BroadcastSetting): StartLiveRequest {
+        return StartLiveRequest(
+            landscape = if (setting.isLandscape) 1 else 0,
+            title = setting.title,
+            gameId = setting.gameId
+        )
+    }
+
+    private fun buildBroadcasterConfig(): BroadcasterConfig {
+        var fs: InputStream
+        // Portrait uses the jpg pause image and landscape uses the png. The stream is handed to
+        // the config and is not closed here.
+        if (broadcastSetting != null && !broadcastSetting!!.isLandscape) {
+            fs = context.assets.open("pause_portrait.jpg")
+        } else {
+            fs = context.assets.open("pause_landscape.png")
+        }
+
+        val builder: BroadcasterConfig.Builder = BroadcasterConfig.Builder()
+        builder.setDisplayMetrics(this.displayMetrics)
+        builder.setMediaProjection(this.mediaProjection)
+        builder.setSampleRate(48000)
+        builder.setLandscape(broadcastSetting!!.isLandscape)
+        builder.setRotation(0)
+        builder.setUrl(broadcastSetting!!.rtmpLink)
+        builder.setInputStream(fs)
+        // 1 and 2 both map to 720P. Any other value leaves the builder's default quality.
+        when (broadcastSetting?.quality) {
+            0 -> builder.setQuality(Quality.VIDEO_QUALITY_480P)
+            1 -> builder.setQuality(Quality.VIDEO_QUALITY_720P)
+            2 -> builder.setQuality(Quality.VIDEO_QUALITY_720P)
+        }
+        return builder.build()
+    }
+
+    override fun onError(error: Exception?, status: Int) {
+        Timber.b("onError: " + error + ", " + status)
+        CrashReportBus.post(CrashReportBus.Error(RuntimeException("stream error: " + error + ", " + status)))
+        // Cleared for every status, including 7.
+        streamPrefs.putValue("stream.was_broadcasting", false)
+        // every status except 7 ends the stream here
+        if (7 != status) {
+            broadcaster?.flush()
+            state = State.STOPPED
+        }
+        // The end-live call runs for every status, including 7.
+        endBroadcast { Timber.b("end live after stream error: $error, $status") }
+    }
+
+    override fun onStatusChanged(statusCode: Int) {
+        // Only logs; status codes change no state.
+        Timber.a("onPushSpeed " + statusCode)
+    }
+}

@@ -1,0 +1,9 @@
+package com.zenlalia.android.ui.auth.phonebind.inject
+
+import dagger.Module
+
+/**
+ * Contributes no bindings. Dagger accepts an empty abstract module.
+ */
+@Module abstract class PhoneBindFragmentBuilder {
+}

@@ -1,0 +1,71 @@
+package com.zenlalia.android.ui.auth.phonelogin.viewmodel
+
+import com.zenlalia.android.bus.CrashReportBus
+import com.zenlalia.android.ui.auth.phonelogin.model.PhoneLoginModel
+import com.zenlalia.android.ui.auth.viewmodel.PhoneAuthViewModel
+import com.zenlalia.android.utils.PhoneNumUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import java.util.regex.Pattern
+import timber.log.Timber
+
+class PhoneLoginViewModel(
+    private val phoneLoginView: PhoneLoginView,
+    private val model: PhoneLoginModel
+) : PhoneAuthViewModel(phoneLoginView, model) {
+
+  fun submitLogin() {
+    val phoneNumber = phone.o()
+    val smsCode = countdownText.o()
+
+    // Check phone number before proceeding
+    if (phoneNumber.isNullOrEmpty()
+        || !PhoneNumUtils.isValidPhoneNumber(countryCodeConfig, phoneNumber!!)
+    ) {
+      phoneError.a(true)
+      return
+    }
+    phoneError.a(false)
+
+    // Check sms code before proceeding
+    if (smsCode.isNullOrEmpty() || !Pattern.compile("\\d{6}").matcher(
+            smsCode?.trim()
+        )
+            .matches()
+    ) {
+      loading.a(true)
+      return
+    }
+
+    loading.a(false)
+    showSendButton.a(false)
+    phoneLoginView.disableSendButton()
+
+    // An empty result means formatting failed, and the flow stops without calling the server.
+    val phoneForSms = PhoneNumUtils.formatPhoneNumber(countryCodeConfig, phoneNumber)
+    if (phoneForSms.isEmpty()) {
+      Timber.d("phoneForSms.isEmpty()")
+      return
+    }
+    Timber.a("phoneForSms: $phoneForSms")
+
+    // Order matters: tokens are saved before getUserMe reads pf_id, and any failure in the chain
+    // clears the cached user data.
+    model.phoneLoginWithSms(phoneForSms, smsCode!!)
+        .doOnSuccess(model::saveAuthData)
+        .flatMap { model.getUserMe() }
+        .doOnSuccess(AnalyticsConsumer.userDataTracker)
+        .doOnSuccess(AnalyticsConsumer.loginEventTracker)
+        .doOnError { model.clear() }
+        .a(AndroidSchedulers.mainThread())
+        .subscribe({ phoneLoginView.onLoginSuccess() }, {
+          Timber.b("onPhoneLogin error : ${it.message}")
+          CrashReportBus.post(CrashReportBus.Error(it))
+          // On failure, loading is hidden and the error is shown to the user.
+          phoneLoginView.hideLoading()
+          showSendButton.a(true)
+          phoneLoginView.showLoginError()
+          it.printStackTrace()
+        }).addTo(disposables)
+  }
+}

@@ -1,0 +1,18 @@
+package com.zenlalia.android.ui.auth.viewmodel;
+
+import io.reactivex.functions.Action;
+
+final class CountDownFinishAction implements Action {
+    final PhoneAuthViewModel viewModel;
+
+    CountDownFinishAction(PhoneAuthViewModel phoneAuthViewModel) {
+        this.viewModel = phoneAuthViewModel;
+    }
+
+    @Override
+    public final void run() {
+        this.viewModel.getSmsCounting().a((Object) Boolean.valueOf(false));
+        this.viewModel.updateSendEnabled();
+        PhoneAuthViewModel.getView(this.viewModel).updateCountdown(0, true);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenlalia.android.ui.auth.viewmodel
+
+interface PhoneAuthView {
+
+    fun disableSendButton()
+
+    fun showLoading()
+
+    fun hideLoading()
+
+    fun showSmsError()
+
+    fun showRemainingTime(
+        remainTime: String,
+        phone: String
+    )
+
+    fun navigateBack()
+
+    /**
+     * isTime is false for each tick and true once, with 0, when the wait ends.
+     */
+    fun updateCountdown(seconds: Int, isTime: Boolean)
+}

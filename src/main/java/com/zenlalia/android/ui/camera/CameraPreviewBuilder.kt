@@ -1,0 +1,6 @@
+package com.zenlalia.android.ui.camera
+
+/**
+ * Holds no members or state.
+ */
+object CameraPreviewBuilder {}

@@ -1,0 +1,70 @@
+package com.zenlalia.android.ui.campaign
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.zenlalia.android.R
+import com.zenlalia.android.ui.campaign.view.BaseCampaignView
+import com.zenlalia.android.ui.campaign.view.CampaignAdapterCallback
+import com.zenlalia.android.ui.main.MainActivity
+import dagger.android.support.DaggerFragment
+
+/**
+ * Shared base for the campaign tabs: swipe-to-refresh, the empty-state view, and the MainActivity
+ * callback.
+ */
+abstract class BaseCampaignFragment : DaggerFragment(),
+    BaseCampaignView {
+
+    lateinit var adapterCallback: CampaignAdapterCallback
+
+
+    override fun onAttach(context: Context?) {
+        super.onAttach(context)
+        // The host must be MainActivity; any other host throws ClassCastException on attach.
+        adapterCallback = context as MainActivity
+    }
+
+
+
+    override  fun Ka() {
+
+
+        super.Ka()
+    }
+
+    override fun showEmptyView(visible: Boolean) {
+        sa()!!.findViewById<View>(R.id.emptyNotFound).visibility = if (visible) View.VISIBLE else View.GONE
+    }
+    /**
+     * CampaignFragment calls this on every child when loading fails.
+     */
+    open fun showEmptyState() {
+        showRefreshing(false)
+        showEmptyView(true)
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A swipe reloads through CampaignRefreshListener, which goes via CampaignFragment.
+        sa()!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener(
+            CampaignRefreshListener(
+                this
+            )
+        )
+
+        sa()!!.findViewById<View>(R.id.emptyNotFound).findViewById<ImageView>(R.id.emptyIcon).setImageResource(
+            2131230931)
+        sa()!!.findViewById<View>(R.id.emptyNotFound).findViewById<TextView>(R.id.emptyMessage).text = getString(2131689706)
+
+        // The indicator starts on and stays on until showRefreshing(false), as in showEmptyState.
+        showRefreshing(true)
+    }
+
+    override fun showRefreshing(enable: Boolean) {
+        sa()!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).a(enable)
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package com.zenlalia.android.ui.campaign.hot;
+
+import dagger.MembersInjector;
+
+/**
+ * Injects members into HotCampaignFragment. This class declares no fields or methods of its own.
+ */
+public final class HotCampaignFragment_MembersInjector implements MembersInjector<HotCampaignFragment> {
+}

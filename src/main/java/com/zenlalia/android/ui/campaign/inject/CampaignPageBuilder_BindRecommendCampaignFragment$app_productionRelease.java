@@ -1,0 +1,23 @@
+package com.zenlalia.android.ui.campaign.inject;
+
+import com.zenlalia.android.ui.campaign.recommend.RecommendCampaignFragment;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * The private constructor stops instantiation and subclassing outside this class.
+ */
+public abstract class CampaignPageBuilder_BindRecommendCampaignFragment$app_productionRelease {
+   private CampaignPageBuilder_BindRecommendCampaignFragment$app_productionRelease() {
+   }
+
+   public interface RecommendCampaignFragmentSubcomponent extends AndroidInjector<RecommendCampaignFragment> {
+      /**
+       * Creates an injector for each RecommendCampaignFragment instance.
+       */
+      @Subcomponent.Factory
+      public interface Factory extends AndroidInjector.Factory<RecommendCampaignFragment> {
+      }
+   }
+}

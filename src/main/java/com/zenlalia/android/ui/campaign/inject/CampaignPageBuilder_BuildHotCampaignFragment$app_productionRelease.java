@@ -1,0 +1,23 @@
+package com.zenlalia.android.ui.campaign.inject;
+
+import com.zenlalia.android.ui.campaign.hot.HotCampaignFragment;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * The private constructor keeps this holder class from being instantiated or extended.
+ */
+public abstract class CampaignPageBuilder_BuildHotCampaignFragment$app_productionRelease {
+   private CampaignPageBuilder_BuildHotCampaignFragment$app_productionRelease() {
+   }
+
+   public interface HotCampaignFragmentSubcomponent extends AndroidInjector<HotCampaignFragment> {
+      /**
+       * Creates an injector for each HotCampaignFragment instance.
+       */
+      @Subcomponent.Factory
+      public interface Factory extends AndroidInjector.Factory<HotCampaignFragment> {
+      }
+   }
+}

@@ -1,0 +1,10 @@
+package com.zenlalia.android.ui.campaign.view
+
+interface CampaignAdapterCallback {
+
+    /**
+     * The click hands over the campaign's title together with its id.
+     */
+    fun onCampaignClicked(title: String, id: String)
+
+}

@@ -1,0 +1,29 @@
+package com.zenlalia.android.ui.config.appselector.viewmodel;
+
+import app.MessageBuilder;
+
+import com.zenlalia.android.repository.model.App;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+import timber.log.Timber;
+
+final class GameAppsLogConsumer<T> implements Consumer<List<? extends App>> {
+    /**
+     * This class holds no state, so one shared INSTANCE serves every subscription.
+     */
+    public static final GameAppsLogConsumer INSTANCE;
+
+    @Override
+    public final void accept(List<? extends App> list) {
+        // Only the list size is logged, never the individual apps.
+        Timber.a(MessageBuilder.appendSize(list, MessageBuilder.newBuilder("game apps size: ")));
+    }
+
+    static {
+        GameAppsLogConsumer gameAppsLogConsumer = new GameAppsLogConsumer();
+        INSTANCE = gameAppsLogConsumer;
+    }
+}

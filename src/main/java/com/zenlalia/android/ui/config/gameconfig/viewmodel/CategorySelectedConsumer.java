@@ -1,0 +1,25 @@
+package com.zenlalia.android.ui.config.gameconfig.viewmodel;
+
+import app.MessageBuilder;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+final class CategorySelectedConsumer<T> implements Consumer {
+    final GameConfigViewModel viewModel;
+
+    @Override
+    public void accept(Object o) {
+        // Throws ClassCastException if the stream emits anything but an Integer.
+        Integer categoryId = (Integer) o;
+        Timber.a(MessageBuilder.build("categoryId = ", categoryId));
+        viewModel.setCategoryId(categoryId);
+        // Loading is cleared only after the category has been stored.
+        GameConfigViewModel.getMutableLoading(this.viewModel).a(Boolean.valueOf(false));
+    }
+
+    CategorySelectedConsumer(GameConfigViewModel model) {
+        this.viewModel = model;
+    }
+}

@@ -1,0 +1,34 @@
+package com.zenlalia.android.ui.config.inejct;
+
+import com.zenlalia.android.ui.config.BroadcastConfigActivity;
+import com.zenlalia.android.ui.dialog.GeneralAlertDialogFragment;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the already-streaming dialog for the current activity. The module is asked again on
+ * each get().
+ */
+public final class BroadcastConfigModule_ProvideAlreadyStreamingDialogFactory implements Factory<GeneralAlertDialogFragment> {
+  private final BroadcastConfigModule module;
+
+  private final Provider<BroadcastConfigActivity> activityProvider;
+
+  public BroadcastConfigModule_ProvideAlreadyStreamingDialogFactory(
+      BroadcastConfigModule module, Provider<BroadcastConfigActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public GeneralAlertDialogFragment get() {
+    GeneralAlertDialogFragment fragment = module.provideAlreadyStreamingDialog(activityProvider.get());
+    // Null from the module throws here, so injection sites never receive null.
+    if (fragment == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return fragment;
+  }
+}

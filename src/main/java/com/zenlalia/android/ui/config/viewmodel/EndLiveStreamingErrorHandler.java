@@ -1,0 +1,24 @@
+package com.zenlalia.android.ui.config.viewmodel;
+
+import app.MessageBuilder;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+final class EndLiveStreamingErrorHandler<T> implements Consumer {
+    final BroadcastConfigViewModel viewModel;
+
+    /**
+     * Expects a Throwable. Logs it with a prefix, then shows the end-live error on the view.
+     */
+    @Override
+    public void accept(Object obj) {
+        Timber.b(MessageBuilder.appendToString((Throwable) obj, MessageBuilder.build("endLiveStreaming error : ")), new Object[0]);
+        BroadcastConfigViewModel.getView(this.viewModel).showEndLiveError();
+    }
+
+    EndLiveStreamingErrorHandler(BroadcastConfigViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,37 @@
+package com.zenlalia.android.ui.config.viewmodel;
+
+import app.MessageBuilder;
+
+import com.zenlalia.android.repository.model.BroadcastSetting;
+import com.tbruyelle.rxpermissions2.Permission;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+/**
+ * Handles one rxpermissions result and expects each item to be a Permission.
+ */
+final class PermissionResultConsumer<T> implements Consumer {
+    final BroadcastConfigViewModel viewModel;
+    final BroadcastSetting setting;
+
+    @Override
+    public void accept(Object obj) {
+        Permission permission = (Permission) obj;
+        Timber.a(MessageBuilder.build("perm granted=").append(permission.granted).append(", should dialog=").append(permission.shouldShowRequestPermissionRationale).toString(), new Object[0]);
+        if (permission.granted) {
+            // The camera toggle is enabled only when the setting is not already camera streaming.
+            BroadcastConfigViewModel.getView(this.viewModel).setCameraEnabled(!this.setting.isCameraStreaming());
+        } else if (permission.shouldShowRequestPermissionRationale) {
+            BroadcastConfigViewModel.getView(this.viewModel).showPermissionRationale();
+        } else {
+            BroadcastConfigViewModel.getView(this.viewModel).showPermissionDenied();
+        }
+    }
+
+    PermissionResultConsumer(BroadcastConfigViewModel viewModel, BroadcastSetting setting) {
+        this.viewModel = viewModel;
+        this.setting = setting;
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenlalia.android.ui.deposit;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+final class DepositRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final DepositActivity activity;
+
+    @Override
+    public final void onRefresh() {
+        DepositActivity.getViewModel(this.activity).refreshProducts();
+        DepositActivity.getViewModel(this.activity).refreshBalance();
+    }
+
+    DepositRefreshListener(DepositActivity activity) {
+        this.activity = activity;
+    }
+}

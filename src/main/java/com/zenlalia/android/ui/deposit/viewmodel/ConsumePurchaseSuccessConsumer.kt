@@ -1,0 +1,17 @@
+package com.zenlalia.android.ui.deposit.viewmodel
+
+import com.android.billingclient.api.BillingResult
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Runs after the store confirms the consume, then calls onPurchaseConsumed on the view model.
+ */
+internal class ConsumePurchaseSuccessConsumer(private val viewModel: DepositViewModel) : Consumer<BillingResult> {
+    override fun accept(result: BillingResult) {
+        Timber.c("consume purchase success= ${result.b()}")
+        viewModel.model.a(false)
+        viewModel.onPurchaseConsumed()
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.zenlalia.android.ui.dialog.orientationpicker.viewmodel
+
+import com.zenlalia.android.utils.lifecycle.AutoDisposeViewModel
+import timber.log.Timber
+
+class OrientationPickerViewModel(private val orientationView: OrientationPickerView) : AutoDisposeViewModel() {
+    /**
+     * The view is notified before logging. In the fragment, that notification dismisses the
+     * dialog.
+     */
+    fun setCameraOrientation(orientation: Int) {
+        orientationView.setOrientation(orientation)
+        Timber.a("set camera orientation $orientation")
+    }
+}

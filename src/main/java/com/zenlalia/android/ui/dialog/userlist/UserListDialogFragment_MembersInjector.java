@@ -1,0 +1,10 @@
+package com.zenlalia.android.ui.dialog.userlist;
+
+import dagger.MembersInjector;
+
+/**
+ * Dagger members injector for UserListDialogFragment; this class declares no injection methods
+ * itself.
+ */
+public final class UserListDialogFragment_MembersInjector implements MembersInjector<UserListDialogFragment> {
+}

@@ -1,0 +1,335 @@
+package com.zenlalia.android.ui.discover.view;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.DimenRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.Carousel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.IdUtils;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+import java.util.BitSet;
+import java.util.List;
+
+public class CarouselBannerModel_ extends EpoxyModel<CarouselBanner>
+        implements GeneratedModel<CarouselBanner>, CarouselBannerModelBuilder {
+    /**
+     * Stays null until setModels is called, despite the annotation; a(EpoxyController) throws if
+     * it was never set.
+     */
+    @NonNull
+    private List<? extends EpoxyModel<?>> models;
+
+    /**
+     * Bit indexes used: 1 numViews, 2 prefetch count, 3 padding resource, 4 padding dp, 5 Padding
+     * object, 6 models. Size 7 covers indexes 0 to 6.
+     */
+    private final BitSet setFields = new BitSet(7);
+
+    private OnModelBoundListener<CarouselBannerModel_, CarouselBanner> boundListener;
+    private OnModelUnboundListener<CarouselBannerModel_, CarouselBanner> unboundListener;
+    private OnModelVisibilityStateChangedListener<CarouselBannerModel_, CarouselBanner> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<CarouselBannerModel_, CarouselBanner> visibilityChangedListener;
+    /**
+     * Has no set bit, so it is applied on every full bind and compared on every partial bind.
+     */
+    private boolean hasFixedSize_Boolean = false;
+    private float numViewsToShowOnScreen_Float = 0F;
+    private int initialPrefetchItemCount_Int = 0;
+    @DimenRes
+    private int paddingRes_Int = 0;
+    /**
+     * Default of -1 is what gets passed to q whenever no padding option is set.
+     */
+    private int paddingDp_Int = -1;
+    @Nullable
+    private Carousel.Padding padding_Padding = null;
+
+    @Override
+    protected CarouselBanner a(ViewGroup parent) {
+        // The view is built in code, matching the parent's width and wrapping its content height.
+        CarouselBanner view = new CarouselBanner(parent.getContext());
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return view;
+    }
+
+    @Override
+    public void a(CarouselBanner object, EpoxyModel otherModel) {
+        // A previous model of another type cannot be diffed, so every property is bound in full.
+        if (!(otherModel instanceof CarouselBannerModel_)) {
+            a(object);
+            return;
+        }
+        CarouselBannerModel_ that = (CarouselBannerModel_) otherModel;
+        // Padding options are exclusive by priority: resource (bit 3), then dp (bit 4), then
+        // Padding (bit 5); only the first set one is applied.
+        if (setFields.get(3)) {
+            if (paddingRes_Int != that.paddingRes_Int) {
+                object.r(paddingRes_Int);
+            }
+        } else if (setFields.get(4)) {
+            if (paddingDp_Int != that.paddingDp_Int) {
+                object.q(paddingDp_Int);
+            }
+        } else if (setFields.get(5)) {
+            // If the previous model used another padding option, the Padding object is applied
+            // even when both hold the same value.
+            if (that.setFields.get(5)) {
+                if ((padding_Padding != null) ? !padding_Padding.equals(that.padding_Padding) : that.padding_Padding != null) {
+                    object.a(padding_Padding);
+                }
+            } else {
+                object.a(padding_Padding);
+            }
+        } else {
+            // This model set no padding but the previous one did, so the default dp value (-1) is
+            // applied instead of leaving the old padding in place.
+            if (that.setFields.get(3) || that.setFields.get(4) || that.setFields.get(5)) {
+                object.q(paddingDp_Int);
+            }
+        }
+        if (hasFixedSize_Boolean != that.hasFixedSize_Boolean) {
+            object.c(hasFixedSize_Boolean);
+        }
+        // numViews (bit 1) takes priority over prefetch count (bit 2); if neither is set but the
+        // previous model set one, numViews' default 0 is applied.
+        if (setFields.get(1)) {
+            if (Float.compare(that.numViewsToShowOnScreen_Float, numViewsToShowOnScreen_Float) != 0) {
+                object.a(numViewsToShowOnScreen_Float);
+            }
+        } else if (setFields.get(2)) {
+            if (initialPrefetchItemCount_Int != that.initialPrefetchItemCount_Int) {
+                object.p(initialPrefetchItemCount_Int);
+            }
+        } else {
+            if (that.setFields.get(1) || that.setFields.get(2)) {
+                object.a(numViewsToShowOnScreen_Float);
+            }
+        }
+        // Lists are compared with equals, so an equal list of models skips rebinding the carousel.
+        if ((models != null) ? !models.equals(that.models) : that.models != null) {
+            object.a(models);
+        }
+    }
+
+    @Override
+    public void a(CarouselBanner object) {
+        // Full bind uses the same padding and count priorities as the partial bind above.
+        if (setFields.get(3)) {
+            object.r(paddingRes_Int);
+        } else if (setFields.get(4)) {
+            object.q(paddingDp_Int);
+        } else if (setFields.get(5)) {
+            object.a(padding_Padding);
+        } else {
+            object.q(paddingDp_Int);
+        }
+        object.c(hasFixedSize_Boolean);
+        if (setFields.get(1)) {
+            object.a(numViewsToShowOnScreen_Float);
+        } else if (setFields.get(2)) {
+            object.p(initialPrefetchItemCount_Int);
+        } else {
+            object.a(numViewsToShowOnScreen_Float);
+        }
+        object.a(models);
+    }
+
+    @Override
+    public void a(CarouselBanner object, int position) {
+        if (boundListener != null) {
+            boundListener.a(this, object, position);
+        }
+        a("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void a(EpoxyViewHolder holder, CarouselBanner object, int position) {
+        a("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void e(CarouselBanner object) {
+        if (unboundListener != null) {
+            unboundListener.a(this, object);
+        }
+        object.G();
+    }
+
+    @Override
+    public void a(int viewVisibility, CarouselBanner object) {
+        if (visibilityStateChangedListener != null) {
+            visibilityStateChangedListener.a(this, object, viewVisibility);
+        }
+    }
+
+    @Override
+    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CarouselBanner object) {
+        if (visibilityChangedListener != null) {
+            visibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+    }
+
+    @Override
+    @LayoutRes
+    protected int a() {
+        // Views come from a(ViewGroup), so there is no layout resource; asking for one always
+        // throws.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    protected int c() {
+        return 0;
+    }
+
+    @Override
+    public int a(int width, int height, int position) {
+        return width;
+    }
+
+    @Override
+    public boolean i() {
+        return true;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof CarouselBannerModel_)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        CarouselBannerModel_ that = (CarouselBannerModel_) o;
+        // Listeners are compared only by presence, so swapping one non-null listener for another
+        // leaves two models equal.
+        if ((boundListener == null) != (that.boundListener == null)) {
+            return false;
+        }
+        if ((unboundListener == null) != (that.unboundListener == null)) {
+            return false;
+        }
+        if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+            return false;
+        }
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+            return false;
+        }
+        if (hasFixedSize_Boolean != that.hasFixedSize_Boolean) {
+            return false;
+        }
+        if (Float.compare(that.numViewsToShowOnScreen_Float, numViewsToShowOnScreen_Float) != 0) {
+            return false;
+        }
+        if (initialPrefetchItemCount_Int != that.initialPrefetchItemCount_Int) {
+            return false;
+        }
+        if (paddingRes_Int != that.paddingRes_Int) {
+            return false;
+        }
+        if (paddingDp_Int != that.paddingDp_Int) {
+            return false;
+        }
+        if ((padding_Padding != null) ? !padding_Padding.equals(that.padding_Padding) : that.padding_Padding != null) {
+            return false;
+        }
+        if ((models != null) ? !models.equals(that.models) : that.models != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Hashes listener presence rather than identity to stay consistent with equals.
+        result = 31 * result + ((boundListener != null) ? 1 : 0);
+        result = 31 * result + ((unboundListener != null) ? 1 : 0);
+        result = 31 * result + ((visibilityStateChangedListener != null) ? 1 : 0);
+        result = 31 * result + ((visibilityChangedListener != null) ? 1 : 0);
+        result = 31 * result + (hasFixedSize_Boolean ? 1 : 0);
+        // Both +0.0f and -0.0f hash to 0, although Float.compare in equals tells them apart;
+        // unequal models may share a hash.
+        result = 31 * result + ((numViewsToShowOnScreen_Float != +0.0f ? Float.floatToIntBits(numViewsToShowOnScreen_Float) : 0));
+        result = 31 * result + initialPrefetchItemCount_Int;
+        result = 31 * result + paddingRes_Int;
+        result = 31 * result + paddingDp_Int;
+        result = 31 * result + ((padding_Padding != null) ? padding_Padding.hashCode() : 0);
+        result = 31 * result + ((models != null) ? models.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "CarouselBannerModel_{" +
+                "hasFixedSize_Boolean=" + hasFixedSize_Boolean +
+                ", numViewsToShowOnScreen_Float=" + numViewsToShowOnScreen_Float +
+                ", initialPrefetchItemCount_Int=" + initialPrefetchItemCount_Int +
+                ", paddingRes_Int=" + paddingRes_Int +
+                ", paddingDp_Int=" + paddingDp_Int +
+                ", padding_Padding=" + padding_Padding +
+                ", models_List=" + models +
+                "}" + super.toString();
+    }
+
+    @Override
+    public CarouselBannerModel_ b(long id) {
+        super.b(id);
+        return this;
+    }
+
+    /**
+     * The key is hashed into a 64-bit id, so distinct keys can collide.
+     */
+    public CarouselBannerModel_ withStableId(@Nullable CharSequence key) {
+        b(IdUtils.hashString64Bit(key));
+        return this;
+    }
+
+    /**
+     * Setting numViews clears the prefetch bit and zeroes its count, so only one of the two is
+     * ever applied.
+     */
+    public CarouselBannerModel_ setNumViewsToShowOnScreen(float numViews) {
+        setFields.set(1);
+        setFields.clear(2);
+        initialPrefetchItemCount_Int = 0;
+        h();
+        numViewsToShowOnScreen_Float = numViews;
+        return this;
+    }
+
+    public CarouselBannerModel_ setModels(@NonNull List<? extends EpoxyModel<?>> models) {
+        // The annotation is not enforced at runtime, so null is rejected explicitly.
+        if (models == null) {
+            throw new IllegalArgumentException("models cannot be null");
+        }
+        setFields.set(6);
+        h();
+        this.models = models;
+        return this;
+    }
+
+    @Override
+    public void a(EpoxyController controller) {
+        super.a(controller);
+        b(controller);
+        // Adding this model to a controller without calling setModels throws
+        // IllegalStateException.
+        if (!setFields.get(6)) {
+            throw new IllegalStateException("A value is required for setModels");
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.zenlalia.android.ui.discover.view;
+
+public interface CarouselCoverModelBuilder {
+}

@@ -1,0 +1,18 @@
+package com.zenlalia.android.ui.discover.view
+
+import com.zenlalia.android.ui.discover.view.model.RoomData
+import com.zenlalia.android.ui.main.view.AdapterCallback
+
+/**
+ * Kinds 0 and 1 both open the room by roomId, and any other kind throws NullPointerException. The
+ * callback must be an AdapterCallback, or the cast throws.
+ */
+class RoomCallbackLambda(val kind: Int, val callback: Any?) : (RoomData) -> Unit {
+    override fun invoke(data: RoomData) {
+        when (kind) {
+            0 -> (callback as AdapterCallback).onRoomClicked(data.roomId)
+            1 -> (callback as AdapterCallback).onRoomClicked(data.roomId)
+            else -> throw NullPointerException()
+        }
+    }
+}

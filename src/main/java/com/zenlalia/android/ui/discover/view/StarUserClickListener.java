@@ -1,0 +1,20 @@
+package com.zenlalia.android.ui.discover.view;
+
+import android.view.View;
+
+/**
+ * Calls StarUserHolder.track first, then passes the user data current at click time.
+ */
+final class StarUserClickListener implements View.OnClickListener {
+    final StarUserHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        StarUserHolder.track(this.holder);
+        this.holder.getListener().invoke(this.holder.getSimpleUserData());
+    }
+
+    StarUserClickListener(StarUserHolder holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenlalia.android.ui.draggable.panel;
+
+import androidx.lifecycle.Observer;
+
+import com.zenlalia.android.bus.BalanceData;
+import com.zenlalia.android.ui.gift.GiftPanel;
+
+final class BananaBalanceObserver2<T> implements Observer {
+    final PanelFragment fragment;
+
+    @Override
+    public void onChanged(Object o) {
+        // Pushes the banana amount into the gift panel found through the fragment's cached view
+        // lookup.
+        BalanceData.Banana t = (BalanceData.Banana) o;
+        ((GiftPanel) fragment.findCachedViewById(2131296544)).setBananaBalance(t.getAmount());
+    }
+
+    BananaBalanceObserver2(PanelFragment panelFragment)
+    {
+        fragment = panelFragment;
+    }
+}

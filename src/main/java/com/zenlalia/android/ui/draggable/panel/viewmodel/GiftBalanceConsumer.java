@@ -1,0 +1,24 @@
+package com.zenlalia.android.ui.draggable.panel.viewmodel;
+
+import com.zenlalia.android.bus.BalanceData;
+
+import io.reactivex.functions.Consumer;
+
+final class GiftBalanceConsumer<T> implements Consumer<BalanceData> {
+    final PanelGiftViewModel viewModel;
+
+    @Override
+    public final void accept(BalanceData balanceData) {
+        // Routes by subtype: Coin goes to coin data, Banana to banana data; any other subtype is
+        // dropped silently.
+        if (balanceData instanceof BalanceData.Coin) {
+            PanelGiftViewModel.coinDataOf(viewModel).a(balanceData);
+        } else if (balanceData instanceof BalanceData.Banana) {
+            PanelGiftViewModel.bananaDataOf(viewModel).a(balanceData);
+        }
+    }
+
+    GiftBalanceConsumer(PanelGiftViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,19 @@
+package com.zenlalia.android.ui.draggable.panel.viewmodel;
+
+import com.zenlalia.android.api.response.ApiDataResponse;
+
+import io.reactivex.functions.Consumer;
+
+final class GiftDataConsumer<T> implements Consumer<ApiDataResponse> {
+    final PanelGiftViewModel viewModel;
+
+    @Override
+    public final void accept(ApiDataResponse panelGiftApiDataResponse) {
+        // Only the response's data field is passed on; the rest of the response is dropped.
+        PanelGiftViewModel.backpackGiftSentDataOf(viewModel).a(panelGiftApiDataResponse.getData());
+    }
+
+    GiftDataConsumer(PanelGiftViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenlalia.android.ui.draggable.player;
+
+import android.widget.CompoundButton;
+
+/**
+ * Ignores which button changed and its new checked state, and forwards every change to the
+ * fragment's handler.
+ */
+final class PlayerControllerCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    final PlayerControllerFragment fragment;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        PlayerControllerFragment.onCheckedChanged(this.fragment);
+    }
+
+    PlayerControllerCheckedListener(PlayerControllerFragment playerControllerFragment) {
+        this.fragment = playerControllerFragment;
+    }
+}

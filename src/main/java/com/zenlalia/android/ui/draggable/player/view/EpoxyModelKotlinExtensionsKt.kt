@@ -1,0 +1,1 @@
+package com.zenlalia.android.ui.draggable.player.view

@@ -1,0 +1,19 @@
+package com.zenlalia.android.ui.draggable.player.viewmodel;
+
+import app.MessageBuilder;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+final class PanelChangeErrorConsumer<T> implements Consumer<Throwable> {
+  /**
+   * Stateless, so one shared instance serves every subscriber; the error is only logged.
+   */
+  public static final PanelChangeErrorConsumer INSTANCE = new PanelChangeErrorConsumer();
+
+  @Override
+  public final void accept(Throwable throwable) {
+    Timber.b(MessageBuilder.concat("error dealing with panel change: ", throwable));
+  }
+}

@@ -1,0 +1,30 @@
+package com.zenlalia.android.ui.draggable.viewmodel;
+
+import app.MessageBuilder;
+
+import com.zenlalia.android.bus.room.ChatRoomViewEventBus.Event;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+final class ChatRoomViewEventConsumer<T> implements Consumer<Event> {
+   final BaseChatRoomViewModel viewModel;
+
+   @Override
+   public final void accept(Event it) {
+      // Only own sent messages are appended. Every other event is logged as unmatched and then
+      // dropped.
+      if (it instanceof Event.OwnSendMessage) {
+         BaseChatRoomViewModel.appendChatMessage(this.viewModel, ((Event.OwnSendMessage)it).getSelfChatModel());
+      } else {
+         String msg = MessageBuilder.concat("ChatRoomViewEventBus is not matched err: ", it);
+         Object[] args = new Object[0];
+         Timber.b(msg, args);
+      }
+   }
+
+   ChatRoomViewEventConsumer(BaseChatRoomViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+}

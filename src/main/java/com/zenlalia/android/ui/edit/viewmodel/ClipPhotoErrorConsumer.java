@@ -1,0 +1,23 @@
+package com.zenlalia.android.ui.edit.viewmodel;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+/**
+ * On clip failure the done holder gets true instead of saving, unlike ClipPhotoSuccessConsumer.
+ */
+final class ClipPhotoErrorConsumer<T> implements Consumer<Throwable> {
+   @Override
+   public void accept(Throwable t) {
+      EditProfileViewModel.getLoadingData(viewModel).a(false);
+      Timber.b("handleClipPhotoResult error = " + t);
+      EditProfileViewModel.getDoneData(viewModel).a(true);
+   }
+
+   ClipPhotoErrorConsumer(EditProfileViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+   
+   final EditProfileViewModel viewModel;
+}

@@ -1,0 +1,17 @@
+package com.zenlalia.android.ui.edit.viewmodel;
+
+import io.reactivex.functions.Consumer;
+
+final class ErrorConsumer<T> implements Consumer<Throwable> {
+   @Override
+   public void accept(Throwable error) {
+      // The loading holder gets false before the error is shown, for every Throwable type alike.
+      EditProfileViewModel.getLoadingData(viewModel).a(false);
+      EditProfileViewModel.getEditView(viewModel).showError();
+   }
+
+   ErrorConsumer(EditProfileViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+   final EditProfileViewModel viewModel;
+}

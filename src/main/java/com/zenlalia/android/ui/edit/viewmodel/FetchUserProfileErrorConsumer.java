@@ -1,0 +1,24 @@
+package com.zenlalia.android.ui.edit.viewmodel;
+
+import app.MessageBuilder;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+/**
+ * On profile fetch failure this shows the profile load error, not the generic showError used by
+ * ErrorConsumer.
+ */
+final class FetchUserProfileErrorConsumer<T> implements Consumer<Throwable> {
+   @Override
+   public void accept(Throwable throwable) {
+      Timber.b(MessageBuilder.create("error fetchUserProfile ", throwable));
+      EditProfileViewModel.getEditView(viewModel).showProfileLoadError();
+   }
+
+   FetchUserProfileErrorConsumer(EditProfileViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+   final EditProfileViewModel viewModel;
+}

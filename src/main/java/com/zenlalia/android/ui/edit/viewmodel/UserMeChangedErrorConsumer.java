@@ -1,0 +1,19 @@
+package com.zenlalia.android.ui.edit.viewmodel;
+
+import app.MessageBuilder;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+final class UserMeChangedErrorConsumer<T> implements Consumer<Throwable> {
+   @Override
+   public void accept(Throwable t) {
+      Timber.b(MessageBuilder.create("error UserMeChangedBus ", t));
+   }
+
+   /**
+    * Holds no state, so one shared instance serves every subscription.
+    */
+   public static final UserMeChangedErrorConsumer INSTANCE = new UserMeChangedErrorConsumer<>();
+}

@@ -1,0 +1,8 @@
+package com.zenlalia.android.ui.follow;
+
+import dagger.MembersInjector;
+
+/**
+ * Empty body: no providers or injected fields are declared here.
+ */
+public final class FollowFragment_MembersInjector implements MembersInjector<FollowFragment> {}

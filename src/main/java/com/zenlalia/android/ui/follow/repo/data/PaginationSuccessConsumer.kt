@@ -1,0 +1,17 @@
+package com.zenlalia.android.ui.follow.repo.data
+
+import androidx.paging.PageKeyedDataSource
+import io.reactivex.functions.Consumer
+
+/**
+ * Holds the callback and params of one page load so the loaded items reach onPaginationSuccess
+ * with that same pair.
+ */
+internal class PaginationSuccessConsumer constructor(private val source: FollowDataSource,
+                                              private val callback: PageKeyedDataSource.LoadCallback<Int, Any>,
+                                              private val params: PageKeyedDataSource.LoadParams<Int>) : Consumer<List<Any>> {
+    override fun accept(items: List<Any>) {
+        source.onPaginationSuccess(callback, params, items)
+    }
+
+}

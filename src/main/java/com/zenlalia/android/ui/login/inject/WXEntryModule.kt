@@ -1,0 +1,26 @@
+package com.zenlalia.android.ui.login.inject
+
+import androidx.lifecycle.ViewModel
+
+import com.zenlalia.android.api.ExternalApi
+import com.zenlalia.android.ui.login.viewmodel.WXEntryView
+import com.zenlalia.android.ui.login.viewmodel.WXEntryViewModel
+import com.zenlalia.android.wxapi.WXEntryActivity
+
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+
+@Module
+class WXEntryModule {
+
+    @Provides
+    @IntoMap
+    fun provideWXEntryViewModel(wxEntryView: WXEntryView, externalApi: ExternalApi): ViewModel {
+        return WXEntryViewModel(wxEntryView, externalApi)
+    }
+
+    @Provides
+    fun provideWXEntryView(wxEntryView: WXEntryActivity): WXEntryView = wxEntryView
+
+}

@@ -1,0 +1,114 @@
+package com.zenlalia.android.ui.login.thirdparty
+
+import android.content.Context
+import android.content.Intent
+
+import androidx.fragment.app.Fragment
+
+import com.zenlalia.android.R
+import com.zenlalia.android.api.request.ThirdPartyLoginRequest
+import com.zenlalia.android.bus.LoginResultBus
+import com.zenlalia.android.ui.login.LoginBase
+import com.linecorp.linesdk.LineApiError
+import com.linecorp.linesdk.LineApiResponseCode
+import com.linecorp.linesdk.Scope
+import com.linecorp.linesdk.auth.LineAuthenticationConfig
+import com.linecorp.linesdk.auth.LineAuthenticationParams
+import com.linecorp.linesdk.auth.LineLoginResult
+import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity
+import com.linecorp.linesdk.internal.EncryptorHolder
+
+import java.util.Collections
+
+import timber.log.Timber
+
+class LineLogin : LoginBase {
+    /**
+     * Set only in initialize; calling startLogin before a successful initialize throws
+     * UninitializedPropertyAccessException, since initialized starts true.
+     */
+    private lateinit var loginIntent: Intent
+    private var initialized = true
+
+    override fun initialize(context: Context?) {
+        Timber.c("LineLogin : initialize")
+
+        if (context == null) {
+            initialized = false
+            return
+        }
+
+        val channelId: String = context.getString(R.string.line_channel_id)
+
+        val authenticationParams = LineAuthenticationParams.Builder()
+                .a(Collections.singletonList(Scope.b))
+                .a()
+
+        val authenticationConfig = LineAuthenticationConfig.Builder(channelId).a()
+
+        if (!authenticationConfig.r()) {
+            EncryptorHolder.a(context)
+        }
+
+        // The intent is built once and reused for every login attempt.
+        loginIntent = LineAuthenticationActivity.a(context, authenticationConfig, authenticationParams)
+    }
+
+
+    override fun startLogin(fragment: Fragment, requestCode: Int) {
+        Timber.c("LineLogin : login")
+        if (!initialized) {
+            Timber.d("It didn't initialize.")
+            return
+        }
+
+        // Unlike GoogleLogin, the caller's requestCode is used here.
+        fragment.startActivityForResult(loginIntent, requestCode)
+
+    }
+
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        Timber.c("LineLogin : processActivityResult")
+
+        // A null callback intent becomes an INTERNAL_ERROR result, so the error branch below
+        // handles it.
+        val result: LineLoginResult =
+                if (data == null) {
+                    LineLoginResult(LineApiResponseCode.INTERNAL_ERROR, LineApiError("Callback intent is null"))
+                } else {
+                    LineAuthenticationActivity.a(data)
+                }
+
+        val errorDetailMessage: String?
+        when (result.q()) {
+            LineApiResponseCode.SUCCESS -> {
+                val token: String = result.o()?.n()?.n() ?: ""
+                Timber.a("LineLogin : accessToken received = ${token.isNotEmpty()}")
+                val userId: String = result.p()?.n() ?: ""
+                Timber.a("LineLogin : userId = $userId")
+
+                // Both token and user id must be non-empty to build a request; otherwise a generic
+                // error is posted.
+                if (token.isNotEmpty() && userId.isNotEmpty()) {
+                    val request = ThirdPartyLoginRequest("LINE", userId, token)
+                    LoginResultBus.instance.post(LoginResultBus.Result.Request(request))
+                } else {
+                    LoginResultBus.instance.post(LoginResultBus.Result.Error("Line Login Error"))
+                }
+            }
+            // Cancel posts nothing to the bus, as in FacebookLogin.
+            LineApiResponseCode.CANCEL -> Timber.d("Line Login Cancel.")
+            else -> {
+                errorDetailMessage = result.n().o()
+                // With no detail message, nothing is posted, so listeners receive no error for
+                // this attempt.
+                if (errorDetailMessage != null) {
+                    Timber.b("LineLogin : Error = $errorDetailMessage")
+                    LoginResultBus.instance.post(LoginResultBus.Result.Error(errorDetailMessage))
+                }
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package com.zenlalia.android.ui.login.viewmodel
+
+interface WXEntryView {
+
+    fun onAuthFinished()
+}

@@ -1,0 +1,8 @@
+package com.zenlalia.android.ui.main
+
+/**
+ * Declares no members.
+ */
+object MainUiModel {
+
+}

@@ -1,0 +1,19 @@
+package com.zenlalia.android.ui.main.injection;
+
+import com.zenlalia.android.ui.dialog.userlist.UserListDialogFragment;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * This is a holder only, and the private constructor blocks instances. The nested Factory builds
+ * an injector for each UserListDialogFragment.
+ */
+public abstract class DraggableFragmentBuilder_BindActionListFragment$app_productionRelease {
+  private DraggableFragmentBuilder_BindActionListFragment$app_productionRelease() {}
+
+  public interface UserListDialogFragmentSubcomponent extends AndroidInjector<UserListDialogFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<UserListDialogFragment> {}
+  }
+}

@@ -1,0 +1,19 @@
+package com.zenlalia.android.ui.main.injection;
+
+import com.zenlalia.android.ui.discover.DiscoverFragment;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * This is a holder only, and the private constructor blocks instances. The nested Factory creates
+ * the injector for each DiscoverFragment.
+ */
+public abstract class MainFragmentBuilder_ContributeDiscoveryFragment$app_productionRelease {
+  private MainFragmentBuilder_ContributeDiscoveryFragment$app_productionRelease() {}
+
+  public interface DiscoverFragmentSubcomponent extends AndroidInjector<DiscoverFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<DiscoverFragment> {}
+  }
+}

@@ -1,0 +1,19 @@
+package com.zenlalia.android.ui.main.injection;
+
+import com.zenlalia.android.ui.follow.FollowFragment;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * This is a holder only, and the private constructor blocks instances. The nested Factory creates
+ * the injector for each FollowFragment.
+ */
+public abstract class MainFragmentBuilder_ContributeFollowFragment$app_productionRelease {
+  private MainFragmentBuilder_ContributeFollowFragment$app_productionRelease() {}
+
+  public interface FollowFragmentSubcomponent extends AndroidInjector<FollowFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<FollowFragment> {}
+  }
+}

@@ -1,0 +1,5 @@
+package com.zenlalia.android.ui.photo.consts
+
+object PhotoChooserConst {
+
+}

@@ -1,0 +1,31 @@
+package com.zenlalia.android.ui.photo.model
+
+import android.net.Uri
+import com.zenlalia.android.ui.edit.data.EditPhotoResult
+import com.tbruyelle.rxpermissions2.Permission
+import io.reactivex.Observable
+import io.reactivex.Single
+
+interface PhotoChooserModel {
+
+    fun observeGalleryPermission(): Observable<Permission>
+
+    fun observeCameraPermission(): Observable<Permission>
+
+    fun createCropPhotoUri(): Uri
+
+    /**
+     * Null until createCropPhotoUri has been called; set again on every call.
+     */
+    val cropPhotoUri: Uri?
+
+    fun createGalleryPhotoUri(): Uri
+
+    /**
+     * Null until createGalleryPhotoUri has been called.
+     */
+    val galleryPhotoUri: Uri?
+
+    fun validatePhotoUri(photoUri: Uri, isDirectUri: Boolean): Single<EditPhotoResult>
+
+}

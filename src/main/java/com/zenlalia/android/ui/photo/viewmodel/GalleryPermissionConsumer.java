@@ -1,0 +1,33 @@
+package com.zenlalia.android.ui.photo.viewmodel;
+
+import app.MessageBuilder;
+
+import com.tbruyelle.rxpermissions2.Permission;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+/**
+ * Handles the gallery permission result. Both permission.b and permission.c are logged, but only
+ * permission.b picks the branch.
+ */
+final class GalleryPermissionConsumer<T> implements Consumer<Permission> {
+    final PhotoChooserViewModel viewModel;
+
+    GalleryPermissionConsumer(PhotoChooserViewModel photoChooserViewModel) {
+        this.viewModel = photoChooserViewModel;
+    }
+
+    @Override
+    public final void accept(Permission permission) {
+        Timber.a(MessageBuilder.newBuilder("perm granted=").append(permission.b).append(", should dialog=").append(permission.c).toString(), new Object[0]);
+        if (permission.b) {
+            // When permission.b is true, the model creates a crop photo URI for the crop photo
+            // data. The return skips the no-photo signal.
+            PhotoChooserViewModel.getCropPhotoUriData(this.viewModel).a(PhotoChooserViewModel.getModel(this.viewModel).createCropPhotoUri());
+            return;
+        }
+        PhotoChooserViewModel.getNoPhotoData(this.viewModel).a(true);
+    }
+}

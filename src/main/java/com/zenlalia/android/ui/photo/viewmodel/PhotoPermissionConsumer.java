@@ -1,0 +1,31 @@
+package com.zenlalia.android.ui.photo.viewmodel;
+
+import app.MessageBuilder;
+
+import com.tbruyelle.rxpermissions2.Permission;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+/**
+ * Photo permission result. permission.b selects either the loading data or the no-photo data, and
+ * each receives true. permission.c is only logged.
+ */
+final class PhotoPermissionConsumer<T> implements Consumer<Permission> {
+    final PhotoChooserViewModel viewModel;
+
+    PhotoPermissionConsumer(PhotoChooserViewModel photoChooserViewModel) {
+        this.viewModel = photoChooserViewModel;
+    }
+
+    @Override
+    public final void accept(Permission permission) {
+        Timber.a(MessageBuilder.newBuilder("perm granted=").append(permission.b).append(", should dialog=").append(permission.c).toString(), new Object[0]);
+        if (permission.b) {
+            PhotoChooserViewModel.getLoadingData(this.viewModel).a(true);
+        } else {
+            PhotoChooserViewModel.getNoPhotoData(this.viewModel).a(true);
+        }
+    }
+}

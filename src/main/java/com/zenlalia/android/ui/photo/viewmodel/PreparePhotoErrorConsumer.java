@@ -1,0 +1,23 @@
+package com.zenlalia.android.ui.photo.viewmodel;
+
+import app.MessageBuilder;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+/**
+ * A stateless handler shared through INSTANCE. The error goes to Timber and is neither rethrown
+ * nor shown.
+ */
+final class PreparePhotoErrorConsumer<T> implements Consumer<Throwable> {
+    public static final PreparePhotoErrorConsumer INSTANCE = new PreparePhotoErrorConsumer();
+
+    PreparePhotoErrorConsumer() {
+    }
+
+    @Override
+    public final void accept(Throwable error) {
+        Timber.b(MessageBuilder.build("error preparePhotoFromGallery ", error), new Object[0]);
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenlalia.android.ui.profile
+
+import com.zenlalia.android.ui.profile.data.ProfileUiModel
+import com.zenlalia.android.ui.profile.data.SettingItem
+
+/**
+ * Passes the pressed setting item on to the adapter callback's click handler.
+ */
+internal class SettingItemPressAction(private val controller: ProfileController,
+                                      item: ProfileUiModel.SettingListItem) :
+    Function1<SettingItem, Unit> {
+  override fun invoke(event: SettingItem) = controller.adapterCallback.onSettingClicked(event)
+}

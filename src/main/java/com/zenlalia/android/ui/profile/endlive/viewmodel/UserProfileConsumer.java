@@ -1,0 +1,27 @@
+package com.zenlalia.android.ui.profile.endlive.viewmodel;
+
+import app.MessageBuilder;
+
+import com.zenlalia.android.repository.model.User;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+final class UserProfileConsumer<T> implements Consumer<User> {
+    final EndLiveViewModel viewModel;
+
+    @Override
+    public void accept(User user) {
+        Timber.a(MessageBuilder.concat("fetchUserProfile: ", user));
+        // The current user is stored before the mutable user is updated, so observers it triggers
+        // read the same user.
+        EndLiveViewModel.setCurrentUser(this.viewModel, user);
+        EndLiveViewModel.getMutableUser(this.viewModel).a(user);
+    }
+
+    UserProfileConsumer(EndLiveViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,1 @@
+package com.zenlalia.android.ui.profile.view

@@ -1,0 +1,80 @@
+package com.zenlalia.android.ui.search
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zenlalia.android.R
+import com.zenlalia.android.repository.FollowStateStore
+import com.zenlalia.android.ui.category.view.CategoryAdapterCallback
+import com.zenlalia.android.ui.main.view.AdapterCallback
+import com.zenlalia.android.ui.search.controller.SearchAllController
+import com.zenlalia.android.ui.search.viewmodel.SearchAllViewModel
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_search_all.*
+
+class SearchAllFragment : BaseSearchFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
+    lateinit var followStateStore: FollowStateStore
+    lateinit var adapterCallback: AdapterCallback
+    private lateinit var categoryListener: CategoryAdapterCallback
+    // Created on first use. This lets search() run before the view exists, as long as injection
+    // has already happened.
+    private val viewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory)[SearchAllViewModel::class.java]
+    }
+
+    private val mSearchAllController by lazy {
+        SearchAllController(callback = adapterCallback)
+    }
+
+    override fun onAttach(context: Context?) {
+        super.onAttach(context)
+        // The host context must implement both callback interfaces, or attaching throws
+        // ClassCastException.
+        adapterCallback = context as AdapterCallback
+        categoryListener = context as CategoryAdapterCallback
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_search_all, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        rvSearchResult.run {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            overScrollMode = View.OVER_SCROLL_NEVER
+            setController(mSearchAllController)
+        }
+
+        // Bound to viewLifecycleOwner, so observers are dropped with the view and are not stacked
+        // when the view is recreated.
+        viewModel.results.observe(viewLifecycleOwner, SearchAllObserver(this))
+        viewModel.loading.observe(viewLifecycleOwner, SearchAllResultObserver(this))
+        swipeRefresh.setOnRefreshListener(SearchAllRefreshListener(this))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        rvSearchResult.p().b()
+        // Detaching the adapter stops the lazy controller from keeping the destroyed RecyclerView
+        // alive.
+        rvSearchResult.adapter = null
+    }
+
+    fun search(searchKey: String) {
+        viewModel.search(searchKey)
+    }
+
+    private fun showRefreshing(refreshing: Boolean) {
+        swipeRefresh.isRefreshing = refreshing
+    }
+
+}

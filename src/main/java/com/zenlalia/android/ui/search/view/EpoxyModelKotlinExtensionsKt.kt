@@ -1,0 +1,1 @@
+package com.zenlalia.android.ui.search.view

@@ -1,0 +1,7 @@
+package com.zenlalia.android.ui.section.view
+
+/**
+ * Section list
+ *
+ * */
+interface SectionView

@@ -1,0 +1,63 @@
+package com.zenlalia.android.ui.section.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.paging.PagedList
+import com.zenlalia.android.repository.paging.Listing
+import com.zenlalia.android.repository.paging.NetworkState
+import com.zenlalia.android.ui.section.repo.SectionRepo
+import com.zenlalia.android.ui.section.repo.SectionUiModel
+import com.zenlalia.android.utils.lifecycle.AutoDisposeViewModel
+import timber.log.Timber
+
+class SectionViewModel(
+    internal val repo: SectionRepo,
+) : AutoDisposeViewModel() {
+
+    private val sectionId = MutableLiveData<Int>()
+    /**
+     * The listing is built from sectionId through SectionPageFunction, so loadSection decides
+     * which section's repo listing is used.
+     */
+    private val repoResult: LiveData<Listing<SectionUiModel>> =
+        Transformations.a(sectionId, SectionPageFunction(this))
+
+    /**
+     * All three public streams are mapped from the same repoResult, so they describe one listing
+     * together.
+     */
+    val pagedList: LiveData<PagedList<SectionUiModel>> =
+        Transformations.b(repoResult, PagedListMapper)
+    val initialLoadState: LiveData<NetworkState> =
+        Transformations.b(repoResult, ListingStateMapper.networkStateMapper)
+    val networkState: LiveData<NetworkState> =
+        Transformations.b(repoResult, ListingStateMapper.refreshStateMapper)
+
+    /**
+     * Safe calls make this a no-op for the listing when it is null or has no dispose.
+     */
+    override fun onCleared() {
+        repoResult?.a()?.dispose?.invoke()
+        disposables.b()
+    }
+
+    fun refresh() {
+        Timber.a("refresh")
+        // A null listing or a missing refresh leaves this doing nothing.
+        repoResult.a()?.refresh?.invoke()
+    }
+
+    fun retry() {
+        Timber.a("retry")
+        repoResult?.a()?.retry?.invoke()
+    }
+
+    /**
+     * Every call with a section id feeds repoResult's source.
+     */
+    fun loadSection(sectionId: Int) {
+        this.sectionId.b(sectionId)
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.zenlalia.android.ui.setting;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+final class SettingBackClickListener implements View.OnClickListener {
+  final SettingFragment settingFragment;
+
+  SettingBackClickListener(SettingFragment settingFragment) {
+    this.settingFragment = settingFragment;
+  }
+
+  @Override
+  public final void onClick(View it) {
+    FragmentActivity activity = settingFragment.P();
+
+    // If either lookup returns null, the click is ignored instead of throwing a
+    // NullPointerException.
+    if (activity != null) {
+      FragmentManager fm = activity.U();
+
+      if (fm != null) {
+        fm.g();
+      }
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.zenlalia.android.ui.splash.viewmodel;
+
+import app.MessageBuilder;
+
+import com.zenlalia.android.api.response.dto.SystemConfigData;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+/**
+ * Runs on each SystemConfigData emission. The config is only logged; the stored auth validity is
+ * what gets dispatched.
+ */
+final class SplashConfigConsumer<T> implements Consumer {
+
+   final SplashViewModel viewModel;
+
+   @Override
+   public void accept(Object o) {
+      Timber.a(MessageBuilder.concat("SystemConfigData, ", (SystemConfigData) o));
+      SplashViewModel.dispatchAuthResult(viewModel, SplashViewModel.getModel(viewModel).isAuthValid());
+   }
+
+   SplashConfigConsumer(SplashViewModel viewModel) {
+      super();
+      this.viewModel = viewModel;
+   }
+}

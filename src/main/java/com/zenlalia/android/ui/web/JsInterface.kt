@@ -1,0 +1,98 @@
+package com.zenlalia.android.ui.web
+
+import android.webkit.JavascriptInterface
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import com.zenlalia.android.api.response.dto.UserMeData
+import com.zenlalia.android.repository.model.AppInfo
+import com.zenlalia.android.ui.web.viewmodel.WebBrowserView
+import com.zenlalia.android.ui.web.viewmodel.WebBrowserViewModel
+import com.squareup.moshi.Moshi
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
+import wendu.dsbridge.CompletionHandler
+
+class JsInterface(
+    private val moshi: Moshi,
+    private val viewModel: WebBrowserViewModel
+) : LifecycleObserver {
+
+    // recreates the container once it has been disposed on destroy
+    private fun addDisposable(disposable: Disposable) {
+        if (compositeDisposable.c()) {
+            compositeDisposable = CompositeDisposable()
+        }
+        compositeDisposable.b(disposable)
+    }
+
+    private var compositeDisposable: CompositeDisposable = CompositeDisposable()
+
+    var viewCallback: WebBrowserView? = null
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun destroy() {
+        Timber.a("jsInterface destroy")
+        viewCallback = null
+        compositeDisposable.b()
+    }
+
+    @JavascriptInterface
+    fun nativeSyncCall(msg: Any): String {
+        Timber.c("nativeSyncCall: msg = $msg")
+        return "$msg［from nativeSyncCall called］"
+    }
+
+    @JavascriptInterface
+    fun nativeAsyncCall(msg: Any, handler: CompletionHandler<String>) {
+        Timber.c("nativeAsyncCall: msg = $msg")
+        handler.a("$msg［from nativeAsyncCall call］")
+    }
+
+    @JavascriptInterface
+    fun nativeNoArgsSyncCall(msg: Any): String {
+        Timber.c("nativeNoArgsSyncCall: msg = $msg")
+        return "[from nativeNoArgsSyncCall called］"
+    }
+
+    @JavascriptInterface
+    fun nativeGoPhoneBindingPage(msg: Any): String {
+        viewModel.goBack()
+        return "$msg［nativeGoPhoneBindingPage called"
+    }
+
+    @JavascriptInterface
+    fun nativeGetAppInfo(msg: Any, handler: CompletionHandler<String>) {
+        Timber.c("nativeGetAppInfo: msg = $msg")
+        val appInfo = viewModel.getAppInfo()
+        val result = moshi.adapter(AppInfo::class.java).a(appInfo)
+        handler.a(result)
+    }
+
+    @JavascriptInterface
+    fun nativeGetUserInfo(msg: Any, handler: CompletionHandler<String>) {
+        Timber.c("nativeGetUserInfo: msg = $msg")
+        val userInfo = viewModel.getUserMe()
+        val result = moshi.adapter(UserMeData::class.java).a(userInfo)
+        handler.a(result)
+    }
+
+    @JavascriptInterface
+    fun nativeGetAccessToken(msg: Any, handler: CompletionHandler<String>) {
+        Timber.c("nativeGetAccessToken: msg = $msg")
+        handler.a(viewModel.getAccessToken())
+    }
+
+    @JavascriptInterface
+    fun nativeOnAccessTokenExpired(msg: Any, handler: CompletionHandler<String>) {
+        Timber.c("nativeGetAccessToken: msg = $msg")
+        addDisposable(
+            viewModel.renewToken()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CompletionConsumer(handler), RenewTokenErrorConsumer(this))
+        )
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.zenlalia.android.ui.web
+
+import com.zenlalia.android.bus.CrashReportBus
+
+import io.reactivex.functions.Consumer
+
+import timber.log.Timber
+
+class RenewTokenErrorConsumer<T>(val jsInterface: JsInterface) : Consumer<T> {
+    override fun accept(t: T) {
+        val throwable = t as Throwable
+        Timber.b("renewToken error $throwable")
+        CrashReportBus.instance.post(CrashReportBus.Error(throwable))
+        jsInterface.viewCallback?.refresh()
+    }
+
+}

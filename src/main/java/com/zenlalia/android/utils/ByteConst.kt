@@ -1,0 +1,6 @@
+package com.zenlalia.android.utils
+
+/**
+ * Has no members; referencing it only loads an empty singleton.
+ */
+object ByteConst

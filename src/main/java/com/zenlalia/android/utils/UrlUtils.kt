@@ -1,0 +1,3 @@
+package com.zenlalia.android.utils
+
+object UrlUtils

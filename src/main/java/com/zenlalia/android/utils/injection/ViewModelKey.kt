@@ -1,0 +1,16 @@
+package com.zenlalia.android.utils.injection
+
+import dagger.MapKey
+
+import java.lang.annotation.ElementType
+import java.lang.annotation.Retention
+import java.lang.annotation.RetentionPolicy
+import java.lang.annotation.Target
+
+/**
+ * Dagger map-key annotation for provider methods, kept at runtime.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@MapKey
+@Target(ElementType.METHOD)
+annotation class ViewModelKey

@@ -1,0 +1,32 @@
+package com.zenlalia.android.worker;
+
+import android.content.pm.PackageManager;
+
+import com.zenlalia.android.utils.ApplicationUtils;
+
+import helper.MessageBuilder;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+import timber.log.Timber;
+
+/**
+ * Logs the incoming list, then delegates filtering to ApplicationUtils with the PackageManager
+ * captured at construction.
+ */
+final class AppFilterMapper<T, R> implements Function<List, Object> {
+    final PackageManager packageManager;
+
+    @Override
+    public final Object apply(List list) {
+        List it = list;
+        Timber.a(MessageBuilder.build(it, "it", "ready to filter: ", it));
+        return ApplicationUtils.INSTANCE.loadApplications(this.packageManager, it);
+    }
+
+    AppFilterMapper(PackageManager packageManager) {
+        this.packageManager = packageManager;
+    }
+}

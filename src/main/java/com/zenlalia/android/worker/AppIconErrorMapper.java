@@ -1,0 +1,30 @@
+package com.zenlalia.android.worker;
+
+import com.zenlalia.android.api.response.dto.AppDetail;
+import com.zenlalia.android.bus.CrashReportBus;
+
+import helper.MessageBuilder;
+
+import io.reactivex.functions.Function;
+
+import timber.log.Timber;
+
+/**
+ * Recovers from an icon save error by reporting it to CrashReportBus and returning the original
+ * AppDetail, so the stream keeps going.
+ */
+final class AppIconErrorMapper<T, R> implements Function<Throwable, AppDetail> {
+    final AppDetail appDetail;
+
+    @Override
+    public final AppDetail apply(Throwable throwable) {
+        Throwable it = throwable;
+        Timber.b(MessageBuilder.build(it, "it", "error save game app icon: ", it));
+        CrashReportBus.INSTANCE.post(new CrashReportBus.Error(it));
+        return this.appDetail;
+    }
+
+    AppIconErrorMapper(AppDetail appDetail) {
+        this.appDetail = appDetail;
+    }
+}

@@ -1,0 +1,19 @@
+package com.zenlalia.android.worker
+
+import android.content.pm.PackageManager
+import com.zenlalia.android.api.response.dto.AppDetail
+import io.reactivex.functions.Function
+
+/**
+ * Passes each AppDetail to appFilterWorker.resolveGameDetail, along with the worker's own context.
+ */
+internal class DetailFilterFunction(
+    private val appFilterWorker: AppFilterWorker,
+    private val pm: PackageManager
+) : Function<Any, Any> {
+    override fun apply(t: Any): Any {
+        (t as AppDetail).let { appDetail ->
+            return appFilterWorker.resolveGameDetail(pm, appDetail, appFilterWorker.context)
+        }
+    }
+}
