@@ -373,7 +373,7 @@ class FloatingViewManager(
      * layout is updated only when flags change.
      */
     fun updateCtlPanelParams(isPanelCollapsed: Boolean, isPanelFocusable: Boolean) {
-        Timber.a("updateCtlPanelParams isPanelCollapsed=$isPanelCollapsed, isPanelFocusable=$isPanelFocusable")
+        Timber.d("updateCtlPanelParams isPanelCollapsed=$isPanelCollapsed, isPanelFocusable=$isPanelFocusable")
         val viewExists = controlPanelView?.run { isAttachedToWindow }
         if (viewExists == null || !viewExists) {
             return
@@ -382,7 +382,7 @@ class FloatingViewManager(
         if (!isPanelCollapsed && isPanelFocusable) {
             //如果已经focusable，就直接return。
             if ((flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) {
-                Timber.a("updateCtlPanelParams enable keyboard")
+                Timber.d("updateCtlPanelParams enable keyboard")
                 controlPanelView?.windowLayoutParams()!!.flags = 262688
                 windowManager.updateViewLayout(controlPanelView, controlPanelView?.windowLayoutParams())
             }
@@ -391,7 +391,7 @@ class FloatingViewManager(
             if ((flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) {
                 return
             }
-            Timber.a("updateCtlPanelParams disable keyboard")
+            Timber.d("updateCtlPanelParams disable keyboard")
             controlPanelView?.windowLayoutParams()!!.flags = 262696
             windowManager.updateViewLayout(controlPanelView, controlPanelView?.windowLayoutParams())
         }

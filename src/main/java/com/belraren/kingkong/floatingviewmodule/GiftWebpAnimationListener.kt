@@ -10,7 +10,7 @@ import timber.log.Timber
 class GiftWebpAnimationListener(internal val floatingViewManager: FloatingViewManager, internal val view: View) : FrescoAnimAdapter() {
 
     override fun onAnimationStart(drawable: AnimatedDrawable2?) {
-        Timber.a("onAnimationStart")
+        Timber.d("onAnimationStart")
     }
 
     /**
@@ -18,7 +18,7 @@ class GiftWebpAnimationListener(internal val floatingViewManager: FloatingViewMa
      * callback.
      */
     override fun onAnimationStop(drawable: AnimatedDrawable2?) {
-        Timber.a("onAnimationStop")
+        Timber.d("onAnimationStop")
         view.post(AnimationStopRunnable(this))
     }
 }

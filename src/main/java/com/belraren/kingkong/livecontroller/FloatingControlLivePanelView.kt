@@ -195,7 +195,7 @@ class FloatingControlLivePanelView : FrameLayout, View.OnClickListener, Compound
      * listener is set.
      */
     private fun disableEditText() {
-        Timber.c("disableEditText")
+        Timber.i("disableEditText")
         chatEditText.setFocusable(false)
         chatEditText.setFocusableInTouchMode(false)
         isEditEnabled = false
@@ -335,7 +335,7 @@ class FloatingControlLivePanelView : FrameLayout, View.OnClickListener, Compound
                 }
             }
             chatEditText -> {
-                Timber.c("enableEditText")
+                Timber.i("enableEditText")
                 isEditEnabled = true
 
                 listener?.onPanelStateChanged(isExpanded, isEditEnabled)
@@ -344,7 +344,7 @@ class FloatingControlLivePanelView : FrameLayout, View.OnClickListener, Compound
                 chatEditText.setFocusable(true)
                 chatEditText.setFocusableInTouchMode(true)
                 val hasFocus = chatEditText.requestFocus()
-                Timber.c("showKeyboard hasFocus=$hasFocus")
+                Timber.i("showKeyboard hasFocus=$hasFocus")
                 // The keyboard opens 100 ms later, and only if the field still has focus then.
                 postDelayed({ showKeyboard() }, 100)
             }

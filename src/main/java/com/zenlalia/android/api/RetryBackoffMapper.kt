@@ -17,7 +17,7 @@ internal class RetryBackoffMapper(val retryPolicy: RetryWithBackoff) :
             throw error
         }
 
-        Timber.b("Retry : retryAttempts = $retryAttempts, after = ${retryPolicy.delayBase} ${retryPolicy.timeUnit}")
+        Timber.e("Retry : retryAttempts = $retryAttempts, after = ${retryPolicy.delayBase} ${retryPolicy.timeUnit}")
         // Every retry waits the same delayBase. The attempt number only decides when to stop.
         return Flowable.d(retryPolicy.delayBase, retryPolicy.timeUnit)
     }

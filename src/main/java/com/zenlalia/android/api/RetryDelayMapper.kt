@@ -21,7 +21,7 @@ internal class RetryDelayMapper(private val retryPolicy: RetryWithDelay) :
 
         // delayBase^attempt. With base 2, attempts 1, 2 and 3 give 2, 4 and 8.
         val after = retryPolicy.delayBase.toDouble().pow(retryAttempts.toDouble()).toLong()
-        Timber.b("Retry : retryAttempts = $retryAttempts, after = $after ${retryPolicy.timeUnit}")
+        Timber.e("Retry : retryAttempts = $retryAttempts, after = $after ${retryPolicy.timeUnit}")
 
         return Flowable.d(after, retryPolicy.timeUnit)
     }

@@ -8,7 +8,7 @@ import timber.log.Timber
  */
 internal object RetryErrorZipper : BiFunction<Throwable, Int, Pair<Throwable, Int>> {
     override fun apply(t1: Throwable, t2: Int): Pair<Throwable, Int> {
-        Timber.b("Retry with error = ${t1.message}")
+        Timber.e("Retry with error = ${t1.message}")
         return Pair(t1, t2)
     }
 }

@@ -11,7 +11,7 @@ import timber.log.Timber
 internal class ConnectStateListener(private val emitter: CompletableEmitter) : BillingClientStateListener {
 
   override fun onBillingSetupFinished(result: BillingResult?) {
-    Timber.a("onBillingSetupFinished, code = ${result?.responseCode}")
+    Timber.d("onBillingSetupFinished, code = ${result?.responseCode}")
 
     // Only OK completes. The three service errors fail with distinct types, and SERVICE_TIMEOUT
     // becomes a plain Exception carrying its name.

@@ -18,6 +18,6 @@ final class ItemAlreadyOwnedErrorLogger<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable th) {
-        Timber.b(MessageBuilder.of("ITEM_ALREADY_OWNED error ", th));
+        Timber.e(MessageBuilder.of("ITEM_ALREADY_OWNED error ", th));
     }
 }

@@ -18,6 +18,6 @@ final class ItemAlreadyOwnedLogger<T> implements Consumer<Boolean> {
 
     @Override
     public void accept(Boolean bool) {
-        Timber.a(MessageBuilder.of("ITEM_ALREADY_OWNED process ", bool));
+        Timber.d(MessageBuilder.of("ITEM_ALREADY_OWNED process ", bool));
     }
 }

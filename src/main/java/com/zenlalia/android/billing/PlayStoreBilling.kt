@@ -82,7 +82,7 @@ class PlayStoreBilling(private val context: Context) : PurchasesUpdatedListener 
    * Both arguments may be null. They are forwarded as they are, and the subscriber sorts them out.
    */
   override fun onPurchasesUpdated(result: BillingResult?, purchases: List<Purchase>?) {
-    Timber.a("onPurchasesUpdated - code = ${result?.responseCode}, purchases = $purchases")
+    Timber.d("onPurchasesUpdated - code = ${result?.responseCode}, purchases = $purchases")
     purchaseRelay.accept(PurchaseUpdate(result, purchases))
   }
 }

@@ -38,14 +38,14 @@ class PlayStoreBillingModel(
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   override fun destroy() {
-    Timber.c("destroy")
+    Timber.i("destroy")
     billing.disconnect().e()
     disposables.b()
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
   fun initialize() {
-    Timber.c("initialize")
+    Timber.i("initialize")
     val disposable = billing.purchaseUpdates.subscribe(PurchaseUpdateConsumer(this), PurchaseErrorHandler)
     // A disposed CompositeDisposable rejects new entries, so a fresh one is made after destroy.
     // This lets the model be initialized again.
@@ -121,11 +121,11 @@ class PlayStoreBillingModel(
     for (purchase in purchases) {
       when (purchase.purchaseState) {
         Purchase.PurchaseState.PURCHASED -> {
-          Timber.a("processPurchases : $purchase")
+          Timber.d("processPurchases : $purchase")
           callback?.onPurchaseProcessed(purchase)
         }
         Purchase.PurchaseState.PENDING -> {
-          Timber.a("purchase pending : $purchase")
+          Timber.d("purchase pending : $purchase")
         }
         else -> {
           Timber.d("un-handle purchase state: ${purchase.purchaseState}")

@@ -9,7 +9,7 @@ import timber.log.Timber
  */
 private object PurchaseErrorHandler : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        Timber.b("purchaseUpdate error $e")
+        Timber.e("purchaseUpdate error $e")
         CrashReportBus.instance.post(CrashReportBus.Error(e))
     }
 }

@@ -8,7 +8,7 @@ import timber.log.Timber
 internal class PurchaseUpdateConsumer(private val model: PlayStoreBillingModel) : Consumer<PurchaseUpdate> {
 
   override fun accept(it: PurchaseUpdate) {
-    Timber.a("purchaseUpdate: code = ${it.billingResult?.responseCode}, purchases = ${it.purchases}")
+    Timber.d("purchaseUpdate: code = ${it.billingResult?.responseCode}, purchases = ${it.purchases}")
     // A null billingResult falls to the last branch and reports the text "null".
     when (it.billingResult?.responseCode) {
       // OK with a null purchase list does nothing. Converting to a set drops duplicates.

@@ -12,7 +12,7 @@ internal class SkuDetailsListener(private val emitter: SingleEmitter<List<SkuDet
    * The list is emitted whatever the response code is, and the code itself is only logged.
    */
   override fun onSkuDetailsResponse(result: BillingResult, skuDetails: List<SkuDetails>) {
-    Timber.a("skuDetails result code = ${result.responseCode}")
+    Timber.d("skuDetails result code = ${result.responseCode}")
     emitter.onSuccess(skuDetails)
   }
 }

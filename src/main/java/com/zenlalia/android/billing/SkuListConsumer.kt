@@ -9,7 +9,7 @@ private class SkuListConsumer(val billingModel: PlayStoreBillingModel) : Consume
      * Each loaded SKU list is logged, then written to billingModel.skuStore.
      */
     override fun accept(list: List<SkuItem>) {
-        Timber.a("loadSkus $list")
+        Timber.d("loadSkus $list")
         billingModel.skuStore.put(list)
     }
 }

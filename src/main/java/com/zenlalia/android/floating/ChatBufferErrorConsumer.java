@@ -16,7 +16,7 @@ final class ChatBufferErrorConsumer<T>
     StringBuilder message = new StringBuilder();
     message.append("ChatBuffer error = ");
     message.append(error);
-    Timber.b(message.toString());
+    Timber.e(message.toString());
     error.printStackTrace();
   }
 }

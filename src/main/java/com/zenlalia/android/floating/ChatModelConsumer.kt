@@ -11,7 +11,7 @@ internal class ChatModelConsumer<T>(private val manager: FloatingManager) : Cons
     override fun accept(t: T) {
         // Only ChatModel items may be passed; any other type fails the cast.
         val chat = t as ChatModel
-        Timber.a("ChatBuffer send to view = $chat")
+        Timber.d("ChatBuffer send to view = $chat")
         manager.floatingViewManager.addChatMessage(chat)
 
         // The chat is always added, and the expanded live panel is also updated with the same

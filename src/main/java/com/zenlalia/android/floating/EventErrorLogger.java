@@ -24,13 +24,13 @@ public final class EventErrorLogger<T>
       message = new StringBuilder();
       message.append("stream event err: ");
       message.append(throwable);
-      Timber.b(message.toString());
+      Timber.e(message.toString());
       break;
     case 1:
       message = new StringBuilder();
       message.append("socket event err: ");
       message.append(throwable);
-      Timber.b(message.toString());
+      Timber.e(message.toString());
       break;
     default:
       throw null;

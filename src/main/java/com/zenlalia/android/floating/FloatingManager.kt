@@ -75,7 +75,7 @@ constructor(
         // saved cutout rect is stored as "top,bottom"
         val cutOutString = streamPrefs.getString(KEY_STREAM_CUTOUT_RECT, "") ?: ""
         if (cutOutString.isNotEmpty()) {
-            Timber.c("find cutout rect : $cutOutString")
+            Timber.i("find cutout rect : $cutOutString")
             // Both parts must parse as Int, or toInt throws from the constructor; for example
             // "80,40" gives top 80 and bottom 40.
             val top = cutOutString.split(",")[0].toInt()
@@ -96,7 +96,7 @@ constructor(
                 .observeOn(AndroidSchedulers.mainThread(), true, 1)
                 .subscribe(
                         { floatingViewManager.addChatMessage(it) },
-                        { Timber.b("chat event err: $it") }
+                        { Timber.e("chat event err: $it") }
                 )
 
         disposables.add(
@@ -104,7 +104,7 @@ constructor(
                         .a(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { handleStreamEvent(it) },
-                                { Timber.b("stream event err: $it") }
+                                { Timber.e("stream event err: $it") }
                         )
         )
 
@@ -113,7 +113,7 @@ constructor(
                         .a(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { handleSocketEvent(it) },
-                                { Timber.b("socket event err: $it") }
+                                { Timber.e("socket event err: $it") }
                         )
         )
     }
@@ -144,13 +144,13 @@ constructor(
                 }
 
                 override fun onError(t: Throwable?) {
-                    timber.log.Timber.b("gift event err: $t")
+                    timber.log.Timber.e("gift event err: $t")
                 }
             })
     }
 
     fun disposeEvent() {
-        Timber.c("disposeEvent")
+        Timber.i("disposeEvent")
         // A disposed CompositeDisposable cannot be reused: anything added later, such as the
         // send-message timer, is disposed immediately.
         disposables.dispose()
@@ -165,7 +165,7 @@ constructor(
     }
 
     fun showLiveEndedScreen() {
-        Timber.c("showLiveEndedScreen")
+        Timber.i("showLiveEndedScreen")
         context.showToast(R.string.label_live_ended)
     }
 
@@ -181,7 +181,7 @@ constructor(
      * @param event
      */
     private fun handleStreamEvent(event: StreamEventBus.Event) {
-        timber.log.Timber.a("stream event: $event")
+        timber.log.Timber.d("stream event: $event")
         when (event) {
             // Stream started: set up the control panel and gift listeners
             is StreamEventBus.Event.Started -> {
@@ -240,12 +240,12 @@ constructor(
                     }
 
                     override fun onPanelExpanded() {
-                        Timber.c("onPanelOpen")
+                        Timber.i("onPanelOpen")
                         Analytics.trackFloatPanelOpenClick()
                     }
 
                     override fun onStopClicked() {
-                        Timber.c("onStopClick")
+                        Timber.i("onStopClick")
                         AnalyticsBus.post(
                             AnalyticsBus.Data.AFEvent(
                                 "stream_end_click",
@@ -273,7 +273,7 @@ constructor(
                     }
 
                     override fun onPanelCollapsed() {
-                        Timber.c("onPanelClose")
+                        Timber.i("onPanelClose")
                         Analytics.trackFloatPanelCloseClick()
                     }
 
@@ -286,12 +286,12 @@ constructor(
                     }
 
                     override fun onPanelStateChanged(isVisible: Boolean, animate: Boolean) {
-                        Timber.c("postCTLPanelStatus $isVisible, $animate")
+                        Timber.i("postCTLPanelStatus $isVisible, $animate")
                         floatingViewManager.updateCtlPanelParams(isVisible, animate)
                     }
 
                     override fun onSendMessage(message: String, view: View) {
-                        Timber.c("onSendMsgClick")
+                        Timber.i("onSendMsgClick")
                         // The keyboard is hidden before the blank check, so it closes even when
                         // the message is rejected.
                         val windowToken = view.windowToken
@@ -342,7 +342,7 @@ constructor(
                     }
 
                     override fun onEnd() {
-                        Timber.c("onGiftAnimFinished")
+                        Timber.i("onGiftAnimFinished")
                         subscription?.request(1)
                     }
                 })
@@ -361,7 +361,7 @@ constructor(
 
             // Unhandled event
             else -> {
-                timber.log.Timber.a("event $event not handled")
+                timber.log.Timber.d("event $event not handled")
             }
         }
     }
@@ -372,7 +372,7 @@ constructor(
      * @param event
      */
     private fun handleSocketEvent(event: StreamerSocketEventBus.Event) {
-        timber.log.Timber.a("socket event: $event")
+        timber.log.Timber.d("socket event: $event")
         when (event) {
             // chat message
 
@@ -387,7 +387,7 @@ constructor(
                     val welcomeMsg = welcomeList[Random().nextInt(welcomeList.size)]
                     chatModel.welcomeMessage = welcomeMsg
                 }
-                timber.log.Timber.a("message $chatModel")
+                timber.log.Timber.d("message $chatModel")
 
                 chatEvents.onNext(chatModel)
             }
@@ -397,9 +397,9 @@ constructor(
 
                 // find gift in the store
                 val giftStoreItem = giftManager.getGiftInStore(shop.giftId.toString())
-                    ?: return timber.log.Timber.b("gift id (${shop.giftId}) not found")
+                    ?: return timber.log.Timber.e("gift id (${shop.giftId}) not found")
 
-                timber.log.Timber.a("gift item = $giftStoreItem")
+                timber.log.Timber.d("gift item = $giftStoreItem")
                 // The gift is queued only after its image has prefetched; if the prefetch fails,
                 // the gift is not shown.
                 disposables.add(
@@ -408,7 +408,7 @@ constructor(
                         .a(AndroidSchedulers.mainThread())
                         .subscribe(
                             { giftEvents.onNext(shop) },
-                            { timber.log.Timber.b("gift prefetch err: $it") }
+                            { timber.log.Timber.e("gift prefetch err: $it") }
                         )
                 )
             }

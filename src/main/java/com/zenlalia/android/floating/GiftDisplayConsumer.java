@@ -36,7 +36,7 @@ final class GiftDisplayConsumer<T>
             ((StreamerSocketEventBus.Event.Gift) event).getGift().getDescription(),
             gift.getImageUrl(), null, 1024, null);
     // Resets the idle timer before the gift is shown.
-    Timber.c("Generate a fake TouchScreen event to reset idle timer.");
+    Timber.i("Generate a fake TouchScreen event to reset idle timer.");
     FloatingViewBus.INSTANCE.post(FloatingViewBus.Event.TouchScreen.INSTANCE);
     FloatingManager.getGiftEvents(this.manager).showGift(model);
   }

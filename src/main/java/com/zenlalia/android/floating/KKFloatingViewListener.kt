@@ -12,11 +12,11 @@ class KKFloatingViewListener : FloatingViewListener {
      * Only logs; finishing the floating view posts nothing on the bus.
      */
     override fun onFinishFloatingView() {
-        Timber.a("onFinishFloatingView")
+        Timber.d("onFinishFloatingView")
     }
 
     override fun onTouchOutside() {
-        Timber.a("onTouchOutside")
+        Timber.d("onTouchOutside")
         FloatingViewBus.post(FloatingViewBus.Event.TouchScreen)
     }
 
@@ -24,7 +24,7 @@ class KKFloatingViewListener : FloatingViewListener {
      * Posts TouchScreen whatever isFinishing is, the same event as a touch outside.
      */
     override fun onTouchFinished(isFinishing: Boolean, x: Int, y: Int) {
-        Timber.a("isFinishing=$isFinishing")
+        Timber.d("isFinishing=$isFinishing")
         FloatingViewBus.post(FloatingViewBus.Event.TouchScreen)
     }
 

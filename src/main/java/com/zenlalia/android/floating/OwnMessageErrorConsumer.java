@@ -16,7 +16,7 @@ final class OwnMessageErrorConsumer<T>
     StringBuilder message = new StringBuilder();
     message.append("send own message error = ");
     message.append(error);
-    Timber.b(message.toString());
+    Timber.e(message.toString());
     error.printStackTrace();
   }
 }

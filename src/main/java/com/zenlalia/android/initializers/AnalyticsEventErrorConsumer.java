@@ -9,6 +9,6 @@ final class AnalyticsEventErrorConsumer<T> implements Consumer<T> {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        Timber.b("error when receive analytics event");
+        Timber.e("error when receive analytics event");
     }
 }

@@ -54,7 +54,7 @@ class AnalyticsInitializer @Inject constructor() : AppInitializer {
             is Data.PushToken -> {
                 val context = weakContext.get()
                 if (context != null) {
-                    Timber.c("AppsFlyerLib updateServerUninstallToken")
+                    Timber.i("AppsFlyerLib updateServerUninstallToken")
                     AppsFlyerLib.c()
                         .a(context, data.token)
                 } else {
@@ -80,7 +80,7 @@ class AnalyticsInitializer @Inject constructor() : AppInitializer {
             }
             is Data.AFEvent -> {
                 weakContext.get()?.let {
-                    Timber.a("logAFEvent: ${data.name}, bundle: ${data.bundle}")
+                    Timber.d("logAFEvent: ${data.name}, bundle: ${data.bundle}")
                     AppsFlyerLib.c().a(it, data.name, data.bundle)
                 }
             }

@@ -17,7 +17,7 @@ final class CrashReportErrorConsumer<T> implements Consumer<T> {
         // A value of another type fails here with ClassCastException, before either call below
         // runs.
         CrashReportBus.Error error = (CrashReportBus.Error) obj;
-        Timber.a(MessageBuilder.build("receive error: ", error));
+        Timber.d(MessageBuilder.build("receive error: ", error));
         Crashlytics.a(error.getThrowable());
     }
 }

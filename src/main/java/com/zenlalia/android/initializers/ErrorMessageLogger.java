@@ -12,6 +12,6 @@ final class ErrorMessageLogger<T> implements Consumer<T> {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // A non-Throwable value fails the cast with ClassCastException before anything is logged.
-        Timber.a(MessageBuilder.build("error = ", (Throwable) obj));
+        Timber.d(MessageBuilder.build("error = ", (Throwable) obj));
     }
 }

@@ -37,11 +37,11 @@ class RemoteConfigInitializer @Inject constructor(private val remoteConfig: Fire
     }
 
     private fun logFetchSucceeded() {
-        Timber.c("remote config onFetchSuccess")
+        Timber.i("remote config onFetchSuccess")
         ConfigUpdateBus.INSTANCE.post(ConfigUpdateBus.Event.FETCHED)
     }
 
     private fun logFetchFailed() {
-        Timber.c("remote config onFetchFailed")
+        Timber.i("remote config onFetchFailed")
     }
 }

@@ -11,6 +11,6 @@ final class ThrowableLogger<T> implements Consumer<T> {
     @Override // io.reactivex.functions.Consumer
     public final void accept(T t) {
         // A non-Throwable value fails this cast with ClassCastException.
-        Timber.a((Throwable) t);
+        Timber.e((Throwable) t);
     }
 }

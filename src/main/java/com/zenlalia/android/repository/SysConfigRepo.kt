@@ -68,7 +68,7 @@ class SysConfigRepo(
         .build()
 
     override fun clear() {
-        Timber.c("clear config")
+        Timber.i("clear config")
         cacheRepo.clearAll()
     }
 
@@ -76,15 +76,15 @@ class SysConfigRepo(
      * Goes through the cache's fetch path. On any error it falls back to whatever local() holds.
      */
     override fun fetch(): Single<SystemConfigData?> {
-        Timber.c("fetch sys config")
+        Timber.i("fetch sys config")
         return cacheRepo
             .fetch(KEY_SYS_CONFIG)
             .map {
-                Timber.a("fetch sys config data $it")
+                Timber.d("fetch sys config data $it")
                 it.data
             }
             .onErrorReturn {
-                Timber.b("getSystemConfig error : $it")
+                Timber.e("getSystemConfig error : $it")
                 local()
             }
     }
@@ -93,7 +93,7 @@ class SysConfigRepo(
      * Same fallback as fetch(), but through the cache's get path, which may answer differently.
      */
     override fun get(): Single<SystemConfigData?> {
-        Timber.c("get sys config")
+        Timber.i("get sys config")
         return cacheRepo
             .get(KEY_SYS_CONFIG)
             .map { it.data }

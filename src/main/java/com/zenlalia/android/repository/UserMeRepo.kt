@@ -35,7 +35,7 @@ class UserMeRepo(
         .build()
 
     override fun clear() {
-        Timber.a("clear userMe")
+        Timber.d("clear userMe")
         cacheRepo.clearAll()
     }
 
@@ -44,12 +44,12 @@ class UserMeRepo(
      */
     override fun get(): UserMeData? {
         val data = cacheRepo.local(KEY_USER_ME)
-        Timber.a("get userMe: $data")
+        Timber.d("get userMe: $data")
         return data
     }
 
     override fun update(userMe: UserMeData) {
-        Timber.a("update userMe: $userMe")
+        Timber.d("update userMe: $userMe")
         cacheRepo.put(KEY_USER_ME, userMe)
     }
 }

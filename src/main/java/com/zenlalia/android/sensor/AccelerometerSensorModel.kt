@@ -71,7 +71,7 @@ class AccelerometerSensorModel(private val context: Context) : SensorEventListen
             // Sampling period in microseconds (one second)
             sensorManager.registerListener(this, accelerometer, 1000000)
             registered = true
-            Timber.c("sensor register")
+            Timber.i("sensor register")
         }
     }
 
@@ -83,7 +83,7 @@ class AccelerometerSensorModel(private val context: Context) : SensorEventListen
         // Removes this listener from every sensor it was registered for.
         sensorManager.unregisterListener(this)
         registered = false
-        Timber.c("sensor unregister")
+        Timber.i("sensor unregister")
     }
 
     override fun onSensorChanged(event: SensorEvent?) {
@@ -101,7 +101,7 @@ class AccelerometerSensorModel(private val context: Context) : SensorEventListen
     }
 
     private fun handlePanelStateChange(state: State) {
-        Timber.a("handlePanelStateChange: $state")
+        Timber.d("handlePanelStateChange: $state")
         when (state) {
             // Other states leave the listener registered until ON_PAUSE, so events can still
             // arrive and are dropped by handleSensorEvent.

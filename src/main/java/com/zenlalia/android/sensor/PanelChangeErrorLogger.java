@@ -16,7 +16,7 @@ final class PanelChangeErrorLogger<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Timber.b(MessageBuilder.build("error dealing with panel change: ", (Throwable) o));
+        Timber.e(MessageBuilder.build("error dealing with panel change: ", (Throwable) o));
     }
 
 }

@@ -15,7 +15,7 @@ final class SensorThrowableLogger<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Timber.b(MessageBuilder.build("throwable: ", (Throwable) o));
+        Timber.e(MessageBuilder.build("throwable: ", (Throwable) o));
     }
 
 }

@@ -15,7 +15,7 @@ final class ChatErrorLogger<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Timber.b(MessageBuilder.build("chatStream : err = ", (Throwable) o));
+        Timber.e(MessageBuilder.build("chatStream : err = ", (Throwable) o));
     }
 
 }

@@ -9,7 +9,7 @@ internal object ChatMessageConsumer : Consumer<Any> {
   override fun accept(it: Any) {
     // Any item that is not a ChatModel makes this cast throw.
     val msg = it as ChatModel
-    Timber.a("chatStream : recv chat: $msg")
+    Timber.d("chatStream : recv chat: $msg")
     StreamerSocketEventBus.instance.post(StreamerSocketEventBus.Event.Message(msg))
   }
 }

@@ -15,7 +15,7 @@ internal class ChatObservableProvider(private val impl: ChatSocketImpl) : () -> 
         // A payload that parses to null is replaced by a Chat from an empty JSON object, so every
         // message still emits one item.
         emitter.onNext(chat.toChatModel())
-        Timber.a("Emitter EVENT_MSG: $chat, thread: ${Thread.currentThread().name}")
+        Timber.d("Emitter EVENT_MSG: $chat, thread: ${Thread.currentThread().name}")
       })
     }
   }

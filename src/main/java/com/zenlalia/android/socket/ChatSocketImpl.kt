@@ -45,7 +45,7 @@ class ChatSocketImpl(socket: Socket, private val authenticator: Authenticator, m
 
     override fun onAuthenticate() {
         // The key is masked. A null key logs as null.
-        Timber.c("onAuthenticate, liveId=$liveId, liveKey=${liveKey?.let { "***" }}, isReconnect=$reconnect")
+        Timber.i("onAuthenticate, liveId=$liveId, liveKey=${liveKey?.let { "***" }}, isReconnect=$reconnect")
         send("authentication", authenticator.buildAuthParams(liveId, liveKey, reconnect)).e()
     }
 

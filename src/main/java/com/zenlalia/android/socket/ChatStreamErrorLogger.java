@@ -16,7 +16,7 @@ final class ChatStreamErrorLogger<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Timber.b(MessageBuilder.build("chatStream recv chat error: ", (Throwable) o));
+        Timber.e(MessageBuilder.build("chatStream recv chat error: ", (Throwable) o));
     }
 
 }

@@ -9,7 +9,7 @@ import timber.log.Timber
  */
 internal object ChatStreamFilter : Predicate<ChatModel> {
   override fun test(chat: ChatModel): Boolean {
-    Timber.c("chatStream")
+    Timber.i("chatStream")
     return chat.pfId != "" && chat.name != ""
   }
 }

@@ -53,7 +53,7 @@ class ControlSocketImpl(socket: Socket, private val authenticator: Authenticator
     }
 
     override fun onAuthenticate() {
-        Timber.a("onAuthenticate, thread: " + Thread.currentThread()
+        Timber.d("onAuthenticate, thread: " + Thread.currentThread()
             .getName())
         // Always authenticates as a fresh join. Unlike the chat socket, there is no reconnect
         // flag.
@@ -83,7 +83,7 @@ class ControlSocketImpl(socket: Socket, private val authenticator: Authenticator
         this.giftManager = giftStore
         this.liveId = liveId
         this.liveKey = liveKey
-        Timber.a("control socket init")
+        Timber.d("control socket init")
         // Listeners are attached at construction, so logging starts before connect.
         on("item", SocketCustomizeEventLogger.ITEM)
         on("person_customize", SocketCustomizeEventLogger.PERSON_CUSTOMIZE)

@@ -16,7 +16,7 @@ final class ForegroundReconnectHandler<T> implements Consumer {
         // The incoming value itself is ignored.
         if (ApplicationStateBus.instance.getCurrentState() instanceof ApplicationStateBus.State.Foreground
                 && StateSocketController.isReconnectPending(controller)) {
-            Timber.c("Start reconnect when App come back foreground.");
+            Timber.i("Start reconnect when App come back foreground.");
             // mask 1: the delay argument takes its default value
             StateSocketController.scheduleReconnect(controller, 0L, 1, null);
         }

@@ -19,7 +19,7 @@ final class GiftCustomizeHandler<T> implements Consumer {
         // never thrown.
         roomCustomize.setGift(ControlSocketImpl.getGiftManager(this.impl).getGiftInStore(String.valueOf(roomCustomize.getGiftId())));
         if (roomCustomize.getGift() == null) {
-            Timber.b(MessageBuilder.build("gift id (").append(roomCustomize.getGiftId()).append(") not found").toString());
+            Timber.e(MessageBuilder.build("gift id (").append(roomCustomize.getGiftId()).append(") not found").toString());
         }
     }
 

@@ -12,7 +12,7 @@ internal class RoomCustomizeListener(
 
     override fun call(vararg args: Any) {
 
-        Timber.a("EVENT_ROOM_CUSTOMIZE it[0] : ${args[0]}")
+        Timber.d("EVENT_ROOM_CUSTOMIZE it[0] : ${args[0]}")
 
         // A payload that parses to null falls back to parsing an empty object, so onNext still
         // receives a message.
@@ -20,6 +20,6 @@ internal class RoomCustomizeListener(
             ?: source.owner.controller.roomCustomizeAdapter.fromJson("{}")!!
 
         emitter.onNext(msg!!.data)
-        Timber.a("EVENT_ROOM_CUSTOMIZE: ${msg}, thread: ${Thread.currentThread().name}")
+        Timber.d("EVENT_ROOM_CUSTOMIZE: ${msg}, thread: ${Thread.currentThread().name}")
     }
 }

@@ -42,7 +42,7 @@ abstract class RoomSocketController(
      * Only closes the sockets. Disposables and host counters are left unchanged.
      */
     open fun disconnect() {
-        Timber.c("disconnect")
+        Timber.i("disconnect")
         chatSocket?.disconnect()
         controlSocket?.disconnect()
     }
@@ -61,21 +61,21 @@ abstract class RoomSocketController(
             if (liveId.isNullOrEmpty() || liveKey.isNullOrEmpty()) {
                 throw RuntimeException("invalid liveId = $liveId or liveKey = $liveKey")
             }
-            Timber.a("liveId=${liveId}, liveKey=***")
+            Timber.d("liveId=${liveId}, liveKey=***")
 
             when (type) {
                 // chat socket
                 1 -> {
                     chatHosts = appConfig.chatServers
                     if (chatHosts.isNullOrEmpty()) {
-                        Timber.b("init chat socket failed.")
+                        Timber.e("init chat socket failed.")
                         return null
                     }
                     chatHosts?.let {
                         // Example: with three hosts and chatIndex 4 this picks host 1, and
                         // chatIndex becomes 5.
                         val chatHostIndex = chatIndex % it.size
-                        Timber.a("create chat socket on : ${it[chatHostIndex]}")
+                        Timber.d("create chat socket on : ${it[chatHostIndex]}")
                         chatHost = it[chatHostIndex]
                         chatIndex++
                         appSocketFactory.create(
@@ -91,14 +91,14 @@ abstract class RoomSocketController(
                 2 -> {
                     controlHosts = appConfig.controlServers
                     if (controlHosts.isNullOrEmpty()) {
-                        Timber.b("init control socket failed.")
+                        Timber.e("init control socket failed.")
                         return null
                     }
                     controlHosts?.let {
                         // Same rotation as chat: with two hosts, controlIndex 0, 1, 2 picks hosts
                         // 0, 1, 0.
                         val controlHostIndex = controlIndex % it.size
-                        Timber.a("create control socket on : ${it[controlHostIndex]}")
+                        Timber.d("create control socket on : ${it[controlHostIndex]}")
                         controlHost = it[controlHostIndex]
                         controlIndex++
                         appSocketFactory.create(

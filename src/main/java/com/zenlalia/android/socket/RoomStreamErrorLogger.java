@@ -25,16 +25,16 @@ public final class RoomStreamErrorLogger<T> implements Consumer {
     public final void accept(final Object throwable) {
         switch (type) {
             case 0:
-                Timber.b("recv gift error: " + (Throwable) throwable);
+                Timber.e("recv gift error: " + (Throwable) throwable);
                 break;
             case 1:
-                Timber.b("giftMessageStream error: " + (Throwable) throwable);
+                Timber.e("giftMessageStream error: " + (Throwable) throwable);
                 break;
             case 2:
-                Timber.b("roomUpdateStream error: " + (Throwable) throwable);
+                Timber.e("roomUpdateStream error: " + (Throwable) throwable);
                 break;
             case 3:
-                Timber.b("roomBroadcastFollowMsg : err = " + (Throwable) throwable);
+                Timber.e("roomBroadcastFollowMsg : err = " + (Throwable) throwable);
                 break;
             // Codes outside 0 to 3 throw NullPointerException when an error is logged.
             default:

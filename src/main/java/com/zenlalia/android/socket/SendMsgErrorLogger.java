@@ -13,7 +13,7 @@ final class SendMsgErrorLogger<T> implements Consumer {
     public void accept(Object o) {
         ((Throwable) o).printStackTrace();
         // The stack trace goes to standard error first, then a prefixed log line follows.
-        Timber.b(MessageBuilder.build(((Throwable) o), new StringBuilder().append("sendMsg Error : ")));
+        Timber.e(MessageBuilder.build(((Throwable) o), new StringBuilder().append("sendMsg Error : ")));
     }
 
 }

@@ -28,19 +28,19 @@ public final class SocketCustomizeEventLogger implements Emitter.Listener {
         // outside 0 to 4 throw NullPointerException.
         switch (type) {
             case 0:
-                Timber.a("EVENT_ITEM: " + args[0]);
+                Timber.d("EVENT_ITEM: " + args[0]);
                 break;
             case 1:
-                Timber.a("EVENT_PERSON_CUSTOMIZE: " + args[0]);
+                Timber.d("EVENT_PERSON_CUSTOMIZE: " + args[0]);
                 break;
             case 2:
-                Timber.a("EVENT_SITE_CUSTOMIZE: " + args[0]);
+                Timber.d("EVENT_SITE_CUSTOMIZE: " + args[0]);
                 break;
             case 3:
-                Timber.a("EVENT_SITE_BROADCAST: " + args[0]);
+                Timber.d("EVENT_SITE_BROADCAST: " + args[0]);
                 break;
             case 4:
-                Timber.a("EVENT_ACK: " + args[0]);
+                Timber.d("EVENT_ACK: " + args[0]);
                 break;
             default:
                 throw null;

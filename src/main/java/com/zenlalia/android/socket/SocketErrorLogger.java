@@ -26,19 +26,19 @@ public final class SocketErrorLogger<T> implements Consumer {
     public final void accept(final Object throwable) {
         switch (type) {
             case 0:
-                Timber.b("VoiceMessage : err = " + (Throwable) throwable);
+                Timber.e("VoiceMessage : err = " + (Throwable) throwable);
                 break;
             case 1:
-                Timber.b("recv gift error: " + (Throwable) throwable);
+                Timber.e("recv gift error: " + (Throwable) throwable);
                 break;
             case 2:
-                Timber.b("giftMessageStream error: " + (Throwable) throwable);
+                Timber.e("giftMessageStream error: " + (Throwable) throwable);
                 break;
             case 3:
-                Timber.b("roomUpdateStream error: " + (Throwable) throwable);
+                Timber.e("roomUpdateStream error: " + (Throwable) throwable);
                 break;
             case 4:
-                Timber.b("roomBroadcastFollowMsg : err = " + (Throwable) throwable);
+                Timber.e("roomBroadcastFollowMsg : err = " + (Throwable) throwable);
                 break;
             // Any other type fails only when an error is logged, with a NullPointerException, not
             // at construction.

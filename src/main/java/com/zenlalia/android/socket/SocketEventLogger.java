@@ -23,10 +23,10 @@ public final class SocketEventLogger implements Emitter.Listener {
     public final void call(final Object[] args) {
         switch (type) {
             case 0:
-                Timber.a("EVENT_ITEM: " + args[0]);
+                Timber.d("EVENT_ITEM: " + args[0]);
                 break;
             case 1:
-                Timber.a("EVENT_ACK: " + args[0]);
+                Timber.d("EVENT_ACK: " + args[0]);
                 break;
             default:
                 throw null;

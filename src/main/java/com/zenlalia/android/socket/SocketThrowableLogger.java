@@ -13,7 +13,7 @@ final class SocketThrowableLogger<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Timber.b((Throwable) o);
+        Timber.e((Throwable) o);
     }
 
 }

@@ -42,7 +42,7 @@ class StateSocketController(
         override fun onStateChanged(state: AppSocket.State) {
             when (state) {
                 AppSocket.State.READY -> {
-                    Timber.a("socketConnectionState READY")
+                    Timber.d("socketConnectionState READY")
                     // A pending reconnect is cleared before the socket is marked active and told
                     // it is ready.
                     reconnectPending = false
@@ -53,7 +53,7 @@ class StateSocketController(
                 // Close and timeout are only reported, and no reconnect is started from here.
                 AppSocket.State.CONNECT_CLOSE,
                 AppSocket.State.CONNECT_TIMEOUT -> {
-                    Timber.b("[StateSocket] unexpected state : $state")
+                    Timber.e("[StateSocket] unexpected state : $state")
                     CrashReportBus.post(
                         CrashReportBus.Error(Throwable("[StateSocket] unexpected state : $state"))
                     )
@@ -103,7 +103,7 @@ class StateSocketController(
         // If the same live is already pinned, resending is skipped, so repeated calls have no
         // further effect.
         if (roomStateCache.liveId == liveId && roomStateCache.pinned) {
-            Timber.c("It doesn't need to resend enter room event.")
+            Timber.i("It doesn't need to resend enter room event.")
             return
         }
 
@@ -145,24 +145,24 @@ class StateSocketController(
     fun connectStateSocket() {
         // A socket that is connecting or connected is kept. A new one is created only otherwise.
         if (stateSocket?.state == AppSocket.State.CONNECTING) {
-            Timber.b("state socket is connected.")
+            Timber.e("state socket is connected.")
             return
         }
         if (stateSocket?.isConnected == true) {
-            Timber.b("state socket is connected.")
+            Timber.e("state socket is connected.")
             return
         }
 
         stateHosts = appConfig.stateServers
         if (stateHosts.isNullOrEmpty()) {
-            Timber.b("init state socket failed.")
+            Timber.e("init state socket failed.")
             return
         }
         stateHosts?.let {
             // Attempts stop at the last host instead of wrapping. With two hosts, attempts 0, 1,
             // 2, 3 pick hosts 0, 1, 1, 1.
             val stateHostIndex = Math.min(connectAttempts++, it.size - 1)
-            Timber.a("create state socket on : ${it[stateHostIndex]}")
+            Timber.d("create state socket on : ${it[stateHostIndex]}")
             // Type 3 takes no live id or key. The cast throws if the factory returns another
             // socket type.
             stateSocket = appSocketFactory.create(
@@ -183,12 +183,12 @@ class StateSocketController(
         if (ApplicationStateBus.currentState == ApplicationStateBus.State.Background) {
             stateSocket?.disconnect()
             reconnectPending = true
-            Timber.a("[StateSocket] Reconnect pending.")
+            Timber.d("[StateSocket] Reconnect pending.")
             CrashReportBus
                 .post(CrashReportBus.Error(Throwable("[StateSocket] Reconnect pending.")))
             return
         }
-        Timber.a("handleReconnect")
+        Timber.d("handleReconnect")
         // The delay is in seconds. The timer is held in disposables.
         val disposable = Completable.timer(delay, TimeUnit.SECONDS)
             .a(ReconnectAction2(this))

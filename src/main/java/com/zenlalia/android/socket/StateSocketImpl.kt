@@ -29,7 +29,7 @@ class StateSocketImpl(
 
   ///enterRoomByAudience
   override fun enterViewerRoom(liveId: String, anchorPfid: String) {
-    Timber.c("enterRoomByAudience")
+    Timber.i("enterRoomByAudience")
     val data = buildStateMessage(2, null, liveId, anchorPfid)
     eventName = "status"
     // Only entering a room as viewer or as anchor is remembered; onReady replays it after the
@@ -40,24 +40,24 @@ class StateSocketImpl(
 
   //exitRoom
   override fun leaveRoom(liveId: String, anchorPfid: String) {
-    Timber.c("exitRoom")
+    Timber.i("exitRoom")
     val json = buildStateMessage(1, "A1", liveId, anchorPfid)
     send2("status", json, true)
   }
 
   override fun sendUserInfo(liveId: String?, anchorPfid: String?) {
     if (liveId.isNullOrEmpty() || anchorPfid.isNullOrEmpty()) {
-      Timber.b("resumeRoomByAnchor failed.")
+      Timber.e("resumeRoomByAnchor failed.")
       return
     }
-    Timber.c("resumeRoomByAnchor")
+    Timber.i("resumeRoomByAnchor")
     val json = buildStateMessage(3, "A7", liveId, anchorPfid)
     send2("status", json, true)
   }
 
   //anchorStartLive
   override fun enterAnchorRoom(liveId: String, anchorPfid: String) {
-    Timber.c("anchorStartLive")
+    Timber.i("anchorStartLive")
     val data = buildStateMessage(3, "A0", liveId, anchorPfid)
     eventName = "status"
     pendingData = data
@@ -70,7 +70,7 @@ class StateSocketImpl(
   }
 
   fun stayInApp() {
-    Timber.c("stayInApp")
+    Timber.i("stayInApp")
     val json = buildStateMessage(1, null, null, null)
     send2("status", json, true)
   }
@@ -79,10 +79,10 @@ class StateSocketImpl(
   override fun pauseRoomByAnchor(liveId: String?, anchorPfid: String?) {
     // Null or empty ids send nothing, as in sendUserInfo.
     if (liveId.isNullOrEmpty() || anchorPfid.isNullOrEmpty()) {
-      Timber.b("pauseRoomByAnchor failed.")
+      Timber.e("pauseRoomByAnchor failed.")
       return
     }
-    Timber.c("pauseRoomByAnchor")
+    Timber.i("pauseRoomByAnchor")
     val json = buildStateMessage(3, "A6", liveId, anchorPfid)
     send2("status", json, true)
   }
@@ -96,7 +96,7 @@ class StateSocketImpl(
     liveId: String,
     anchorPfid: String
   ) {
-    Timber.c("sendFollowState")
+    Timber.i("sendFollowState")
     // Because the when is a value, adding a FollowState constant stops compilation until it gets a
     // code here.
     val code = when (followState) {
@@ -111,7 +111,7 @@ class StateSocketImpl(
     // Moshi's JSON string is parsed into a JSONObject because send2 only takes JSONObject.
     val json = statisticAdapter.toJson(playerStatistic)
     val data = JSONObject(json)
-    Timber.c("reportStatistic : $data")
+    Timber.i("reportStatistic : $data")
     send2("vision", data, true)
   }
 
@@ -124,10 +124,10 @@ class StateSocketImpl(
       return
     }
     if (eventName.isNullOrEmpty() || pendingData == null) {
-      Timber.b("resendStateInRoom failed!")
+      Timber.e("resendStateInRoom failed!")
       return
     }
-    Timber.c("resendStateInRoom")
+    Timber.i("resendStateInRoom")
     val event = eventName!!
     // The replay decodes the remembered message and re-encodes it with r set to 1, so it keeps the
     // original state, code, liveId and anchorPfid.
@@ -151,7 +151,7 @@ class StateSocketImpl(
     // Until setActive(true), every status and vision message is dropped with just a log. In this
     // class only release sends without that check.
     if (requireAuth && !authenticated) {
-      Timber.b("State socket is not authenticated.")
+      Timber.e("State socket is not authenticated.")
       return
     }
     send(event, data)

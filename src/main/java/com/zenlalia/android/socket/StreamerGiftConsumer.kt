@@ -10,7 +10,7 @@ import timber.log.Timber
  */
 internal object StreamerGiftConsumer : Consumer<GiftModel> {
   override fun accept(gift: GiftModel) {
-    Timber.a("recv gift: $gift")
+    Timber.d("recv gift: $gift")
     StreamerSocketEventBus.post(StreamerSocketEventBus.Event.Gift(gift))
   }
 }

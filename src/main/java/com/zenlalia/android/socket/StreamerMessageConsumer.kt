@@ -20,11 +20,11 @@ class StreamerMessageConsumer private constructor(val mode: Int) : Consumer<Chat
     // Only modes 0 and 1 can be built because the constructor is private. Any other value throws.
     when (mode) {
       0 -> {
-        Timber.a("giftMessageStream : recv chat: $chat")
+        Timber.d("giftMessageStream : recv chat: $chat")
         StreamerSocketEventBus.post(StreamerSocketEventBus.Event.Message(chat))
       }
       1 -> {
-        Timber.a("roomBroadcastFollowMsg : Receive chat = $chat")
+        Timber.d("roomBroadcastFollowMsg : Receive chat = $chat")
         StreamerSocketEventBus.post(StreamerSocketEventBus.Event.Message(chat))
       }
       else -> throw NullPointerException()

@@ -62,7 +62,7 @@ class StreamerSocketController(
         else -> {}
       }
     }
-    Timber.a("chatSocket : isAuthenticated = $authenticated")
+    Timber.d("chatSocket : isAuthenticated = $authenticated")
     // Before the first READY in this controller, the flag is false, so reconnection starts
     // disabled.
     chatSocket?.setReconnect(authenticated)
@@ -114,14 +114,14 @@ class StreamerSocketController(
     get() = Pair(liveId, liveKey)
 
   override fun onBeforeConnect() {
-    Timber.a("clearSubscription")
+    Timber.d("clearSubscription")
     connectionDisposable.b()
     chatDisposable.b()
     controlDisposable.b()
   }
 
   private fun handleFloatingViewEvent(event: FloatingViewBus.Event) {
-    Timber.a("handleFloatingViewEvent event = $event")
+    Timber.d("handleFloatingViewEvent event = $event")
     when (event) {
       is FloatingViewBus.Event.ViewInited -> {
         // Listeners and stream subscriptions are attached before connect() so the first state
@@ -134,7 +134,7 @@ class StreamerSocketController(
       is FloatingViewBus.Event.SendMessage -> {
         val msg = event.jsonObject
 
-        Timber.a("send msg = $msg")
+        Timber.d("send msg = $msg")
         // This needs ViewInited to have created chatSocket first; otherwise the !! throws.
         chatSocket!!.sendMessage("msg", msg)
       }
@@ -144,14 +144,14 @@ class StreamerSocketController(
   private fun handleStreamEvent(event: StreamEventBus.Event) {
     when (event) {
       is StreamEventBus.Event.Started -> {
-        Timber.c("stream started, liveId=${event.liveId}, liveKey=${event.liveKey}")
+        Timber.i("stream started, liveId=${event.liveId}, liveKey=${event.liveKey}")
         liveId = event.liveId
         liveKey = event.liveKey
       }
       is StreamEventBus.Event.Stopped -> {
         // Stopped keeps liveId and liveKey, so ExitRoom reports the values from the last Started
         // event.
-        Timber.c("stream stopped, liveId=${liveId}, liveKey=${liveKey}")
+        Timber.i("stream stopped, liveId=${liveId}, liveKey=${liveKey}")
 
         StateSocketBus.instance.post(
             StateSocketBus.Event.ExitRoom(liveId.toString(),

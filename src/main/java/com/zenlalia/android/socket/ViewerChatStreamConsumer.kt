@@ -10,7 +10,7 @@ import timber.log.Timber
  */
 internal object ViewerChatStreamConsumer : Consumer<ChatModel> {
   override fun accept(chat: ChatModel) {
-    Timber.a("chatStream : Receive chat = $chat")
+    Timber.d("chatStream : Receive chat = $chat")
     ViewerSocketEventBus.post(ViewerSocketEventBus.Event.Message(chat))
   }
 }

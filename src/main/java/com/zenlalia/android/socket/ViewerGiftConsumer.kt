@@ -10,7 +10,7 @@ import timber.log.Timber
  */
 internal object ViewerGiftConsumer : Consumer<GiftModel> {
   override fun accept(gift: GiftModel) {
-    Timber.a("recv gift: $gift")
+    Timber.d("recv gift: $gift")
     ViewerSocketEventBus.post(ViewerSocketEventBus.Event.Gift(gift))
   }
 }

@@ -20,11 +20,11 @@ class ViewerMessageConsumer private constructor(val mode: Int) : Consumer<ChatMo
     // Only modes 0 and 1 exist because the constructor is private.
     when (mode) {
       0 -> {
-        Timber.a("giftMessageStream : Receive chat = $chat")
+        Timber.d("giftMessageStream : Receive chat = $chat")
         ViewerSocketEventBus.post(ViewerSocketEventBus.Event.Message(chat))
       }
       1 -> {
-        Timber.a("roomBroadcastFollowMsg : Receive chat = $chat")
+        Timber.d("roomBroadcastFollowMsg : Receive chat = $chat")
         ViewerSocketEventBus.post(ViewerSocketEventBus.Event.Message(chat))
       }
       else -> throw NullPointerException()

@@ -71,7 +71,7 @@ class ViewerSocketController(
       }
     })
 
-    Timber.a("chatSocket : isAuthenticated = $authenticated")
+    Timber.d("chatSocket : isAuthenticated = $authenticated")
     // authenticated is reset to false on every Init, so automatic reconnect stays off until the
     // chat socket first reports READY.
     chatSocket?.reconnect = authenticated
@@ -124,7 +124,7 @@ class ViewerSocketController(
   }
 
   override fun onBeforeConnect() {
-    Timber.a("clearSubscription")
+    Timber.d("clearSubscription")
     subscriptions?.b()
     connectionDisposable.b()
     chatDisposable.b()
@@ -141,7 +141,7 @@ class ViewerSocketController(
 
   private fun handlePanelEvent(event: PanelViewEventBus.Event) {
     if (event is PanelViewEventBus.Event.Init) {
-      Timber.c("PanelViewEventBus.Event.Init, liveId=${event.liveId}, liveKey=${event.liveKey}")
+      Timber.i("PanelViewEventBus.Event.Init, liveId=${event.liveId}, liveKey=${event.liveKey}")
       liveId = event.liveId
       liveKey = event.liveKey
       streamerId = event.anchorPfid
@@ -160,7 +160,7 @@ class ViewerSocketController(
       chatSocket!!.connect()
       controlSocket!!.connect()
     } else if (event is PanelViewEventBus.Event.Stopped) {
-      Timber.c("viewer PanelViewEventBus.Event.Stopped")
+      Timber.i("viewer PanelViewEventBus.Event.Stopped")
       disconnect()
 
       subscriptions?.b()
@@ -173,7 +173,7 @@ class ViewerSocketController(
       StateSocketBus.post(StateSocketBus.Event.ExitRoom(liveId.toString(), streamerId.toString()))
     } else if (event is PanelViewEventBus.Event.Message) {
       val data = event.jsonObject
-      Timber.a("send msg = $data")
+      Timber.d("send msg = $data")
       // Throws if chatSocket has not been set yet, for example on a Message before any Init.
       chatSocket!!.sendMessage("msg", data)
     }

@@ -17,7 +17,7 @@ final class VoiceMessageLogger<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Timber.a(MessageBuilder.build("VoiceMessage : Receive voice = ", (RoomCustomize) o));
+        Timber.d(MessageBuilder.build("VoiceMessage : Receive voice = ", (RoomCustomize) o));
     }
 
 }

@@ -46,7 +46,7 @@ class AutoStopMonitor(private val context: Context,
     }
 
     fun startMonitor() {
-        Timber.a("startMonitor")
+        Timber.d("startMonitor")
         ScreenMonitor.addListener(context, this)
         context.telephonyManager().listen(this, PhoneStateListener.LISTEN_CALL_STATE)
         // The idle threshold is read once here, in milliseconds, so a new AppConfig value applies
@@ -64,7 +64,7 @@ class AutoStopMonitor(private val context: Context,
     }
 
     fun stopMonitor() {
-        Timber.a("stopMonitor")
+        Timber.d("stopMonitor")
         disposables.b()
         screenOffTimer?.b()
         ScreenMonitor.removeListener(context, this)

@@ -11,7 +11,7 @@ internal class BroadcastNullAction(
      * endCondition is read when this runs, not when the action is built.
      */
     override fun invoke() {
-        Timber.a("broadcast null")
+        Timber.d("broadcast null")
         StreamEventBus.instance.post(StreamEventBus.Event.Stopped(streamingHandler.endCondition))
     }
 }

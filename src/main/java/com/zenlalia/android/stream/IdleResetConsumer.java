@@ -11,7 +11,7 @@ import timber.log.Timber;
  */
 final class IdleResetConsumer<T> implements Consumer<Event> {
   public final void accept(Event event) {
-    Timber.c("Reset idle timer.");
+    Timber.i("Reset idle timer.");
     AutoStopMonitor.getIdleProcessor(this.monitor).a((long)0);
   }
 

@@ -16,7 +16,7 @@ final class IdleStopConsumer<T> implements Consumer<Long> {
   public static final IdleStopConsumer INSTANCE = new IdleStopConsumer();
 
   public final void accept(Long idleTicks) {
-    Timber.c("Stop streaming due to the device idle for a long time.");
+    Timber.i("Stop streaming due to the device idle for a long time.");
     FloatingViewBus.instance.post((Event)(new Event.StopStreaming(StreamingEndCondition.IDLE_TOO_LONG)));
   }
 

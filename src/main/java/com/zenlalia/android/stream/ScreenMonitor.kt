@@ -42,7 +42,7 @@ object ScreenMonitor {
 
 
     fun addListener(context: Context, listener: Listener) {
-        Timber.a("startMonitor listener = $listener")
+        Timber.d("startMonitor listener = $listener")
         if (!listeners.contains(listener)) {
             Timber.d("add listener $listener")
             listeners.add(listener)
@@ -58,7 +58,7 @@ object ScreenMonitor {
     }
 
     fun removeListener(context: Context, listener: Listener) {
-        Timber.a("stopMonitor listener = $listener")
+        Timber.d("stopMonitor listener = $listener")
         // With no listeners the receiver is not registered, and unregisterReceiver would throw.
         if (listeners.size == 0) {
             Timber.d("stopMonitor listener not added before $listener")

@@ -14,7 +14,7 @@ internal class StartLiveErrorConsumer(
      * which always carries -1.
      */
     override fun accept(error: Throwable) {
-        Timber.b("startLive erro : $error")
+        Timber.e("startLive erro : $error")
         error.printStackTrace()
         CrashReportBus.instance.post(CrashReportBus.Error(error))
         streamingHandler.stopMediaProjection()

@@ -10,7 +10,7 @@ internal object StopFailedAction : () -> Unit {
      * Listeners still get a Stopped event, marked ERROR, when the engine fails to stop.
      */
     override fun invoke() {
-        Timber.a("stop stream engine failed, just send stopped state")
+        Timber.d("stop stream engine failed, just send stopped state")
         StreamEventBus.instance.post(StreamEventBus.Event.Stopped(StreamingEndCondition.ERROR))
     }
 }

@@ -12,7 +12,7 @@ internal class StreamEndErrorConsumer(
      * A null callback only skips the follow-up; the error is still logged and reported first.
      */
     override fun accept(error: Throwable) {
-        Timber.b("end live error: $error")
+        Timber.e("end live error: $error")
         CrashReportBus.instance.post(CrashReportBus.Error(error))
         callback?.invoke()
     }

@@ -12,7 +12,7 @@ private class StreamErrorReporter(
      * Forwards the engine error and its code unchanged to StreamEventBus as an Error event.
      */
     override fun invoke() {
-        Timber.a("error from stream engine, send error")
+        Timber.d("error from stream engine, send error")
         StreamEventBus.post(StreamEventBus.Event.Error(
                 error,
                 code

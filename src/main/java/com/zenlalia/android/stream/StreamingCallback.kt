@@ -23,7 +23,7 @@ class StreamingCallback<T>(
                 if (data != null) {
                     val streamingHandler = target as StreamingHandler
 
-                    Timber.a("start live rtmp: ${data.rtmpLink}, live id: ${data.liveId}")
+                    Timber.d("start live rtmp: ${data.rtmpLink}, live id: ${data.liveId}")
                     val authPrefs = streamingHandler.authPrefs
                     val pfId = authPrefs.getString("auth.pf_id", null) ?: ""
                     streamingHandler.broadcastSetting!!.apply {
@@ -39,11 +39,11 @@ class StreamingCallback<T>(
                                 "stream.setting",
                                 streamingHandler.jsonAdapter.a(this)
                         )
-                        Timber.a("complete broadcastSetting=${streamingHandler.broadcastSetting}")
+                        Timber.d("complete broadcastSetting=${streamingHandler.broadcastSetting}")
                     }
                     streamingHandler.liveId = data.liveId
                     streamingHandler.liveKey = data.liveKey
-                    Timber.a("start live rtmp local liveId = ${streamingHandler.liveId}, obj = $streamingHandler")
+                    Timber.d("start live rtmp local liveId = ${streamingHandler.liveId}, obj = $streamingHandler")
                 }
             }
             1 -> {
@@ -52,7 +52,7 @@ class StreamingCallback<T>(
                 // The broadcaster config is rebuilt from the completed setting. Nothing happens
                 // while there is no broadcaster.
                 streamingHandler.broadcaster?.setConfig(streamingHandler.buildBroadcasterConfig())
-                Timber.a("start live data = {$data}")
+                Timber.d("start live data = {$data}")
                 //fetch gift list
                 val disposable = streamingHandler.giftStore
                         .fetchGiftClassesAndSave(

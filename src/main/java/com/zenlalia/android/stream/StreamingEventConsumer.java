@@ -12,7 +12,7 @@ import timber.log.Timber;
  */
 final class StreamingEventConsumer<T> implements Consumer<Event> {
   public final void accept(Event event) {
-    Timber.a(LogFormatter.MessageBuilder.concat("handleStreamingEvent ", event));
+    Timber.d(LogFormatter.MessageBuilder.concat("handleStreamingEvent ", event));
     if (event instanceof Event.Started) {
       // Auto-stop monitoring begins when the stream starts.
       this.service.getAutoStopMonitor().startMonitor();
@@ -27,14 +27,14 @@ final class StreamingEventConsumer<T> implements Consumer<Event> {
         notificationHelper.notifyStreamingEnd(((Event.Stopped)event).getCondition());
         this.service.stopSelf();
       } else if (event instanceof Event.Error) {
-        Timber.a(LogFormatter.MessageBuilder.builder("error from stream engine: ").append(((Event.Error)event).getCause()).toString());
+        Timber.d(LogFormatter.MessageBuilder.builder("error from stream engine: ").append(((Event.Error)event).getCause()).toString());
         this.service.getAutoStopMonitor().stopMonitor();
         notificationHelper = this.service.getNotificationHelper();
         // The engine's error always reports ERROR, whatever its cause.
         notificationHelper.notifyStreamingEnd(StreamingEndCondition.ERROR);
         this.service.stopSelf();
       } else if (event instanceof Event.Cancelled) {
-        Timber.a("cancel streaming service");
+        Timber.d("cancel streaming service");
         this.service.stopSelf();
       }
     }

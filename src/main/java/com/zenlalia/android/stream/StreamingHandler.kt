@@ -78,7 +78,7 @@ class StreamingHandler(
         val d = FloatingViewBus.relay()
             .subscribe(
                 { handleFloatingEvent(it) },
-                { Timber.b("FloatingViewBus err: $it") }
+                { Timber.e("FloatingViewBus err: $it") }
             )
         disposables?.add(d)
     }
@@ -115,7 +115,7 @@ class StreamingHandler(
         displayMetrics = context.getDisplayMetrics()
         broadcastSetting = setting
         isReconnect = r
-        Timber.a(
+        Timber.d(
             "prepareStreaming " +
                     "mp=$mediaProjection " +
                     "dm=$displayMetrics, " +
@@ -128,7 +128,7 @@ class StreamingHandler(
     }
 
     override fun onStarted() {
-        Timber.a(
+        Timber.d(
             "onStarted, " +
                     "liveId = " + liveId + ", " +
                     "liveKey = " + liveKey + ", " +
@@ -157,7 +157,7 @@ class StreamingHandler(
     }
 
     override fun onStopped() {
-        Timber.a("onStopped")
+        Timber.d("onStopped")
 
         streamPrefs.putValue("stream.was_broadcasting", false)
 
@@ -171,23 +171,23 @@ class StreamingHandler(
     override fun onFlushed() {
         // Only marks STOPPED. There is no end-live call, and the broadcasting flag is left as it
         // is.
-        Timber.c("onFlushed")
+        Timber.i("onFlushed")
         state = State.STOPPED
     }
 
     override fun onReconnecting() {
-        Timber.c("onReconnecting")
+        Timber.i("onReconnecting")
         StreamEventBus.post(StreamEventBus.Event.Reconnecting)
     }
 
     override fun onReconnected() {
-        Timber.c("onReconnected")
+        Timber.i("onReconnected")
         StreamEventBus.post(StreamEventBus.Event.Reconnected)
     }
 
     fun clearSubscription() {
         // Reading broadcaster here builds it if it was never read.
-        Timber.a("clearSubscription, broadcaster = " + broadcaster)
+        Timber.d("clearSubscription, broadcaster = " + broadcaster)
 
         kkScreenCaptureKit.stopStream()
         // The projection is stopped here only if streaming never left IDLE.
@@ -238,7 +238,7 @@ class StreamingHandler(
         // pfId only feeds the log line. The !! throws if the adapter yields null.
         val pfId = streamPrefs.getString("stream.setting", "{}")
             ?.let { jsonAdapter.fromJson(it) }!!.pfid
-        Timber.a("end live with liveId: $liveId, liveKey = $liveKey pfId: $pfId")
+        Timber.d("end live with liveId: $liveId, liveKey = $liveKey pfId: $pfId")
 
         // The 10-second timeout sends a hung call to the error branch, so the action runs within
         // about 10 seconds either way.
@@ -256,7 +256,7 @@ class StreamingHandler(
     }
 
     private fun handleFloatingEvent(event: FloatingViewBus.Event) {
-        Timber.a("event=$event")
+        Timber.d("event=$event")
         when (event) {
             is FloatingViewBus.Event.CountDownFinished -> {
 
@@ -268,7 +268,7 @@ class StreamingHandler(
                         // Orientation is read at countdown end. It feeds the start request, and
                         // the broadcaster config too if the broadcaster is first built after this.
                         broadcastSetting!!.isLandscape = context.isLandscape
-                        Timber.a(
+                        Timber.d(
                             ("startStreaming " +
                                     "mp=" + mediaProjection + " " +
                                     "dm=" + displayMetrics + ", " +
@@ -313,7 +313,7 @@ class StreamingHandler(
                         disposables?.add(d)
 
                     } else {
-                        Timber.b(
+                        Timber.e(
                             ("start streaming error " +
                                     "mp=" + mediaProjection + " " +
                                     "dm=" + displayMetrics + ", " +
@@ -403,7 +403,7 @@ class StreamingHandler(
     }
 
     override fun onError(error: Exception?, status: Int) {
-        Timber.b("onError: " + error + ", " + status)
+        Timber.e("onError: " + error + ", " + status)
         CrashReportBus.post(CrashReportBus.Error(RuntimeException("stream error: " + error + ", " + status)))
         // Cleared for every status, including 7.
         streamPrefs.putValue("stream.was_broadcasting", false)
@@ -413,11 +413,11 @@ class StreamingHandler(
             state = State.STOPPED
         }
         // The end-live call runs for every status, including 7.
-        endBroadcast { Timber.b("end live after stream error: $error, $status") }
+        endBroadcast { Timber.e("end live after stream error: $error, $status") }
     }
 
     override fun onStatusChanged(statusCode: Int) {
         // Only logs; status codes change no state.
-        Timber.a("onPushSpeed " + statusCode)
+        Timber.d("onPushSpeed " + statusCode)
     }
 }

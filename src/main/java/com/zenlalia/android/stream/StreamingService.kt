@@ -61,7 +61,7 @@ class StreamingService : DaggerService() {
      */
     override fun onCreate() {
         super.onCreate()
-        Timber.c("onCreate, obj = $this")
+        Timber.i("onCreate, obj = $this")
         compositeDisposable = CompositeDisposable()
         // This subscription lives as long as the service. Events go to StreamingEventConsumer and
         // errors go to StreamingErrorConsumer, both bound to this instance.
@@ -82,7 +82,7 @@ class StreamingService : DaggerService() {
      * last, before super.
      */
     override fun onDestroy() {
-        Timber.c("onDestroy")
+        Timber.i("onDestroy")
         floatingManager.clearViews()
         floatingManager.disposeEvent()
         socketController.disconnect()
@@ -95,7 +95,7 @@ class StreamingService : DaggerService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        Timber.a("onStartCommand intent $intent, obj = $this")
+        Timber.d("onStartCommand intent $intent, obj = $this")
         // Only a system restart of this sticky service delivers a null intent, so it is mapped to
         // the restart action.
         val action = if (intent == null) "action_system_restart" else intent.action
@@ -108,7 +108,7 @@ class StreamingService : DaggerService() {
                 val projResultCode = intent?.getIntExtra("media_proj_result_code", 0)
                         ?: 0
                 val reconnect = intent?.getBooleanExtra("request_reconnect", false) ?: false
-                Timber.a("prepareStreaming projData=${projData}, resultCode=$projResultCode, reconnect=$reconnect")
+                Timber.d("prepareStreaming projData=${projData}, resultCode=$projResultCode, reconnect=$reconnect")
                 // With no saved setting, "{}" is parsed instead. The !! throws if the adapter
                 // returns null.
                 val source = streamPrefs.getString("stream.setting", null) ?: "{}"
@@ -184,11 +184,11 @@ class StreamingService : DaggerService() {
                 }
             }
             "action_stop_streaming" -> {
-                Timber.c("stopStreaming")
+                Timber.i("stopStreaming")
                 streamingHandler.stopStreaming()
             }
             "action_system_restart" -> {
-                Timber.c("handleSystemRestart")
+                Timber.i("handleSystemRestart")
                 // After a restart, waits RECONNECTION_TIME (3 s) and then runs
                 // ReconnectCheckAction on the main thread. Errors go to WasBroadcastingConsumer.
                 val disposable = Completable.timer(RECONNECTION_TIME, TimeUnit.SECONDS)

@@ -26,7 +26,7 @@ class VoiceMessagePlayerImpl(
     override fun play(source: String) {
         // An empty source is only logged. Nothing plays and the current playback is left as is.
         if (source.isEmpty()) {
-            Timber.b("Illegal voice message source.")
+            Timber.e("Illegal voice message source.")
             return
         }
         val audioSource = ProgressiveMediaSource.Factory(

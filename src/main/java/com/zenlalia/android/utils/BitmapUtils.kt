@@ -55,7 +55,7 @@ object BitmapUtils {
             }
         }
 
-        Timber.a("sampleSize = $inSampleSize")
+        Timber.d("sampleSize = $inSampleSize")
 
         options.inSampleSize = inSampleSize
         options.inJustDecodeBounds = false
@@ -79,12 +79,12 @@ object BitmapUtils {
             }
 
             bitmap.recycle()
-            Timber.a("bitmap saved = $isSaved")
+            Timber.d("bitmap saved = $isSaved")
             // Reports success once decoding worked; the save outcome is only logged.
             return true
         } catch (e: OutOfMemoryError) {
             e.printStackTrace()
-            Timber.b("OutOfMemoryError when down sampling imagePath $imagePath")
+            Timber.e("OutOfMemoryError when down sampling imagePath $imagePath")
         }
 
         return false

@@ -43,7 +43,7 @@ object FileUtils {
             // The filename may contain subfolders, so every missing parent is created before
             // writing.
             file.parentFile.mkdirs()
-            Timber.a("save bitmap to ${file.absolutePath}")
+            Timber.d("save bitmap to ${file.absolutePath}")
             // The quality value 100 does not change the output, because PNG compression is
             // lossless.
             FileOutputStream(file).use { out ->
@@ -65,7 +65,7 @@ object FileUtils {
         // example a 12-digit stamp followed by ".jpg".
         val fileName: String =
             formatDate(System.currentTimeMillis(), "yyMMddHHmmss") + ext
-        Timber.a("getRandFileName : fileName = $fileName")
+        Timber.d("getRandFileName : fileName = $fileName")
         return fileName
     }
 
@@ -81,13 +81,13 @@ object FileUtils {
         try {
             // 取 SD Card 儲存位置
             dirSd = Environment.getExternalStorageDirectory().path
-            Timber.a("ExternalStorageDirectory:$dirSd")
+            Timber.d("ExternalStorageDirectory:$dirSd")
             if (dirSd.trim().isEmpty()) {
                 // 直接取SD Card儲存位置失敗，嘗試遍歷取得
                 val _dirSd = getSdCardPath()
                 if (_dirSd.isNotEmpty()) {
                     dirSd = _dirSd
-                    Timber.a("SD Directory:$dirSd")
+                    Timber.d("SD Directory:$dirSd")
                 }
             }
             if (dirSd.isNotEmpty()) {
@@ -98,7 +98,7 @@ object FileUtils {
                 val subPath = "${dirSd}KingKong"
                 val dirFile = File(subPath)
                 if (!dirFile.exists()) {
-                    Timber.a("getLocalFilePath : directory is not exist = $subPath")
+                    Timber.d("getLocalFilePath : directory is not exist = $subPath")
                     // The main folder is created first because mkdir does not create missing
                     // parents for the subfolder.
                     dirFile.mkdir()
@@ -110,7 +110,7 @@ object FileUtils {
                     Timber.d("getLocalFilePath : directory is not exist = $_subPathName")
                     subDirFile.mkdir()
                 } else {
-                    Timber.c(
+                    Timber.i(
                         "getLocalFilePath : directory is exist = $_subPathName"
                     )
                 }
@@ -121,7 +121,7 @@ object FileUtils {
             // path or "".
             dirSd = ""
         }
-        Timber.a("getLocalFilePath:$dirSd")
+        Timber.d("getLocalFilePath:$dirSd")
         return dirSd
     }
 
@@ -144,7 +144,7 @@ object FileUtils {
             )
             while (true) {
                 val lineLast = bufferedReader.readLine()
-                Timber.a(lineLast)
+                Timber.d(lineLast)
                 if (lineLast.contains("sdcard") && lineLast.contains(".android_secure")) {
                     val strArray: Array<String> =
                         lineLast.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -153,12 +153,12 @@ object FileUtils {
                     if (strArray.size >= 5) {
                         // Removing "/.android_secure" leaves the card's root directory.
                         dir = strArray[1].replace("/.android_secure", "")
-                        Timber.a("SD StorageDirectory:$dir")
+                        Timber.d("SD StorageDirectory:$dir")
                         break
                     }
                 }
                 if (process.waitFor() != 0 && process.exitValue() == 1) {
-                    Timber.b("Command execute failed!")
+                    Timber.e("Command execute failed!")
                 }
             }
         } catch (e: Exception) {
@@ -205,16 +205,16 @@ object FileUtils {
     @Throws(IOException::class)
     fun verifyMd5(md5: String, updateFile: File?): Boolean {
         if (md5.isEmpty() || updateFile == null) {
-            Timber.b("MD5 string empty or updateFile null")
+            Timber.e("MD5 string empty or updateFile null")
             return false
         }
         val calculatedDigest = computeMd5(updateFile)
         if (calculatedDigest == null) {
-            Timber.b("calculatedDigest null")
+            Timber.e("calculatedDigest null")
             return false
         }
-        Timber.a("file digest: $calculatedDigest")
-        Timber.a("Provided digest: $md5")
+        Timber.d("file digest: $calculatedDigest")
+        Timber.d("Provided digest: $md5")
         // The comparison ignores case because computeMd5 produces lowercase hex, while the
         // supplied digest may be uppercase.
         return calculatedDigest.equals(md5, ignoreCase = true)
@@ -232,14 +232,14 @@ object FileUtils {
         try {
             digest = MessageDigest.getInstance("MD5")
         } catch (e: NoSuchAlgorithmException) {
-            Timber.b("Exception while getting digest: $e")
+            Timber.e("Exception while getting digest: $e")
             return null
         }
         val `is`: InputStream
         try {
             `is` = updateFile.inputStream()
         } catch (e: FileNotFoundException) {
-            Timber.b("Exception while getting FileInputStream: $e")
+            Timber.e("Exception while getting FileInputStream: $e")
             return null
         }
 
@@ -286,7 +286,7 @@ object FileUtils {
         val fileSize = body.contentLength()
         val inputStream = body.byteStream()
         val output: OutputStream = FileOutputStream(File(filePath))
-        Timber.a("file totalBytes = $fileSize")
+        Timber.d("file totalBytes = $fileSize")
         var success = false
         try {
             running@ do {
@@ -308,7 +308,7 @@ object FileUtils {
                         output.write(data, 0, count)
                         total += count
                         if (fileSize > 0) {
-                            Timber.a("progress = " + total.toFloat() / fileSize + ", $total/$fileSize")
+                            Timber.d("progress = " + total.toFloat() / fileSize + ", $total/$fileSize")
                         }
                     }
                 }

@@ -13,7 +13,7 @@ object PictureSelectUtils {
      * 創建圖片裁切Uri
      */
     fun createClipUri(pfid: String): Uri {
-        Timber.c("createClipUri with $pfid")
+        Timber.i("createClipUri with $pfid")
         val uri: Uri =
             Uri.fromFile(
                 File(FileUtils.getLocalFilePath(pfid), FileUtils.getRandFileName(".jpg"))
@@ -38,7 +38,7 @@ object PictureSelectUtils {
                 val path = imageUri.path
                 if (path != null) {
                     val tmpFile = File(path)
-                    Timber.a("tmpFile.length = ${tmpFile.length()}")
+                    Timber.d("tmpFile.length = ${tmpFile.length()}")
                     if (tmpFile.exists() && tmpFile.length() > 0) {
                         return true
                     }

@@ -96,12 +96,12 @@ class ChatRoomWidget @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        Timber.a("ChatRoom onAttachedToWindow")
+        Timber.d("ChatRoom onAttachedToWindow")
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        Timber.a("ChatRoom onDetachedFromWindow")
+        Timber.d("ChatRoom onDetachedFromWindow")
     }
 
     /**

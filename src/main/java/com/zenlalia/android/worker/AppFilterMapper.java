@@ -22,7 +22,7 @@ final class AppFilterMapper<T, R> implements Function<List, Object> {
     @Override
     public final Object apply(List list) {
         List it = list;
-        Timber.a(MessageBuilder.build(it, "it", "ready to filter: ", it));
+        Timber.d(MessageBuilder.build(it, "it", "ready to filter: ", it));
         return ApplicationUtils.INSTANCE.loadApplications(this.packageManager, it);
     }
 

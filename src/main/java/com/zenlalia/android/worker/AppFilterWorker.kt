@@ -40,10 +40,10 @@ class AppFilterWorker(
     // A missing or empty oneshot package filters every installed app not yet stored; otherwise
     // only that one package is loaded.
     return (if (oneshotPkg.isNullOrEmpty()) {
-      Timber.c("filter installed apps")
+      Timber.i("filter installed apps")
       appStore.appsInstalledNotInDb.flatMap(AppFilterMapper(pkgMgr))
     } else {
-      Timber.c("oneshotPkg = $oneshotPkg")
+      Timber.i("oneshotPkg = $oneshotPkg")
       ApplicationUtils.loadApplication(pkgMgr, oneshotPkg)
     }).subscribeOn(Schedulers.io())
       .c(ListIdentityFunction())

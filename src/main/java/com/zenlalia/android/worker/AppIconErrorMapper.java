@@ -19,7 +19,7 @@ final class AppIconErrorMapper<T, R> implements Function<Throwable, AppDetail> {
     @Override
     public final AppDetail apply(Throwable throwable) {
         Throwable it = throwable;
-        Timber.b(MessageBuilder.build(it, "it", "error save game app icon: ", it));
+        Timber.e(MessageBuilder.build(it, "it", "error save game app icon: ", it));
         CrashReportBus.INSTANCE.post(new CrashReportBus.Error(it));
         return this.appDetail;
     }

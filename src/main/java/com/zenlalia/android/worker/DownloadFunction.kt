@@ -17,19 +17,19 @@ internal class DownloadFunction(
    */
   override fun apply(fileVerified: Boolean): Single<Boolean> {
     return if (fileVerified) {
-      Timber.a("fileVerified for $data")
+      Timber.d("fileVerified for $data")
 
       Single.just(true)
     } else {
-      Timber.a("start download to filePath ${file.absolutePath}")
+      Timber.d("start download to filePath ${file.absolutePath}")
       downloader.downloadFor(data.url, file.absolutePath)
         .doOnSuccess { success ->
-          Timber.a("download success = $success, ${data.resNumber}/${data.totalNumber}")
+          Timber.d("download success = $success, ${data.resNumber}/${data.totalNumber}")
 
           // Only a successful download is saved to the database, blocking until done; a failed one
           // deletes the file at the target path.
           if (success) {
-            Timber.a("saveResourceToDb id = ${downloader.saveResourceFor(downloader.resourceDao, data).blockingGet()}")
+            Timber.d("saveResourceToDb id = ${downloader.saveResourceFor(downloader.resourceDao, data).blockingGet()}")
           } else {
             file.delete()
           }

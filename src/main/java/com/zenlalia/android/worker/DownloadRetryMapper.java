@@ -18,7 +18,7 @@ final class DownloadRetryMapper<T, R> implements Function<Throwable, ListenableW
     @Override
     public final ListenableWorker.Result.Retry apply(Throwable error) {
         Throwable it = error;
-        Timber.a(MessageBuilder.build(it, "error", "download error: ", it));
+        Timber.d(MessageBuilder.build(it, "error", "download error: ", it));
         return new ListenableWorker.Result.Retry();
     }
 }

@@ -14,7 +14,7 @@ internal class FcmTokenCompleteListener(
 ) : OnCompleteListener<InstanceIdResult> {
     override fun onComplete(task: Task<InstanceIdResult>) {
         if (!task.e()) {
-            Timber.b("getFcmToken() failed.")
+            Timber.e("getFcmToken() failed.")
             emitter.a(Throwable(task.a()))
             // Returning here keeps a failed task from also reaching the success branch.
             return
@@ -24,7 +24,7 @@ internal class FcmTokenCompleteListener(
         task.b()?.let {
             emitter.onSuccess(it)
         } ?: run {
-            Timber.b("InstanceIdResult is null, getFcmToken() failed.")
+            Timber.e("InstanceIdResult is null, getFcmToken() failed.")
             emitter.a(Throwable("InstanceIdResult is null, getFcmToken() failed."))
         }
     }

@@ -23,7 +23,7 @@ internal class RecordFileChecker(
 
     // A file with a wrong checksum is deleted so the caller sees false.
     if (isRecordFileExists && !fileMd5Matched) {
-      Timber.a("recordFile exist but md5 not match, delete file. resource = $data")
+      Timber.d("recordFile exist but md5 not match, delete file. resource = $data")
       recordFile.delete()
     }
 

@@ -35,7 +35,7 @@ class RefreshTokenWorker(
         // network call.
         val refreshToken = authPrefs.getString("auth.refresh_token", null) ?: ""
         return if (refreshToken.isEmpty()) {
-            Timber.b("refresh token empty!")
+            Timber.e("refresh token empty!")
             Single.just(Result.Failure())
         } else {
             val request = RefreshTokenRequest(refreshToken)

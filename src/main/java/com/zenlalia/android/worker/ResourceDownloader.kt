@@ -40,14 +40,14 @@ class ResourceDownloader(
         // Success.
         if (runAttemptCount > 3) {
             // give up after too many attempts
-            Timber.b("too many failed attempts for ${resourceWorkData.id} - ${resourceWorkData.url}, give up")
+            Timber.e("too many failed attempts for ${resourceWorkData.id} - ${resourceWorkData.url}, give up")
             return Single.just(Result.Success(Data.EMPTY))
         }
         val folderPath = resourceWorkData.folder
         // Without a folder there is no download target, so this is treated as done, like invalid
         // input.
         if (folderPath.isNullOrEmpty()) {
-            Timber.b("folderPath is empty or null")
+            Timber.e("folderPath is empty or null")
             return Single.just(Result.Success(Data.EMPTY))
         }
         // mkdirs creates missing parents and its result is ignored. For example, folder "/x/res"
@@ -84,7 +84,7 @@ class ResourceDownloader(
         return ResourceEntity(
             resourceWorkData.id, resourceWorkData.url!!,
             resourceWorkData.folder!!, resourceWorkData.md5!!
-        ).also { Timber.a("saveResourceToDb: $it") }
+        ).also { Timber.d("saveResourceToDb: $it") }
             .let(resourceDao::insert)
     }
 

@@ -15,7 +15,7 @@ internal class RetryOrFailHandler(
     override fun apply(t: Any): Any {
         (t as Throwable).also { throwable ->
             return if (appFilterWorker.runAttemptCount > 5) {
-                Timber.b("app filter worker error: $throwable")
+                Timber.e("app filter worker error: $throwable")
                 // Only the final failure is reported, so errors that are later retried never reach
                 // the crash bus.
                 CrashReportBus.instance.post(CrashReportBus.Error(throwable))

@@ -21,7 +21,7 @@ final class SuccessResultMapper<T, R> implements Function<List<?>, ListenableWor
     @Override
     public final ListenableWorker.Result apply(List<?> list) {
         List<?> it = list;
-        Timber.a(MessageBuilder.build(it, "it", "result = ", it));
+        Timber.d(MessageBuilder.build(it, "it", "result = ", it));
         return new ListenableWorker.Result.Success(Data.EMPTY);
     }
 }

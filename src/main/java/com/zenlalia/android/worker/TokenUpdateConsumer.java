@@ -20,7 +20,7 @@ final class TokenUpdateConsumer<T> implements Consumer<AuthData> {
     @Override
     public final void accept(AuthData authData) {
         AuthData it = authData;
-        Timber.a("update token success");
+        Timber.d("update token success");
         // The pf id is stored as a string.
         PreferenceHelper.INSTANCE.putValue(RefreshTokenWorker.getAuthPrefs(this.worker), "auth.pf_id", String.valueOf(it.getPfId()));
         PreferenceHelper.INSTANCE.putValue(RefreshTokenWorker.getAuthPrefs(this.worker), "auth.access_token", it.getAccessToken());

@@ -15,7 +15,7 @@ final class VerifyErrorMapper<T, R> implements Function<Throwable, Boolean> {
     @Override
     public final Boolean apply(Throwable throwable) {
         Throwable it = throwable;
-        Timber.a(MessageBuilder.build(it, "it", "verifyExistingResource failed: ", it));
+        Timber.d(MessageBuilder.build(it, "it", "verifyExistingResource failed: ", it));
         return false;
     }
 }

@@ -29,7 +29,7 @@ class WXEntryActivity : DaggerAppCompatActivity(), WXEntryView, IWXAPIEventHandl
 
     override fun onAuthFinished() {
         finish()
-        Timber.c("WXEntryActivity : finish")
+        Timber.i("WXEntryActivity : finish")
     }
 
     override fun onResp(resp: BaseResp?) {
@@ -52,10 +52,10 @@ class WXEntryActivity : DaggerAppCompatActivity(), WXEntryView, IWXAPIEventHandl
 
     override fun onReq(req: BaseReq?) {
         when (req?.type) {
-            ConstantsAPI.COMMAND_GETMESSAGE_FROM_WX -> Timber.c("ConstantsAPI.COMMAND_GETMESSAGE_FROM_WX")
-            ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX -> Timber.c("ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX")
-            ConstantsAPI.COMMAND_LAUNCH_BY_WX -> Timber.c("ConstantsAPI.COMMAND_LAUNCH_BY_WX")
-            else -> Timber.c("reqParam.type = ${req?.type}")
+            ConstantsAPI.COMMAND_GETMESSAGE_FROM_WX -> Timber.i("ConstantsAPI.COMMAND_GETMESSAGE_FROM_WX")
+            ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX -> Timber.i("ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX")
+            ConstantsAPI.COMMAND_LAUNCH_BY_WX -> Timber.i("ConstantsAPI.COMMAND_LAUNCH_BY_WX")
+            else -> Timber.i("reqParam.type = ${req?.type}")
         }
     }
 
@@ -67,7 +67,7 @@ class WXEntryActivity : DaggerAppCompatActivity(), WXEntryView, IWXAPIEventHandl
         wxApi = WXAPIFactory.createWXAPI(applicationContext, getString(R.string.wechat_app_id), true)
         wxApi?.handleIntent(intent, this)
 
-        Timber.c("WXEntryActivity : onCreate")
+        Timber.i("WXEntryActivity : onCreate")
     }
 
     override fun onNewIntent(intent: Intent?) {

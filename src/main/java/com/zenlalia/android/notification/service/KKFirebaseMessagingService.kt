@@ -16,14 +16,14 @@ class KKFirebaseMessagingService : FirebaseMessagingService() {
         val notificationBody = message?.notification
         val notificationData = message?.data
 
-        Timber.a("notificationBody $notificationBody, notificationData $notificationData")
+        Timber.d("notificationBody $notificationBody, notificationData $notificationData")
 
         // Order matters: a message with both body and data goes to handleNotification, data alone
         // goes to handleData, and a body without data reaches the else branch.
         when {
             notificationBody != null && notificationData != null -> notificationHelper.handleNotification(notificationBody, notificationData)
             notificationData != null -> notificationHelper.handleData(notificationData)
-            else -> Timber.b("Unsupported notification type.")
+            else -> Timber.e("Unsupported notification type.")
         }
     }
 

@@ -47,7 +47,7 @@ class GiftManager(
             giftLocalDataSource.updateGift(gift.id.toString(), gift)
           }
         }, { error ->
-          Timber.b("fetch gift error = {$error}")
+          Timber.e("fetch gift error = {$error}")
           CrashReportBus.instance.post(CrashReportBus.Error(error))
         })
   }

@@ -49,14 +49,14 @@ abstract class DisposablePagedDataSource<Key, Model : Any> :
      * discarded.
      */
     override fun clear() {
-        Timber.c("clear retryAction & disposable")
+        Timber.i("clear retryAction & disposable")
         retryAction = null
         compositeDisposable?.b()
         compositeDisposable = null
     }
 
     fun retryFailedAction() {
-        Timber.c("retryFailedAction")
+        Timber.i("retryFailedAction")
         // Cleared before running, so a second call cannot repeat the same action, and a retry set
         // again during the run is kept.
         val prevRetry = retryAction

@@ -33,14 +33,14 @@ public final class AppSocketEventListener implements Emitter.Listener {
                 AppSocket.setState((AppSocket) this.socket, AppSocket.State.CONNECTING);
                 break;
             case 3:
-                Timber.c("EVENT_CONNECT");
+                Timber.i("EVENT_CONNECT");
                 // Connecting moves to AUTHENTICATING, not READY. READY is set only by the
                 // authenticated event, type 4.
                 AppSocket.setState((AppSocket) this.socket, AppSocket.State.AUTHENTICATING);
                 ((AppSocket) this.socket).release();
                 break;
             case 4:
-                Timber.c("EVENT_AUTHENTICATED");
+                Timber.i("EVENT_AUTHENTICATED");
                 AppSocket.setState((AppSocket) this.socket, AppSocket.State.READY);
                 break;
             case 5:
@@ -49,7 +49,7 @@ public final class AppSocketEventListener implements Emitter.Listener {
                 AppSocket.setState((AppSocket) this.socket, AppSocket.State.AUTH_ERROR);
                 break;
             case 6:
-                Timber.c("EVENT_CLOSE");
+                Timber.i("EVENT_CLOSE");
                 AppSocket.setState((AppSocket) this.socket, AppSocket.State.CONNECT_CLOSE);
                 break;
             case 7:

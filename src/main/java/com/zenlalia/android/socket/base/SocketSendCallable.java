@@ -23,7 +23,7 @@ final class SocketSendCallable<V> implements Callable<Object> {
 
   @Override
   public final Object call() {
-    Timber.a(MessageBuilder.build("socket send=").append(this.eventName).append(", obj=").append(this.payload).toString());
+    Timber.d(MessageBuilder.build("socket send=").append(this.eventName).append(", obj=").append(this.payload).toString());
     return AppSocket.getSocket(this.socket).emit(this.eventName, this.payload);
   }
 

@@ -31,7 +31,7 @@ class CameraPreviewActivity : DaggerAppCompatActivity(), CameraPreviewView {
 
     override fun switchCamera() {
 
-        Timber.a("switchCamera, current : ${binding.cameraView.facing}")
+        Timber.d("switchCamera, current : ${binding.cameraView.facing}")
 
         binding.cameraView.m()
 
@@ -90,7 +90,7 @@ class CameraPreviewActivity : DaggerAppCompatActivity(), CameraPreviewView {
     }
 
     override fun onDestroy() {
-        Timber.a("CameraPreview onDestroy")
+        Timber.d("CameraPreview onDestroy")
         // The camera is released before super.onDestroy().
         binding.cameraView.destroy()
         super.onDestroy()

@@ -91,12 +91,12 @@ class DepositActivity : DaggerAppCompatActivity(), DepositView, DepositCallback 
   }
 
   override fun onSkuClick(skuUiModel: SkuUiModel) {
-    Timber.a("onSkuItemClick, skuUiModel = $skuUiModel")
+    Timber.d("onSkuItemClick, skuUiModel = $skuUiModel")
     viewModel.onSkuSelected(skuUiModel)
   }
 
   override fun showSkuList(skuUiModels: List<SkuUiModel>) {
-    Timber.a("onSkusLoaded = $skuUiModels, checkPurchasesOwned")
+    Timber.d("onSkusLoaded = $skuUiModels, checkPurchasesOwned")
     controller.setData(skuUiModels)
     // Purchases are queried after every SKU list load, once the list has been handed to the
     // controller.
@@ -109,7 +109,7 @@ class DepositActivity : DaggerAppCompatActivity(), DepositView, DepositCallback 
   }
 
   override fun showPurchaseSuccess() {
-    Timber.a("onPurchaseSuccess")
+    Timber.d("onPurchaseSuccess")
     // The balance is refetched so the shown value includes the purchase just made.
     viewModel.fetchBalance()
     showDialog(purchaseSuccessDialog.get(), supportFragmentManager, "purchase_success")
@@ -121,7 +121,7 @@ class DepositActivity : DaggerAppCompatActivity(), DepositView, DepositCallback 
   }
 
   override fun showEmptyState() {
-    Timber.a("showErrorTransactionDialog")
+    Timber.d("showErrorTransactionDialog")
     showDialog(ticketErrorDialog.get(), supportFragmentManager, "ticket_open_error")
   }
 

@@ -17,7 +17,7 @@ final class DiscoverListObserver<T> implements Observer {
         // Assumes the observed data only ever emits PagedList values; anything else throws
         // ClassCastException here.
         PagedList pagedList = (PagedList) obj;
-        Timber.a("observe list, size = " + pagedList.size());
+        Timber.d("observe list, size = " + pagedList.size());
         DiscoverFragment.getController5(this.fragment).submitList(pagedList);
     }
 }

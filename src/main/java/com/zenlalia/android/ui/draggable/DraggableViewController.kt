@@ -50,7 +50,7 @@ class DraggableViewController(activity: MainActivity, private val viewModelProvi
     private val panelFragment: PanelFragment by lazy(PanelFragmentProvider)
 
     override fun startPlayer(playerData: PlayerData, panelData: PanelData) {
-        Timber.a("startPlayer = $playerData, panelData = $panelData")
+        Timber.d("startPlayer = $playerData, panelData = $panelData")
         PanelViewEventBus.instance.post(
             PanelViewEventBus.Event.Init(
                 playerData.liveId, playerData.liveKey, playerData.pfId
@@ -63,14 +63,14 @@ class DraggableViewController(activity: MainActivity, private val viewModelProvi
     override fun showRoomViewer(anchorPfId: String) {
         // Stop the previous room first so its fetch, player and panel page do not carry over.
         stopPlayers()
-        Timber.a("showRoomViewer anchorPfId = $anchorPfId")
+        Timber.d("showRoomViewer anchorPfId = $anchorPfId")
         draggablePanel?.visibility = View.VISIBLE
         draggablePanel?.expand()
         viewModel.fetchRoomDetail(anchorPfId)
     }
 
     override fun exitFullScreenAndClose() {
-        Timber.c("exitFullScreenAndCloseView")
+        Timber.i("exitFullScreenAndCloseView")
         // Clear the container offset left by the maximized state before hiding the panel.
         container?.translationY = 0f
         DraggableStateBus.instance.post(DraggableStateBus.State.EXIT_FULL_SCREEN)
@@ -78,7 +78,7 @@ class DraggableViewController(activity: MainActivity, private val viewModelProvi
     }
 
     override fun enterFullScreen() {
-        Timber.c("enterFullScreen")
+        Timber.i("enterFullScreen")
         draggablePanel?.apply {
             if (playerFragment.videoRatio > 1) {   //横屏视频：竖屏播放时旋转
                 activityRef.get()?.run {
@@ -98,7 +98,7 @@ class DraggableViewController(activity: MainActivity, private val viewModelProvi
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun destroy() {
-        Timber.a("destroy")
+        Timber.d("destroy")
     }
 
     override fun showMessage() {
@@ -110,19 +110,19 @@ class DraggableViewController(activity: MainActivity, private val viewModelProvi
     }
 
     override fun onClosedToRight() {
-        Timber.c("onClosedToRight")
+        Timber.i("onClosedToRight")
         stopPlayers()
         closeView()
     }
 
     override fun onClosedToLeft() {
-        Timber.c("onClosedToLeft")
+        Timber.i("onClosedToLeft")
         stopPlayers()
         closeView()
     }
 
     override fun onMaximized() {
-        Timber.c("onMaximized")
+        Timber.i("onMaximized")
         container?.let {
             // Push the container down by its full height, for example 800 px, while the panel
             // covers the screen.
@@ -183,12 +183,12 @@ class DraggableViewController(activity: MainActivity, private val viewModelProvi
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun pause() {
-        Timber.a("pause")
+        Timber.d("pause")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun resume() {
-        Timber.a("resume")
+        Timber.d("resume")
     }
 
     override fun updateAnchorAndPanel(anchorPfId: String, panelData: PanelData) {
@@ -197,7 +197,7 @@ class DraggableViewController(activity: MainActivity, private val viewModelProvi
     }
 
     override fun onMinimized() {
-        Timber.c("onMinimized")
+        Timber.i("onMinimized")
         container?.translationY = 0f
         DraggableStateBus.instance.post(DraggableStateBus.State.MINIMIZED)
     }
@@ -216,7 +216,7 @@ class DraggableViewController(activity: MainActivity, private val viewModelProvi
     }
 
     override fun exitFullScreen() {
-        Timber.c("exitFullScreen")
+        Timber.i("exitFullScreen")
         draggablePanel?.apply {
             activityRef.get()?.let {
                 // Only undo rotation when in landscape, since enterFullScreen rotates only for

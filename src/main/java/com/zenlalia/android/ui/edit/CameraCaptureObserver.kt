@@ -17,7 +17,7 @@ internal class CameraCaptureObserver( val fragment :EditProfileFragment) : Obser
         // The camera writes the captured image to outputUri, and the result comes back with
         // request code 257.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
-        Timber.a("goCameraCapture - outputUri = $outputUri")
+        Timber.d("goCameraCapture - outputUri = $outputUri")
         fragment.startActivityForResult(intent, 257)
     }
 

@@ -11,7 +11,7 @@ internal class ClipPhotoObserver(val fragment: EditProfileFragment) : Observer<P
     override fun onChanged(uriPair: Pair<Uri,Uri>) {
         // The first Uri is the source photo and the second the clip target.
         val (photoUri, clipUri) = uriPair
-        Timber.a("goClipPhoto, photoUri = $photoUri, clipUri = $clipUri")
+        Timber.d("goClipPhoto, photoUri = $photoUri, clipUri = $clipUri")
         // A false return means cropping could not start, so the user is told the photo is not
         // supported; otherwise the result arrives with code 258.
         if (!CropPicUtils.startCrop(fragment, photoUri, clipUri, false, 258)) {

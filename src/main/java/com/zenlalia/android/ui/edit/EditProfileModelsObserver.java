@@ -23,7 +23,7 @@ final class EditProfileModelsObserver<T> implements Observer{
 		// A value that is not a List throws ClassCastException here. A null is passed through to
 		// setData.
 		List it = (List) obj;
-		Timber.a("ui models changed");
+		Timber.d("ui models changed");
 		EditProfileFragment.getController6(this.fragment).setData(it);
 	}
 }

@@ -34,14 +34,14 @@ class EditProfileObserver<T>(private val caseIndex:Int, private val target: T) :
             with(target as EditProfileFragment) {
                 @Suppress("UNUSED_VARIABLE")
                 val error = value as Boolean
-                Timber.a("onEditPhotoError")
+                Timber.d("onEditPhotoError")
                 activity?.showToast(R.string.talk_wrong)
             }
     3 ->
             with(target as EditProfileFragment) {
                 @Suppress("UNUSED_VARIABLE")
                 val error = value as Boolean
-                Timber.a("getPhotoError")
+                Timber.d("getPhotoError")
                 activity?.showToast(R.string.talk_wrong)
             }
     4 ->

@@ -6,7 +6,7 @@ import timber.log.Timber
 
 internal class GenderDialogAction(val fragment: EditProfileFragment): () -> Unit{
     override fun invoke() {
-        Timber.a("onEditGender onPrimaryClick")
+        Timber.d("onEditGender onPrimaryClick")
         val genders = fragment.resources.getStringArray(R.array.genders)
         // No dialog appears while the fragment has no activity.
         val aler  = fragment.activity?.let { it.showSingleChoiceDialog(genders, GenderPickListener(this)) }

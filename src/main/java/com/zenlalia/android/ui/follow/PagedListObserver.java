@@ -10,7 +10,7 @@ import timber.log.Timber;
 final class PagedListObserver<T> implements Observer<PagedList> {
 	@Override
 	public void onChanged(PagedList list) {
-		Timber.a(
+		Timber.d(
 				MessageBuilder.create("observe list, size = ").append(
 						list.size()).toString());
 		// Each new PagedList replaces the controller's list; list must be non-null because size()

@@ -123,7 +123,7 @@ class LoginActivity : DaggerAppCompatActivity(), LoginView {
 
         ss1.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                Timber.c("Terms onClick.")
+                Timber.i("Terms onClick.")
                 val webUrl = getString(R.string.legal_terms_url)
                 WebBrowserActivity.openUrl(this@LoginActivity, webUrl, "")
                 // Redraws the clause so the span state after the tap is shown.
@@ -147,7 +147,7 @@ class LoginActivity : DaggerAppCompatActivity(), LoginView {
 
         ss1.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                Timber.c("Policy onClick.")
+                Timber.i("Policy onClick.")
                 val webUrl = getString(R.string.legal_policy_url)
                 WebBrowserActivity.openUrl(this@LoginActivity, webUrl, "")
                 widget.invalidate()

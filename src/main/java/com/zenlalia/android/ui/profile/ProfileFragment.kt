@@ -53,11 +53,11 @@ class ProfileFragment : DaggerFragment(), MainNavigationFragment, ProfileView,
   }
 
   override fun onBalanceError() {
-    Timber.b("onLoadUserWealthFailed")
+    Timber.e("onLoadUserWealthFailed")
   }
 
   override fun onProfileError() {
-    Timber.b("onLoadUserProfileFailed")
+    Timber.e("onLoadUserProfileFailed")
   }
 
   override fun onDestroy() {

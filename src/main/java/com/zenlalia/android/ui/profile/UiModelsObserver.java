@@ -20,7 +20,7 @@ final class UiModelsObserver<T> implements Observer<List<? extends ProfileUiMode
 
     @Override
     public final void onChanged(List<? extends ProfileUiModel> list) {
-        Timber.a("uiModels changed", new Object[0]);
+        Timber.d("uiModels changed", new Object[0]);
         ProfileFragment.getController(this.fragment).setData(list);
     }
 }

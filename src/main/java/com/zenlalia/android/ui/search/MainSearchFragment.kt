@@ -86,7 +86,7 @@ class MainSearchFragment : DaggerFragment(), MainSearchView,
 
             findViewById<SearchView>(R.id.searchView).setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextChange(newText: String?): Boolean {
-                    newText?.let { Timber.a("query change=$it") }
+                    newText?.let { Timber.d("query change=$it") }
                     // Typing is only logged; no search runs until the query is submitted.
                     return true
                 }
@@ -95,7 +95,7 @@ class MainSearchFragment : DaggerFragment(), MainSearchView,
                 // the SearchView. Returning false leaves SearchView's default submit handling in
                 // place.
                 override fun onQueryTextSubmit(query: String?): Boolean {
-                    Timber.a("onQueryTextSubmit=$query")
+                    Timber.d("onQueryTextSubmit=$query")
                     if (!query.isNullOrEmpty()) viewModel.search(query)
                     binding.root.requestFocus()
                     return false
@@ -176,8 +176,8 @@ class MainSearchFragment : DaggerFragment(), MainSearchView,
     }
 
     override fun onHistoryClick(historyResult: String) {
-        Timber.c("onHistoryResultSelected $historyResult")
-        Timber.c("setSearchViewExpand $historyResult")
+        Timber.i("onHistoryResultSelected $historyResult")
+        Timber.i("setSearchViewExpand $historyResult")
         searchView.onActionViewExpanded()
         // Passing true submits the query, which goes through onQueryTextSubmit just like a typed
         // search.
@@ -204,7 +204,7 @@ class MainSearchFragment : DaggerFragment(), MainSearchView,
             is SearchUserFragment -> fragment.search(viewModel.keyword)
             is SearchCategoryFragment -> fragment.search(viewModel.keyword)
             else -> {
-                Timber.b("$fragment is not found")
+                Timber.e("$fragment is not found")
                 return
             }
         }

@@ -16,7 +16,7 @@ final class SectionListObserver<T> implements Observer<PagedList<T>> {
   public final void onChanged(PagedList<T> it) {
     // A null list would throw at size() before reaching the controller. Each non-null list is
     // submitted whole.
-    Timber.a("observe list, size = " + it.size());
+    Timber.d("observe list, size = " + it.size());
     SectionFragment.getController(sectionFragment).submitList(it);
   }
 }

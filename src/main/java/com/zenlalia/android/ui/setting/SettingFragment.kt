@@ -133,7 +133,7 @@ class SettingFragment : DaggerFragment(), SettingView, SettingCallback {
         // Any item type not listed below is ignored.
         when (settingUiModel.settingItemType) {
             is SettingItemType.PrivacyPolicy, SettingItemType.Terms -> {
-                Timber.a("onPrivacyPolicy or Terms")
+                Timber.d("onPrivacyPolicy or Terms")
                 // url and title are string resource ids resolved here. W() must be non-null, or
                 // the !! throws.
                 WebBrowserActivity.openUrl(
@@ -143,11 +143,11 @@ class SettingFragment : DaggerFragment(), SettingView, SettingCallback {
                 )
             }
             is SettingItemType.AppVersion -> {
-                Timber.a("onCheckAppVersion")
+                Timber.d("onCheckAppVersion")
                 viewModel.onVersionTapped()
             }
             is SettingItemType.Logout -> {
-                Timber.a("onLogout")
+                Timber.d("onLogout")
                 // logout runs only from the dialog's primary callback, not on the tap itself.
                 logoutConfirmDialog.get().setPrimaryCallback {
                     viewModel.logout()

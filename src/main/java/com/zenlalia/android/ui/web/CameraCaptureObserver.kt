@@ -15,7 +15,7 @@ class CameraCaptureObserver<T>(val activity: WebBrowserActivity) : Observer<T> {
             addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             putExtra(MediaStore.EXTRA_OUTPUT,outputUri)
         }.let {
-            Timber.a("goCameraCapture - outputUri = $outputUri")
+            Timber.d("goCameraCapture - outputUri = $outputUri")
             (activity as Activity).startActivityForResult(
                 it,
                 257

@@ -13,7 +13,7 @@ class ClipPhotoObserver<T>(val activity: WebBrowserActivity) : Observer<T> {
         val output = it as Pair<*, *>
         val photoUri = output.first as Uri
         val outputUri = output.second as Uri
-        Timber.a("goClipPhoto, photoUri = $photoUri, clipUri = $outputUri")
+        Timber.d("goClipPhoto, photoUri = $photoUri, clipUri = $outputUri")
         if (!CropPicUtils.startCrop(
                 activity,
                 photoUri,

@@ -34,26 +34,26 @@ class JsInterface(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun destroy() {
-        Timber.a("jsInterface destroy")
+        Timber.d("jsInterface destroy")
         viewCallback = null
         compositeDisposable.b()
     }
 
     @JavascriptInterface
     fun nativeSyncCall(msg: Any): String {
-        Timber.c("nativeSyncCall: msg = $msg")
+        Timber.i("nativeSyncCall: msg = $msg")
         return "$msg［from nativeSyncCall called］"
     }
 
     @JavascriptInterface
     fun nativeAsyncCall(msg: Any, handler: CompletionHandler<String>) {
-        Timber.c("nativeAsyncCall: msg = $msg")
+        Timber.i("nativeAsyncCall: msg = $msg")
         handler.a("$msg［from nativeAsyncCall call］")
     }
 
     @JavascriptInterface
     fun nativeNoArgsSyncCall(msg: Any): String {
-        Timber.c("nativeNoArgsSyncCall: msg = $msg")
+        Timber.i("nativeNoArgsSyncCall: msg = $msg")
         return "[from nativeNoArgsSyncCall called］"
     }
 
@@ -65,7 +65,7 @@ class JsInterface(
 
     @JavascriptInterface
     fun nativeGetAppInfo(msg: Any, handler: CompletionHandler<String>) {
-        Timber.c("nativeGetAppInfo: msg = $msg")
+        Timber.i("nativeGetAppInfo: msg = $msg")
         val appInfo = viewModel.getAppInfo()
         val result = moshi.adapter(AppInfo::class.java).a(appInfo)
         handler.a(result)
@@ -73,7 +73,7 @@ class JsInterface(
 
     @JavascriptInterface
     fun nativeGetUserInfo(msg: Any, handler: CompletionHandler<String>) {
-        Timber.c("nativeGetUserInfo: msg = $msg")
+        Timber.i("nativeGetUserInfo: msg = $msg")
         val userInfo = viewModel.getUserMe()
         val result = moshi.adapter(UserMeData::class.java).a(userInfo)
         handler.a(result)
@@ -81,13 +81,13 @@ class JsInterface(
 
     @JavascriptInterface
     fun nativeGetAccessToken(msg: Any, handler: CompletionHandler<String>) {
-        Timber.c("nativeGetAccessToken: msg = $msg")
+        Timber.i("nativeGetAccessToken: msg = $msg")
         handler.a(viewModel.getAccessToken())
     }
 
     @JavascriptInterface
     fun nativeOnAccessTokenExpired(msg: Any, handler: CompletionHandler<String>) {
-        Timber.c("nativeGetAccessToken: msg = $msg")
+        Timber.i("nativeGetAccessToken: msg = $msg")
         addDisposable(
             viewModel.renewToken()
                 .observeOn(AndroidSchedulers.mainThread())

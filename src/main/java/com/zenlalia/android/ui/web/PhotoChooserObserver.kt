@@ -15,7 +15,7 @@ class PhotoChooserObserver<T>(val kind: Int, val target: Any) : Observer<T> {
         when (kind) {
             0 -> {
                 val isError = it as Boolean
-                Timber.a("onEditPhotoError")
+                Timber.d("onEditPhotoError")
                 (target as WebBrowserActivity).let {
                     it.filePathCallback?.onReceiveValue(arrayOf())
                     showToastRes(target, 2131689835)

@@ -9,7 +9,7 @@ import timber.log.Timber
 class RenewTokenErrorConsumer<T>(val jsInterface: JsInterface) : Consumer<T> {
     override fun accept(t: T) {
         val throwable = t as Throwable
-        Timber.b("renewToken error $throwable")
+        Timber.e("renewToken error $throwable")
         CrashReportBus.instance.post(CrashReportBus.Error(throwable))
         jsInterface.viewCallback?.refresh()
     }

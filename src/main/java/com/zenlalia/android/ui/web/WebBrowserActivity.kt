@@ -64,7 +64,7 @@ class WebBrowserActivity : DaggerAppCompatActivity(), WebBrowserView {
     }
 
     override fun loadUrl(url: String) {
-        Timber.a("loadUrl $url")
+        Timber.d("loadUrl $url")
         webView.loadUrl(url)
     }
 
@@ -78,19 +78,19 @@ class WebBrowserActivity : DaggerAppCompatActivity(), WebBrowserView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Timber.a("onActivityResult, requestCode = $requestCode, resultCode = $resultCode")
+        Timber.d("onActivityResult, requestCode = $requestCode, resultCode = $resultCode")
         when (resultCode) {
             Activity.RESULT_OK -> {
                 when (requestCode) {
                     // gallery pick
                     256 -> {
-                        Timber.a("gallery result: " + data?.data.toString()); photoChooserViewModel.handleGalleryResult(
+                        Timber.d("gallery result: " + data?.data.toString()); photoChooserViewModel.handleGalleryResult(
                             data?.data
                         )
                     }
                     // camera capture
                     257 -> {
-                        Timber.a("camera result"); photoChooserViewModel.handleCameraResult()
+                        Timber.d("camera result"); photoChooserViewModel.handleCameraResult()
                     }
                     // crop
                     258 -> photoChooserViewModel.galleryPhoto.let {
@@ -239,7 +239,7 @@ class WebBrowserActivity : DaggerAppCompatActivity(), WebBrowserView {
 
             val uri = Uri.parse(url)
 
-            Timber.a("uri = $uri, title = $title")
+            Timber.d("uri = $uri, title = $title")
             if (title.isNotEmpty()){
                 startInAppActivity(context, url, title)
             } else {

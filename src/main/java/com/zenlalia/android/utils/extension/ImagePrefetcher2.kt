@@ -36,7 +36,7 @@ internal class ImagePrefetcher2 constructor(
         // source, not on a chosen scheduler.
         dataSource.subscribe(object : BaseDataSubscriber<Void?>() {
             override fun onFailureImpl(dataSource: DataSource<Void?>?) {
-                Timber.b("onFailureImpl=${dataSource?.c()}")
+                Timber.e("onFailureImpl=${dataSource?.c()}")
                 emitter.onSuccess(false)
             }
 

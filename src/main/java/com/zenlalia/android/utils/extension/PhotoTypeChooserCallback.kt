@@ -7,7 +7,7 @@ import timber.log.Timber
 
 internal class PhotoTypeChooserCallback(private val listener: PhotoChooserDialogListener) : ((DialogInterface, Int) -> Unit) {
     override fun invoke(dialog: DialogInterface, which: Int) {
-        Timber.a("onEditPhoto choose $which")
+        Timber.d("onEditPhoto choose $which")
         // The dialog index maps straight onto enum order. Reordering either changes the choice,
         // and an index past the end throws.
         listener.onChooserTypeSelected(PhotoChooserType.values()[which])

@@ -18,9 +18,9 @@ class TimberLogger @Inject constructor() {
         val fs = PrettyFormatStrategy.newBuilder().tag("KingKong")
             .showThreadInfo(false).a(2).b(5).build()
       Logger.addLogAdapter(AndroidLogAdapter(fs))
-      Timber.a(DebugTree())
+      Timber.plant(DebugTree())
     } else {
-      Timber.a(ReleaseTree())
+      Timber.plant(ReleaseTree())
     }
   }
 }

@@ -172,7 +172,7 @@ public class AnyViewIndicator extends LinearLayout {
         int count = getCount();
         int currentCount = getChildCount();
 
-        Timber.a("updateCircleIndicator currentCount =" + currentCount + ", newCount=" + count);
+        Timber.d("updateCircleIndicator currentCount =" + currentCount + ", newCount=" + count);
 
         if (count == currentCount) {
             return;

@@ -31,7 +31,7 @@ class RecyclerViewIndicator @JvmOverloads constructor(
 
   fun setRecyclerView(recyclerView: RecyclerView?) {
     this.recyclerView = recyclerView
-    Timber.a("setRecyclerView = $recyclerView")
+    Timber.d("setRecyclerView = $recyclerView")
 
     // A null recycler only clears the reference and skips the refresh.
     recyclerView ?: return

@@ -109,7 +109,7 @@ class PhoneBindActivity : DaggerAppCompatActivity(), PhoneBindView,
     super.onCreate(savedInstanceState)
     prepareLive = intent.getBooleanExtra(
       KEY_PREPARE_LIVE, false)
-    Timber.a("onCreate, prepareLive = ")
+    Timber.d("onCreate, prepareLive = ")
     binding = DataBindingUtil.setContentView(
       this, R.layout.activity_phone_bind)
 

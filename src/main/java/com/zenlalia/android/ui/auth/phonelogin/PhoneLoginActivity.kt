@@ -103,7 +103,7 @@ class PhoneLoginActivity : DaggerAppCompatActivity(), PhoneLoginView,
     }
 
     override fun onLoginSuccess() {
-        Timber.c("onPhoneLoginSuccess")
+        Timber.i("onPhoneLoginSuccess")
         startActivityWithIntent(this, MainActivity.newIntent(this, null))
         finish()
     }

@@ -63,9 +63,9 @@ abstract class PhoneAuthViewModel(
     }
 
     fun onGetSmsAuthCode() {
-        Timber.c("onGetSmsAuthCode...")
+        Timber.i("onGetSmsAuthCode...")
         val inputPhone = phone.get()
-        Timber.a("phone: $inputPhone")
+        Timber.d("phone: $inputPhone")
         // Same check as updateSendEnabled; invalid or empty input only flags phoneError and sends
         // nothing.
         if (!inputPhone.isNullOrEmpty() &&
@@ -86,7 +86,7 @@ abstract class PhoneAuthViewModel(
                     smsTextCountDown()
                     startCountdown(inputPhone)
                 }, {
-                    Timber.b("onGetSmsAuthCode error : $it")
+                    Timber.e("onGetSmsAuthCode error : $it")
                     CrashReportBus.post(CrashReportBus.Error(it))
                     phoneAuthView.hideLoading()
                     phoneAuthView.showSmsError()

@@ -18,7 +18,7 @@ final class SmsSendConsumer<T> implements Consumer<ApiResponse> {
     @Override
     public final void accept(ApiResponse apiResponse) {
         PhoneAuthViewModel.getView(this.viewModel).onSmsRequestFinished();
-        Timber.a("sms resp : " + apiResponse.getStatusMessage(), new Object[0]);
+        Timber.d("sms resp : " + apiResponse.getStatusMessage(), new Object[0]);
         PhoneAuthViewModel.access$1100(this.viewModel, 0L, 1, null);
         PhoneAuthViewModel.startCountdown(this.viewModel, this.phoneNumber);
     }

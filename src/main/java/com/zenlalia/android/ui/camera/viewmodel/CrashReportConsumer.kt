@@ -12,7 +12,7 @@ internal object CrashReportConsumer : Consumer<Throwable> {
      */
     override fun accept(throwable: Throwable) {
 
-        Timber.a("error handleStreamingEvent $throwable")
+        Timber.d("error handleStreamingEvent $throwable")
         CrashReportBus.post(CrashReportBus.Error(throwable))
 
         throwable.printStackTrace()

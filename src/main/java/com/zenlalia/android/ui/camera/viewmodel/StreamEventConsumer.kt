@@ -9,7 +9,7 @@ internal class StreamEventConsumer(private val model: CameraPreviewViewModel) : 
     override fun accept(o: Any) {
         // An item that is not an Event throws here, and RxJava passes that to the error consumer.
         val event = o as StreamEventBus.Event
-        Timber.a("handleStreamingEvent $event")
+        Timber.d("handleStreamingEvent $event")
 
         model.handleEvent(event)
     }

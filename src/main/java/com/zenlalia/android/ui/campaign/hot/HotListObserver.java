@@ -23,7 +23,7 @@ final class HotListObserver<T> implements Observer {
       // A value that is not an ArrayList throws ClassCastException here. A null value passes the
       // cast.
       ArrayList list = (ArrayList)value;
-      Timber.a(MessageBuilder.build("hotListLiveData ", list));
+      Timber.d(MessageBuilder.build("hotListLiveData ", list));
       HotCampaignFragment.accessViewController(this.fragment).setData(list);
    }
 }

@@ -22,7 +22,7 @@ final class RecommendListObserver<T> implements Observer {
    public final void onChanged(Object value) {
       // Any value other than an ArrayList throws ClassCastException. Null passes the cast.
       ArrayList list = (ArrayList)value;
-      Timber.a(MessageBuilder.build("recommendListLiveData ", list));
+      Timber.d(MessageBuilder.build("recommendListLiveData ", list));
       RecommendCampaignFragment.accessViewController(this.fragment).setData(list);
    }
 }

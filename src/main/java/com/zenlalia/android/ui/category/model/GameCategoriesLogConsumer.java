@@ -14,6 +14,6 @@ final class GameCategoriesLogConsumer<T> implements Consumer<ApiDataResponse> {
    public static final GameCategoriesLogConsumer instance = new GameCategoriesLogConsumer();
 
    public final void accept(ApiDataResponse data) {
-      Timber.a("fetchGameCategories : data = " + data, new Object[0]);
+      Timber.d("fetchGameCategories : data = " + data, new Object[0]);
    }
 }

@@ -76,7 +76,7 @@ class AppSelectorFragment : DaggerFragment(), AppSelectorView {
                     // empty string, runs a new search.
                     override fun onQueryTextChange(newText: String?): Boolean {
                         newText?.let {
-                            Timber.a("query change=$newText")
+                            Timber.d("query change=$newText")
                             viewModel.search(it)
                         }
 
@@ -84,7 +84,7 @@ class AppSelectorFragment : DaggerFragment(), AppSelectorView {
                     }
 
                     override fun onQueryTextSubmit(query: String?): Boolean {
-                        Timber.a("query submit=$query")
+                        Timber.d("query submit=$query")
                         // Returning false leaves the submit to the SearchView's default handling,
                         // since searching already happens on each change.
                         return false
@@ -152,7 +152,7 @@ class AppSelectorFragment : DaggerFragment(), AppSelectorView {
     }
 
     override fun onMoreAppsClicked() {
-        Timber.a("onMoreAppsClicked")
+        Timber.d("onMoreAppsClicked")
 
         viewModel.refreshApps()
     }

@@ -16,7 +16,7 @@ final class SearchViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Timber.a("search view searchView.hasFocus()}");
+        Timber.d("search view searchView.hasFocus()}");
         // A true result means the click only collapsed the search, so the fragment manager is
         // never touched.
         if (AppSelectorFragment.collapseSearch(this.fragment))

@@ -61,7 +61,7 @@ class GameConfigFragment : DaggerFragment(), GameConfigView {
     fun openAppSelector() {
         // If the host activity does not implement BroadcastConfigCallback, callback is null and
         // opening the selector does nothing.
-        Timber.a("goAppSelector: $callback")
+        Timber.d("goAppSelector: $callback")
         callback?.openAppSelector()
     }
 
@@ -93,14 +93,14 @@ class GameConfigFragment : DaggerFragment(), GameConfigView {
         binding.spinnerQuality.adapter = qualityAdapter
         binding.spinnerQuality.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                Timber.a("onItemSelected position=$position")
+                Timber.d("onItemSelected position=$position")
                 // The spinner position is passed through unchanged as the game id.
                 viewModel.setGameId(position)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
                 // Only logs. The value from the last selection is kept.
-                Timber.a("onNothingSelected position=${binding.spinnerQuality.selectedItemPosition}")
+                Timber.d("onNothingSelected position=${binding.spinnerQuality.selectedItemPosition}")
             }
         }
         binding.optionsLayout.setOnClickListener(GameConfigClickListener(this))

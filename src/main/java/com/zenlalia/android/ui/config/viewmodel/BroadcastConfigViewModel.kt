@@ -46,7 +46,7 @@ class BroadcastConfigViewModel(
     }
 
     fun updatePrepareLiveData(data: PrepareLiveData) {
-        Timber.a("data = $data")
+        Timber.d("data = $data")
         prepareLiveData = data
     }
 
@@ -79,7 +79,7 @@ class BroadcastConfigViewModel(
         // The flag is cleared only after every check passes, just before broadcasting starts.
         model.resetBroadcastingFlag()
 
-        Timber.a("prepareStreaming, setting=$setting")
+        Timber.d("prepareStreaming, setting=$setting")
         disposables.add(
                 Completable.fromAction(StartBroadcastAction(this, setting))
                         .subscribeOn(Schedulers.io())

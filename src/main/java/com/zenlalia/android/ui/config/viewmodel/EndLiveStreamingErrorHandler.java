@@ -14,7 +14,7 @@ final class EndLiveStreamingErrorHandler<T> implements Consumer {
      */
     @Override
     public void accept(Object obj) {
-        Timber.b(MessageBuilder.appendToString((Throwable) obj, MessageBuilder.build("endLiveStreaming error : ")), new Object[0]);
+        Timber.e(MessageBuilder.appendToString((Throwable) obj, MessageBuilder.build("endLiveStreaming error : ")), new Object[0]);
         BroadcastConfigViewModel.getView(this.viewModel).showEndLiveError();
     }
 

@@ -19,7 +19,7 @@ final class PermissionResultConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Permission permission = (Permission) obj;
-        Timber.a(MessageBuilder.build("perm granted=").append(permission.granted).append(", should dialog=").append(permission.shouldShowRequestPermissionRationale).toString(), new Object[0]);
+        Timber.d(MessageBuilder.build("perm granted=").append(permission.granted).append(", should dialog=").append(permission.shouldShowRequestPermissionRationale).toString(), new Object[0]);
         if (permission.granted) {
             // The camera toggle is enabled only when the setting is not already camera streaming.
             BroadcastConfigViewModel.getView(this.viewModel).setCameraEnabled(!this.setting.isCameraStreaming());

@@ -9,7 +9,7 @@ class PrepareErrorConsumer(private val viewModel: BroadcastConfigViewModel) : Co
      * Reports the error first, then tells the view; no retry happens here.
      */
     override fun accept(t: Throwable) {
-        Timber.b("error prepare streaming $t")
+        Timber.e("error prepare streaming $t")
         CrashReportBus.post(CrashReportBus.Error(t))
         viewModel.view.onPrepareFailed()
     }

@@ -58,7 +58,7 @@ class DepositModelImpl(
     val payload = rawPayload?.takeIf { it.isNotEmpty() }
     //retryVerify is 1 in case we don't have a payload
     val retryVerify = if (payload != null) 0 else 1
-    Timber.a("commitPurchase = ${purchase.f()}, payload = $rawPayload, retryVerify = $retryVerify")
+    Timber.d("commitPurchase = ${purchase.f()}, payload = $rawPayload, retryVerify = $retryVerify")
     return appApi.commitPurchase(CommitPurchaseRequest(
         purchaseType = "inapp",
         purchaseData = purchase.originalJson,

@@ -8,7 +8,7 @@ import timber.log.Timber
  */
 internal class BalanceConsumer(private val viewModel: DepositViewModel): Consumer<String> {
     override fun accept(balance: String) {
-        Timber.a("balance = $balance")
+        Timber.d("balance = $balance")
         viewModel.view.showError(balance)
     }
 

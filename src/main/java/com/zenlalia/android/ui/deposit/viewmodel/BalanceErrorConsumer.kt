@@ -9,7 +9,7 @@ import timber.log.Timber
  */
 internal class BalanceErrorConsumer(private val viewModel: DepositViewModel): Consumer<Throwable> {
     override fun accept(err: Throwable) {
-        Timber.b("error fetch balance: $err")
+        Timber.e("error fetch balance: $err")
         CrashReportBus.post(CrashReportBus.Error(err))
         viewModel.view.hideLoading()
     }

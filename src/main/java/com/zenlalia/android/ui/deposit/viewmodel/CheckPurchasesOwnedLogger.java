@@ -15,6 +15,6 @@ final class CheckPurchasesOwnedLogger<T> implements Consumer<Boolean> {
 	@Override
 	public final void accept(Boolean success) {
 		String message = MessageBuilder.concat("checkPurchasesOwned ", success);
-		Timber.a(message);
+		Timber.d(message);
 	}
 }

@@ -15,7 +15,7 @@ final class CommitPurchaseConsumer<T> implements Consumer<Boolean> {
 	@Override
 	public final void accept(Boolean success) {
 		String message = MessageBuilder.concat("commit purchase success= ", success);
-        Timber.c(message);
+        Timber.i(message);
 		// Runs whether the flag is true or false, so onPurchaseCommitted is called after every
 		// commit result.
 		this.viewModel.onPurchaseCommitted(this.purchase);

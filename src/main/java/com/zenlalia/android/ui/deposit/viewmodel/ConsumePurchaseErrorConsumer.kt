@@ -12,7 +12,7 @@ import timber.log.Timber
 internal class ConsumePurchaseErrorConsumer(private val viewModel: DepositViewModel, private val purchase: Purchase) : Consumer<Throwable> {
     override fun accept(err: Throwable) {
         viewModel.loadingState.a(false)
-        Timber.b("consume error, purchase = ${purchase.f()}, err = $err")
+        Timber.e("consume error, purchase = ${purchase.f()}, err = $err")
         CrashReportBus.post(CrashReportBus.Error(err))
         viewModel.view.showErrorDialog()
     }

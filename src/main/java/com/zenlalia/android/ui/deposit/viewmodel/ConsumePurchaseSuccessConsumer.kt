@@ -9,7 +9,7 @@ import timber.log.Timber
  */
 internal class ConsumePurchaseSuccessConsumer(private val viewModel: DepositViewModel) : Consumer<BillingResult> {
     override fun accept(result: BillingResult) {
-        Timber.c("consume purchase success= ${result.b()}")
+        Timber.i("consume purchase success= ${result.b()}")
         viewModel.model.a(false)
         viewModel.onPurchaseConsumed()
     }

@@ -48,7 +48,7 @@ class DepositViewModel(
   }
 
   fun fetchSkuList() {
-    Timber.a("fetchSkuList")
+    Timber.d("fetchSkuList")
     purchaseDialogState.a(true)
     disposables.b(
         model.fetchSkuList()
@@ -60,11 +60,11 @@ class DepositViewModel(
           .a(AndroidSchedulers.a())
           .a(
               Consumer {
-                Timber.a("productList: $it")
+                Timber.d("productList: $it")
                 view.showSkuList(it)
               },
               Consumer {
-                Timber.b("composeGooglePlaySkus error e = $it")
+                Timber.e("composeGooglePlaySkus error e = $it")
                 CrashReportBus.post(CrashReportBus.Error(it))
                 view.apply {
                   showEmptyState()
@@ -81,13 +81,13 @@ class DepositViewModel(
               override fun accept(t: Pair<Int, List<Purchase>>) {
                 // Only logs owned purchases. Nothing is acknowledged or consumed here.
                 for (purchase in t.second) {
-                  Timber.a("has purchase, f = ${purchase.f()}")
+                  Timber.d("has purchase, f = ${purchase.f()}")
                 }
               }
             },
             object : Consumer<Throwable> {
               override fun accept(t: Throwable) {
-                Timber.b("check purchases owned error e = $t")
+                Timber.e("check purchases owned error e = $t")
               }
             }
         )
@@ -95,15 +95,15 @@ class DepositViewModel(
   }
 
   fun fetchBalance() {
-    Timber.a("fetchBalance")
+    Timber.d("fetchBalance")
     disposables.b(model.fetchBalance()
       .h(Retry.defaultRetryWithDelay())
       .a(AndroidSchedulers.a())
       .a(
         {
-          Timber.a("fetchBalance success, balance: $it")
+          Timber.d("fetchBalance success, balance: $it")
         }, {
-          Timber.b("fetchBalance error e = $it")
+          Timber.e("fetchBalance error e = $it")
           CrashReportBus.post(CrashReportBus.Error(it))
         }))
   }
@@ -117,12 +117,12 @@ class DepositViewModel(
     disposables.b(
         ticketSingle
           .a { billingModel.launchPurchase(skuUiModel, it) }
-          .b { Timber.a("purchase launched: $it") }
+          .b { Timber.d("purchase launched: $it") }
           .a(AndroidSchedulers.a())
           .a(
-              { Timber.a("purchaseResult: $it") },
+              { Timber.d("purchaseResult: $it") },
               {
-                Timber.b("openTicket error e = $it")
+                Timber.e("openTicket error e = $it")
                 loadingState.a(false)
                 purchaseDialogState.a(true)
                 CrashReportBus.post(CrashReportBus.Error(it))
@@ -135,7 +135,7 @@ class DepositViewModel(
   }
 
   override fun onItemAlreadyOwned() {
-    Timber.a("onItemUnavailable on thread: ${Thread.currentThread().name}")
+    Timber.d("onItemUnavailable on thread: ${Thread.currentThread().name}")
     loadingState.a(false)
     view.showErrorDialog()
   }
@@ -146,9 +146,9 @@ class DepositViewModel(
    * the whole list.
    */
   private fun composeGooglePlaySkus(list: List<ProductInfo>, model: BillingModel): Single<List<SkuUiModel>> {
-    Timber.a("composeGooglePlaySku on thread = ${Thread.currentThread().name}")
+    Timber.d("composeGooglePlaySku on thread = ${Thread.currentThread().name}")
     val skuIds : List<String> = list.map { it.productId }
-    Timber.a("skuIds $skuIds")
+    Timber.d("skuIds $skuIds")
     val skuItems = model.getSkuItems(skuIds)
     return Single.a(Single.a(list), skuItems,
         BiFunction<List<ProductInfo>, List<SkuProductDetails>, List<SkuUiModel>> { t1, t2 ->
@@ -157,7 +157,7 @@ class DepositViewModel(
   }
 
   override fun onPurchaseProcessed(purchase: Purchase) {
-    Timber.a("onPurchaseReceived, purchase = $purchase on thread: ${Thread.currentThread().name}")
+    Timber.d("onPurchaseReceived, purchase = $purchase on thread: ${Thread.currentThread().name}")
     loadingState.a(true)
     // A missing ticket becomes an empty string. After acknowledging, purchases are reloaded and
     // the copy with the same product id is preferred; the original is used if none matches.
@@ -168,7 +168,7 @@ class DepositViewModel(
             .a(AndroidSchedulers.a())
             .a(
                 { result->
-                  Timber.a("purchase acknowledged on thread: ${Thread.currentThread().name}")
+                  Timber.d("purchase acknowledged on thread: ${Thread.currentThread().name}")
 
                   // Continues straight to the server commit instead of waiting for a billing
                   // callback.
@@ -176,7 +176,7 @@ class DepositViewModel(
                 },
                 {
                   loadingState.a(false)
-                  Timber.b( "purchase acknowledged error $it")
+                  Timber.e( "purchase acknowledged error $it")
                   CrashReportBus.post(CrashReportBus.Error(it))
                   view.apply {
                     showErrorDialog()
@@ -186,11 +186,11 @@ class DepositViewModel(
   }
 
   override fun onCancelled() {
-    Timber.a("onUserCanceled on thread: ${Thread.currentThread().name}")
+    Timber.d("onUserCanceled on thread: ${Thread.currentThread().name}")
     loadingState.a(false)
   }
   override fun onError(reason: String) {
-    Timber.a("onPurchaseError reason $reason")
+    Timber.d("onPurchaseError reason $reason")
     loadingState.a(false)
     view.apply {
       showErrorDialog()
@@ -198,7 +198,7 @@ class DepositViewModel(
   }
 
   override fun onPurchaseConsumed() {
-    Timber.a("onPurchaseConsumed on thread: ${Thread.currentThread().name}")
+    Timber.d("onPurchaseConsumed on thread: ${Thread.currentThread().name}")
     loadingState.a(false)
     view.apply {
       showPurchaseSuccess()
@@ -206,7 +206,7 @@ class DepositViewModel(
   }
 
   override fun onPurchaseAcknowledged(purchase: Purchase) {
-    Timber.a("onPurchaseAcknowledged, payload = ${purchase.a()}")
+    Timber.d("onPurchaseAcknowledged, payload = ${purchase.a()}")
     // Blank the ticket so a later acknowledgement of this SKU sends an empty ticket unless a new
     // one is opened.
     ticketMap[purchase.f()] = ""
@@ -220,7 +220,7 @@ class DepositViewModel(
             {
               onPurchaseCommitted(purchase)
             }, {
-          Timber.b("commitPurchase error e = $it")
+          Timber.e("commitPurchase error e = $it")
           CrashReportBus.post(CrashReportBus.Error(it))
           view.apply {
             showError(it.localizedMessage)
@@ -229,7 +229,7 @@ class DepositViewModel(
   }
 
   override fun onPurchaseCommitted(purchase: Purchase) {
-    Timber.a("onPurchaseCommitted on thread: ${Thread.currentThread().name}")
+    Timber.d("onPurchaseCommitted on thread: ${Thread.currentThread().name}")
     disposables.b(
         billingModel.consumePurchase(purchase)
             .a(AndroidSchedulers.a())
@@ -241,7 +241,7 @@ class DepositViewModel(
                   }
                 },
                 {
-                  Timber.b("consumePurchase error e = $it")
+                  Timber.e("consumePurchase error e = $it")
                   loadingState.a(false)
                   CrashReportBus.post(CrashReportBus.Error(it))
                   view.apply {
@@ -254,9 +254,9 @@ class DepositViewModel(
     disposables += model.getSkuDetail(purchase.f())
         .a(Schedulers.b())
         .a(
-            { Timber.a("skuDetails: $it") },
-            { Timber.b("skuDetails error e = $it") },
-            { Timber.a("skuDetails missed") }
+            { Timber.d("skuDetails: $it") },
+            { Timber.e("skuDetails error e = $it") },
+            { Timber.d("skuDetails missed") }
         )
   }
 }

@@ -14,7 +14,7 @@ import timber.log.Timber
  */
 internal object SkuDataMerger: BiFunction<List<ProductInfo>, List<SkuItem>, List<SkuUiModel>> {
     override fun apply(skuList: List<ProductInfo>, skuItems: List<SkuItem>): List<SkuUiModel> {
-        Timber.a("merge skuData with gpSkus $skuItems, on thread = ${Thread.currentThread().name}")
+        Timber.d("merge skuData with gpSkus $skuItems, on thread = ${Thread.currentThread().name}")
         // If two products share a productId, associateBy keeps the last one.
         val skuInfoMap = skuList.associateBy { it.productId }
         // Only store SKUs that also appear in the server's product list are shown

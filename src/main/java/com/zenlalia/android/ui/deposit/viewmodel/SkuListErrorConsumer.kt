@@ -10,7 +10,7 @@ import timber.log.Timber
  */
 internal class SkuListErrorConsumer(private val viewModel: DepositViewModel) : Consumer<Throwable> {
     override fun accept(err: Throwable) {
-        Timber.b("error fetch sku list: $err")
+        Timber.e("error fetch sku list: $err")
         viewModel.purchaseDialogState.a(false)
         CrashReportBus.post(CrashReportBus.Error(err))
         viewModel.view.dismissDialog()

@@ -9,7 +9,7 @@ import timber.log.Timber
  */
 internal class SkuUiModelsConsumer(private val viewModel: DepositViewModel) : Consumer<List<SkuUiModel>> {
     override fun accept(skuUiModels: List<SkuUiModel>) {
-        Timber.a("SkuUiModel = $skuUiModels")
+        Timber.d("SkuUiModel = $skuUiModels")
         viewModel.purchaseDialogState.a(false)
         viewModel.view.showSkuList(skuUiModels)
     }

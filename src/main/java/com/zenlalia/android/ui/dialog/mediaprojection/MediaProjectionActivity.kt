@@ -28,14 +28,14 @@ class MediaProjectionActivity : DaggerAppCompatActivity() {
     private var streamReconnect = false
 
     private fun requestMediaProjection() {
-        Timber.c("requestMediaProjection")
+        Timber.i("requestMediaProjection")
         val mediaProjectionManager = getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         startActivityForResult(mediaProjectionManager.createScreenCaptureIntent(), START_MEDIA_PROJECTION_REQUEST_CODE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Timber.a("media project requestCode = $requestCode, resultCode = $resultCode, data:$data")
+        Timber.d("media project requestCode = $requestCode, resultCode = $resultCode, data:$data")
         // A refused or cancelled capture prompt ends the flow without starting the service.
         if (resultCode != Activity.RESULT_OK) {
             finish()
@@ -71,7 +71,7 @@ class MediaProjectionActivity : DaggerAppCompatActivity() {
 
     private class PermissionGrantObserver(private val activity: MediaProjectionActivity) : Observer<Boolean> {
         override fun onChanged(t: Boolean?) {
-            Timber.a("perm granted: $t")
+            Timber.d("perm granted: $t")
 
             // A null value is treated the same as a refusal.
             if (t == null || t == false)

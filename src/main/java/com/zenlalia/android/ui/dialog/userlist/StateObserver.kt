@@ -14,7 +14,7 @@ class StateObserver<T>(private val kind: Int, private val target: Any) : Observe
             0 -> (target as UserListDialogFragment).controller.networkState = it
             // The spinner shows only for LOADING; null or any other state hides it.
             1 -> {
-                Timber.a("observe refreshState, it = $it")
+                Timber.d("observe refreshState, it = $it")
 
                 (target as UserListDialogFragment).swipeRefresh.isRefreshing = it == NetworkState.LOADING
             }

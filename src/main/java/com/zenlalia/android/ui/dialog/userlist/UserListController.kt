@@ -20,7 +20,7 @@ class UserListController(private val userListCallback: UserListCallback,
             // Only a changed state schedules a rebuild; an equal one is ignored.
             if (value != field) {
                 field = value
-                Timber.a("networkState = $networkState, requestDelayedModelBuild")
+                Timber.d("networkState = $networkState, requestDelayedModelBuild")
                 requestDelayedModelBuild(0)
             }
 

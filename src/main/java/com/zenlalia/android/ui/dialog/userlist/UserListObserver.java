@@ -14,7 +14,7 @@ final class UserListObserver<T> implements Observer<PagedList> {
 
    @Override
    public void onChanged(PagedList list) {
-      Timber.a("userListLiveData " + list);
+      Timber.d("userListLiveData " + list);
       // A null list counts as empty, so the empty state shows. The list still reaches the
       // controller, even when null.
       if(list != null && !list.isEmpty()) {

@@ -49,7 +49,7 @@ class CarouselBanner : Carousel {
 
   fun onAttached() {
     val itemCount = adapter?.itemCount ?: 0
-    Timber.a("attach itemCount = $itemCount")
+    Timber.d("attach itemCount = $itemCount")
     // With 0 or 1 items there is nothing to rotate, so no timer starts.
     if (itemCount < 2) return
 
@@ -109,7 +109,7 @@ class CarouselBanner : Carousel {
         if (recyclerView != null &&
           recyclerView.scrollState == RecyclerView.SCROLL_STATE_DRAGGING
         ) {
-          Timber.a("user dragging")
+          Timber.d("user dragging")
           // When period is 0 or less, the handler runs once and never reposts.
           if (period > 0) {
             sendEmptyMessageDelayed(
@@ -137,7 +137,7 @@ class CarouselBanner : Carousel {
               try {
                 recyclerView.k(nextPosition)
               } catch (e: IllegalStateException) {
-                Timber.b("exception: $e")
+                Timber.e("exception: $e")
               }
             }
           }

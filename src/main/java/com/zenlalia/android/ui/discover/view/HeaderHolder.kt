@@ -88,7 +88,7 @@ abstract class HeaderHolder : EpoxyModelWithHolder<HeaderHolder.ViewHolder>() {
     }
 
     private fun trackClickMore() {
-        Timber.a("trackingClickMore type = ${headerData.type}")
+        Timber.d("trackingClickMore type = ${headerData.type}")
         // Only type 2 is reported; clicks on other types are only logged.
         if (headerData.type == 2) {
             Analytics.instance.trackHottestMoreClick()

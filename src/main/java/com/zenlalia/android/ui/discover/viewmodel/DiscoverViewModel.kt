@@ -39,14 +39,14 @@ class DiscoverViewModel(view: DiscoverView, private val repo: DiscoverRepo)
     }
 
     fun refresh() {
-        Timber.a("refresh")
+        Timber.d("refresh")
         // Does nothing until query has emitted and repoResult is observed, because its value stays
         // null before then.
         repoResult.value?.refresh?.invoke()
     }
 
     fun retry() {
-        Timber.a("retry")
+        Timber.d("retry")
         repoResult.value?.retry?.invoke()
     }
 

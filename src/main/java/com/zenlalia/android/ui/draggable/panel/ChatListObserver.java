@@ -18,7 +18,7 @@ final class ChatListObserver<T> implements Observer {
     public void onChanged(Object o) {
         // A null or non-ArrayList value fails here or at size() before reaching the controller.
         ArrayList t = (ArrayList) o;
-        Timber.c(MessageBuilder.create("PanelChatRoomFragment chatListLiveData : chat.size = ").append(t.size()).toString());
+        Timber.i(MessageBuilder.create("PanelChatRoomFragment chatListLiveData : chat.size = ").append(t.size()).toString());
         PanelChatRoomFragment.getChatController(fragment).setData(t);
     }
     ChatListObserver(PanelChatRoomFragment panelchatroomfragment)

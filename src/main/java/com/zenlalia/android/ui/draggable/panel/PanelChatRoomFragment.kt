@@ -265,7 +265,7 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        Timber.c("onViewCreated")
+        Timber.i("onViewCreated")
     }
 
     override fun onAnchorClicked(anchorPfId: String) {
@@ -303,7 +303,7 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
 
             val donationButton = listOf(getGlobalRect(binding.donationButton))
             if (isTouchInRects(ev, donationButton)) {
-                Timber.a("donationButton touch down")
+                Timber.d("donationButton touch down")
                 giftViewModel.toggleGiftPanel()
             }
         }
@@ -317,6 +317,6 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
     }
 
     override fun onChatNameClick(chatModel: ChatModel) {
-        Timber.c("onNameClick $chatModel")
+        Timber.i("onNameClick $chatModel")
     }
 }

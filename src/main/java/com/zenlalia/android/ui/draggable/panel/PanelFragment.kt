@@ -68,7 +68,7 @@ class PanelFragment : DaggerFragment(), PanelView, GiftPanel.GiftPanelCallback {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        Timber.c("onCreateView")
+        Timber.i("onCreateView")
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_panel, container, false)
         binding.setViewModel(viewModel)
@@ -84,7 +84,7 @@ class PanelFragment : DaggerFragment(), PanelView, GiftPanel.GiftPanelCallback {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Timber.c("onViewCreated")
+        Timber.i("onViewCreated")
 
         with(giftViewModel) {
             giftList.observe(viewLifecycleOwner, GiftListObserver(this@PanelFragment))

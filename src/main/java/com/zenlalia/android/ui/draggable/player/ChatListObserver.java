@@ -16,7 +16,7 @@ final class ChatListObserver<T> implements Observer {
     public void onChanged(Object value) {
         // The value must be an ArrayList: null fails at size() and other types fail at the cast.
         ArrayList chat = (ArrayList)value;
-        Timber.c("PlayerControllerFragment chatListLiveData : chat.size = " + chat.size());
+        Timber.i("PlayerControllerFragment chatListLiveData : chat.size = " + chat.size());
         // Only orientation 2 updates the landscape list; any other value updates the portrait
         // list.
         if(PlayerControllerFragment.getViewModel(fragment).getOrientation() == 2) {

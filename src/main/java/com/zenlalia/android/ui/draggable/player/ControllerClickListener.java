@@ -38,7 +38,7 @@ public final class ControllerClickListener implements View.OnClickListener
         }
         return;
       case 2:
-        Timber.c("toggleFullscreen");
+        Timber.i("toggleFullscreen");
         PlayerControllerFragment.toggleFullscreen((PlayerControllerFragment)target);
         return;
     }

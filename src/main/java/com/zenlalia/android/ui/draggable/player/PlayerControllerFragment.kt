@@ -294,11 +294,11 @@ class PlayerControllerFragment : DaggerFragment(), PlayerControllerView {
         // Throws NullPointerException if the configuration is null.
         viewModel.setDisplayMode(newConfig?.orientation!!)
 
-        Timber.a("onConfigurationChanged ORIENTATION ${viewModel.getDisplayMode()}")
+        Timber.d("onConfigurationChanged ORIENTATION ${viewModel.getDisplayMode()}")
     }
 
     override fun addChatMessage(model: ChatModel) {
-        Timber.c("onNameClick ${model}")
+        Timber.i("onNameClick ${model}")
     }
 
     companion object {

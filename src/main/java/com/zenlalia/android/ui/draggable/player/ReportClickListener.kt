@@ -14,7 +14,7 @@ internal class ReportClickListener(private val fragment: PlayerControllerFragmen
         .setData(this.fragment.reportTitleList2)
         .setListener(object : ActionSheetFragment.ActionItemListener {
           override fun onActionItemSelected(actionSheetUiModel: ActionSheetUiModel) {
-            Timber.a("reportDialog $actionSheetUiModel")
+            Timber.d("reportDialog $actionSheetUiModel")
             this@ReportClickListener.fragment.playerViewModel.report(actionSheetUiModel.id)
           }
         })

@@ -22,7 +22,7 @@ internal class VideoQualityClickListener(private val fragment: PlayerControllerF
           .setSelectedId(this.fragment.viewModel.getActionSheetType())
           .setListener(object : ActionSheetFragment.ActionItemListener {
             override fun onActionItemSelected(actionSheetUiModel: ActionSheetUiModel) {
-              Timber.a("videoQualityDialog $actionSheetUiModel")
+              Timber.d("videoQualityDialog $actionSheetUiModel")
               this@VideoQualityClickListener.fragment.viewModel.onActionSheetSelected(
                   actionSheetUiModel)
             }

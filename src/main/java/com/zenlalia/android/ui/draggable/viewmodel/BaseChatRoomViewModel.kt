@@ -128,7 +128,7 @@ open class BaseChatRoomViewModel(private val userMeRepo: UserMeStore,
      */
     open fun onPanelViewEvent(panelViewEvent: PanelViewEventBus.Event) {
         if (panelViewEvent is PanelViewEventBus.Event.Stopped) {
-            Timber.c("panel chat room PanelViewEventBus.Event.Stopped")
+            Timber.i("panel chat room PanelViewEventBus.Event.Stopped")
             _stoppedState.postValue(true)
             recentMessages = arrayListOf<ChatModel>()
             _chatMessages.value = arrayListOf<ChatModel>()
@@ -167,7 +167,7 @@ open class BaseChatRoomViewModel(private val userMeRepo: UserMeStore,
             chatMessage.welcomeMessage = suggestions[random.nextInt(suggestions.size)]
         }
 
-        Timber.a("addChatMessage -> $chatMessage")
+        Timber.d("addChatMessage -> $chatMessage")
         chatProcessor.onNext(chatMessage)
     }
 

@@ -29,12 +29,12 @@ public final class ChatErrorConsumer<T> implements Consumer<Throwable> {
     public final void accept(Throwable throwable) {
         switch (this.handlerType) {
             case 0: {
-                Timber.b("ChatRoomViewEventBus err: " + throwable);
+                Timber.e("ChatRoomViewEventBus err: " + throwable);
                 return;
             }
             case 1: {
                 // Only buffer errors also print a stack trace.
-                Timber.b("ChatBuffer error = " + throwable);
+                Timber.e("ChatBuffer error = " + throwable);
                 throwable.printStackTrace();
                 return;
             }

@@ -20,7 +20,7 @@ final class ChatRoomViewEventConsumer<T> implements Consumer<Event> {
       } else {
          String msg = MessageBuilder.concat("ChatRoomViewEventBus is not matched err: ", it);
          Object[] args = new Object[0];
-         Timber.b(msg, args);
+         Timber.e(msg, args);
       }
    }
 

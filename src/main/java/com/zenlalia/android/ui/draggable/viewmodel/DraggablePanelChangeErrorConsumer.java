@@ -17,6 +17,6 @@ final class DraggablePanelChangeErrorConsumer<T> implements Consumer<Throwable> 
   public final void accept(Throwable throwable) {
     String message = MessageBuilder.concat("error dealing with panel change: ", throwable);
     Object[] args = new Object[0];
-    Timber.b(message, args);
+    Timber.e(message, args);
   }
 }

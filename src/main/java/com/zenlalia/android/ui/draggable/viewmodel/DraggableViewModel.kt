@@ -16,7 +16,7 @@ class DraggableViewModel(
     private var fetchDisposable: Disposable? = null
 
     fun fetchRoomDetail(id: String) {
-        Timber.c("fetchRoomDetail : $id")
+        Timber.i("fetchRoomDetail : $id")
         // An empty id shows a message and starts no load.
         if (id.isEmpty()) {
             draggableView.showMessage()
@@ -34,7 +34,7 @@ class DraggableViewModel(
         disposables.dispose()
         // The fetch is not in disposables, so it must be cancelled on its own.
         cancelFetchRoomDetail()
-        Timber.a("onCleared")
+        Timber.d("onCleared")
     }
 
     /**
@@ -52,7 +52,7 @@ class DraggableViewModel(
     }
 
     internal fun handlePanelStateChange(state: DraggableStateBus.State) {
-        Timber.a("handlePanelStateChange: $state")
+        Timber.d("handlePanelStateChange: $state")
         // Other states are ignored.
         when (state) {
             DraggableStateBus.State.PREPARE_FULL_SCREEN -> draggableView.enterFullScreen()

@@ -14,6 +14,6 @@ final class FollowStateErrorConsumer<T> implements Consumer<Throwable> {
 
   @Override
   public final void accept(Throwable throwable) {
-    Timber.b(MessageBuilder.concat("error dealing with user follow state changed: ", throwable));
+    Timber.e(MessageBuilder.concat("error dealing with user follow state changed: ", throwable));
   }
 }

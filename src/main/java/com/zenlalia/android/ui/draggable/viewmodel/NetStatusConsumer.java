@@ -22,7 +22,7 @@ final class NetStatusConsumer<T> implements Consumer<Status> {
       if (it instanceof Status.Connected) {
          disconnected = false;
          message = MessageBuilder.newBuilder("Connected type = ").append(((Status.Connected)it).getType()).toString();
-         Timber.a(message, new Object[0]);
+         Timber.d(message, new Object[0]);
       } else {
          // Status must be Connected or Disconnected; any other subtype throws
          // NoWhenBranchMatchedException.
@@ -31,7 +31,7 @@ final class NetStatusConsumer<T> implements Consumer<Status> {
          }
 
          message = MessageBuilder.newBuilder("Disconnected type = ").append(((Status.Disconnected)it).getType()).toString();
-         Timber.a(message, new Object[0]);
+         Timber.d(message, new Object[0]);
          disconnected = true;
       }
 

@@ -16,7 +16,7 @@ final class OwnMessageErrorConsumer<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable throwable) {
         String message = MessageBuilder.concat("send own message error = ", throwable);
-        Timber.b(message, new Object[0]);
+        Timber.e(message, new Object[0]);
         throwable.printStackTrace();
     }
 }

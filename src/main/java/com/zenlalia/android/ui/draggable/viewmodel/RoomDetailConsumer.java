@@ -19,7 +19,7 @@ final class RoomDetailConsumer<T> implements Consumer<Pair> {
     public final void accept(Pair pair) {
         // The whole pair is logged before either view call.
         String message = MessageBuilder.concat("roomDetail : ", pair);
-        Timber.a(message, new Object[]{});
+        Timber.d(message, new Object[]{});
         // The pair's c() value is cast to PlayerData and may be null; d() is always cast to
         // PanelData.
         PlayerData playerData = (PlayerData) pair.c();

@@ -23,7 +23,7 @@ final class ViewerSocketEventConsumer<T> implements Consumer<Event> {
       } else if (it instanceof Event.Idle) {
          this.viewModel.getSendButtonVisible().a(false);
       } else if (it instanceof Event.Close) {
-         Timber.c("Room Close");
+         Timber.i("Room Close");
          ChatRoomView view = this.viewModel.getChatRoomView();
          String pfid = this.viewModel.getCurrentUserPfid();
          // A null pfid becomes empty toast text, so showToast never receives null.

@@ -40,7 +40,7 @@ class EditSignatureFragment : DaggerFragment(), EditSignatureView {
         // May be null when no argument was passed; later steps treat null as empty.
         signature = arguments?.getString("args_sign")
 
-        Timber.a("sign = $signature")
+        Timber.d("sign = $signature")
     }
 
     override fun updateCount(count: Int) {

@@ -60,14 +60,14 @@ class EditSignatureViewModel(
                 // On failure the screen stays open and the typed text is kept.
                 mutableLoading.a(false)
 
-                Timber.b("error completeEdit $it")
+                Timber.e("error completeEdit $it")
                 CrashReportBus.instance.post(CrashReportBus.Error(it))
             }))
     }
 
     // Updates the character count as the text changes
     fun onTextChanged(str: CharSequence?, start: Int, before: Int, count: Int) {
-        Timber.a("str = $str")
+        Timber.d("str = $str")
         view.updateCount(str?.length ?: 0)
     }
 

@@ -11,7 +11,7 @@ final class ClipPhotoErrorConsumer<T> implements Consumer<Throwable> {
    @Override
    public void accept(Throwable t) {
       EditProfileViewModel.getLoadingData(viewModel).a(false);
-      Timber.b("handleClipPhotoResult error = " + t);
+      Timber.e("handleClipPhotoResult error = " + t);
       EditProfileViewModel.getDoneData(viewModel).a(true);
    }
 

@@ -12,7 +12,7 @@ final class ClipPhotoSuccessConsumer<T> implements Consumer<String> {
    @Override
    public void accept(String path) {
       EditProfileViewModel.getLoadingData(viewModel).a(false);
-      Timber.a("handleClipPhotoResult = " + path);
+      Timber.d("handleClipPhotoResult = " + path);
       EditProfileViewModel.getSavingData(viewModel).a(true);
    }
 

@@ -13,7 +13,7 @@ import timber.log.Timber;
 final class FetchUserProfileErrorConsumer<T> implements Consumer<Throwable> {
    @Override
    public void accept(Throwable throwable) {
-      Timber.b(MessageBuilder.create("error fetchUserProfile ", throwable));
+      Timber.e(MessageBuilder.create("error fetchUserProfile ", throwable));
       EditProfileViewModel.getEditView(viewModel).showProfileLoadError();
    }
 

@@ -15,7 +15,7 @@ import timber.log.Timber;
 final class UserMeChangedConsumer<T> implements Consumer<UserMeChangedBus.Event> {
    @Override
    public void accept(UserMeChangedBus.Event t) {
-      Timber.a(MessageBuilder.create("UserMeChangedBus ", t));
+      Timber.d(MessageBuilder.create("UserMeChangedBus ", t));
       viewModel.loadLocalUserProfile();
    }
 

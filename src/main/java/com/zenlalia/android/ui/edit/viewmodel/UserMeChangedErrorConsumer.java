@@ -9,7 +9,7 @@ import timber.log.Timber;
 final class UserMeChangedErrorConsumer<T> implements Consumer<Throwable> {
    @Override
    public void accept(Throwable t) {
-      Timber.b(MessageBuilder.create("error UserMeChangedBus ", t));
+      Timber.e(MessageBuilder.create("error UserMeChangedBus ", t));
    }
 
    /**

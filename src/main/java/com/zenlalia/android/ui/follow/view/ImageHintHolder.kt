@@ -29,7 +29,7 @@ abstract class ImageHintHolder : EpoxyModelWithHolder<ImageHintHolder.ViewHolder
             holder.image.setImageResource(drawableRes)
             holder.hint.setText(stringRes)
         } else {
-            Timber.b("not setter for imageRes or hintRes")
+            Timber.e("not setter for imageRes or hintRes")
             holder.container.visibility = View.GONE
         }
     }

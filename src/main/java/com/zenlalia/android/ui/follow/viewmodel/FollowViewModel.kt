@@ -34,13 +34,13 @@ class FollowViewModel(
   }
 
   fun refresh() {
-    Timber.a("refresh")
+    Timber.d("refresh")
     listing.refresh.d()
   }
 
   /** 重新嘗試 */
   fun retry() {
-    Timber.a("retry")
+    Timber.d("retry")
     listing.retry.d()
   }
 }

@@ -17,7 +17,7 @@ final class AuthSuccessConsumer<T> implements Consumer {
     @Override
     public final void accept(Object it) {
         ApiDataResponse response = (ApiDataResponse) it;
-        Timber.a("login server success : Auth data = " + response, new Object[0]);
+        Timber.d("login server success : Auth data = " + response, new Object[0]);
 
         // getData() must hold an AuthData, or this cast throws.
         LoginModelImpl.onAuthDataReceived(this.loginModel, (AuthData) response.getData());

@@ -56,7 +56,7 @@ class LoginModelImpl(
      * The fetched user replaces the store's contents only when the fetch succeeds.
      */
     private fun onUserMeDataReceived(data: UserMeData) {
-        Timber.a("userMeData = $data")
+        Timber.d("userMeData = $data")
         userMeStore.update(data)
     }
 

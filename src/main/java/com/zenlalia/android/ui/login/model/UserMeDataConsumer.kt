@@ -11,7 +11,7 @@ import timber.log.Timber
  */
 internal class UserMeDataConsumer(private val loginModelImpl: LoginModelImpl) : Consumer<UserMeData> {
     override fun accept(data: UserMeData) {
-        Timber.a("fetchUserMeData : data = $data")
+        Timber.d("fetchUserMeData : data = $data")
         LoginModelImpl.onUserMeDataReceived(loginModelImpl, data)
     }
 }

@@ -26,7 +26,7 @@ class FacebookLogin : LoginBase {
     private var initialized = true
 
     override fun initialize(context: Context?) {
-        Timber.c("FacebookLogin : initialize")
+        Timber.i("FacebookLogin : initialize")
 
         if (context == null) {
             initialized = false
@@ -41,12 +41,12 @@ class FacebookLogin : LoginBase {
         LoginManager.a().a(callbackManager,
                 object : FacebookCallback<LoginResult> {
                     override fun c(result: LoginResult?) {
-                        Timber.c("onSuccess")
+                        Timber.i("onSuccess")
 
                         val token: String = result?.a()?.x() ?: ""
                         val userId: String = result?.a()?.y() ?: ""
-                        Timber.a("token received = ${token.isNotEmpty()}")
-                        Timber.a("userId = $userId")
+                        Timber.d("token received = ${token.isNotEmpty()}")
+                        Timber.d("userId = $userId")
 
                         // Both token and user id must be non-empty to build a request; if either
                         // is missing, an error is posted instead.
@@ -66,7 +66,7 @@ class FacebookLogin : LoginBase {
 
                     override fun a(e: FacebookException?) {
                         e?.printStackTrace()
-                        Timber.b("onError = ${e?.message}")
+                        Timber.e("onError = ${e?.message}")
                         // Falls back to a fixed message when the exception or its message is null.
                         LoginResultBus.instance.post(LoginResultBus.Result.Error(e?.message ?: "Facebook Login Error"))
                     }
@@ -74,7 +74,7 @@ class FacebookLogin : LoginBase {
     }
 
     override fun startLogin(fragment: Fragment, requestCode: Int) {
-        Timber.c("FacebookLogin : login")
+        Timber.i("FacebookLogin : login")
         if (!initialized) {
             Timber.d("It didn't initialize.")
             return
@@ -85,7 +85,7 @@ class FacebookLogin : LoginBase {
     }
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.c("FacebookLogin : processActivityResult")
+        Timber.i("FacebookLogin : processActivityResult")
         callbackManager?.onActivityResult(requestCode, resultCode, data)
     }
 

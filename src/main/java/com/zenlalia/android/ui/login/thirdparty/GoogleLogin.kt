@@ -25,7 +25,7 @@ class GoogleLogin : LoginBase {
     private var initialized = true
 
     override fun initialize(context: Context?) {
-        Timber.c("GoogleLogin : initialize")
+        Timber.i("GoogleLogin : initialize")
 
         if (context == null) {
             initialized = false
@@ -45,7 +45,7 @@ class GoogleLogin : LoginBase {
     }
 
     override fun startLogin(fragment: Fragment, requestCode: Int) {
-        Timber.c("GoogleLogin : login")
+        Timber.i("GoogleLogin : login")
         if (!initialized) {
             Timber.d("It didn't initialize.")
             return
@@ -58,7 +58,7 @@ class GoogleLogin : LoginBase {
     }
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.c("GoogleLogin : processActivityResult")
+        Timber.i("GoogleLogin : processActivityResult")
 
         // A null result goes to the failure branch and is reported as "result is null".
         val result: GoogleSignInResult? = Auth.f.a(data)
@@ -68,10 +68,10 @@ class GoogleLogin : LoginBase {
 
             val token: String = acct?.O() ?: ""
             val userId: String = acct?.N() ?: ""
-            Timber.a("displayName = ${acct?.J()}, email = ${acct?.K()}")
-            Timber.a("photoUrl = ${acct?.P()}")
-            Timber.a("token received = ${token.isNotEmpty()}")
-            Timber.a("userId = $userId")
+            Timber.d("displayName = ${acct?.J()}, email = ${acct?.K()}")
+            Timber.d("photoUrl = ${acct?.P()}")
+            Timber.d("token received = ${token.isNotEmpty()}")
+            Timber.d("userId = $userId")
 
             // Both values must be non-empty; otherwise a generic error is posted even on this
             // branch.
@@ -85,7 +85,7 @@ class GoogleLogin : LoginBase {
             // The error message is the status text, or "result is null" when no result came back.
             val status: Status? = result?.m()
             val message: String = status?.toString() ?: "result is null"
-            Timber.b("Google Login Failed: status = $message")
+            Timber.e("Google Login Failed: status = $message")
             LoginResultBus.instance.post(LoginResultBus.Result.Error(message))
         }
     }

@@ -31,7 +31,7 @@ class LineLogin : LoginBase {
     private var initialized = true
 
     override fun initialize(context: Context?) {
-        Timber.c("LineLogin : initialize")
+        Timber.i("LineLogin : initialize")
 
         if (context == null) {
             initialized = false
@@ -56,7 +56,7 @@ class LineLogin : LoginBase {
 
 
     override fun startLogin(fragment: Fragment, requestCode: Int) {
-        Timber.c("LineLogin : login")
+        Timber.i("LineLogin : login")
         if (!initialized) {
             Timber.d("It didn't initialize.")
             return
@@ -68,7 +68,7 @@ class LineLogin : LoginBase {
     }
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.c("LineLogin : processActivityResult")
+        Timber.i("LineLogin : processActivityResult")
 
         // A null callback intent becomes an INTERNAL_ERROR result, so the error branch below
         // handles it.
@@ -83,9 +83,9 @@ class LineLogin : LoginBase {
         when (result.q()) {
             LineApiResponseCode.SUCCESS -> {
                 val token: String = result.o()?.n()?.n() ?: ""
-                Timber.a("LineLogin : accessToken received = ${token.isNotEmpty()}")
+                Timber.d("LineLogin : accessToken received = ${token.isNotEmpty()}")
                 val userId: String = result.p()?.n() ?: ""
-                Timber.a("LineLogin : userId = $userId")
+                Timber.d("LineLogin : userId = $userId")
 
                 // Both token and user id must be non-empty to build a request; otherwise a generic
                 // error is posted.
@@ -103,7 +103,7 @@ class LineLogin : LoginBase {
                 // With no detail message, nothing is posted, so listeners receive no error for
                 // this attempt.
                 if (errorDetailMessage != null) {
-                    Timber.b("LineLogin : Error = $errorDetailMessage")
+                    Timber.e("LineLogin : Error = $errorDetailMessage")
                     LoginResultBus.instance.post(LoginResultBus.Result.Error(errorDetailMessage))
                 }
             }

@@ -66,7 +66,7 @@ class ThirdPartyLoginFragment : DaggerBottomSheetDialogFragment(), ThirdPartyLog
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.a("requestCode: $requestCode")
+        Timber.d("requestCode: $requestCode")
         when (requestCode) {
             RC_SIGN_IN -> tpLogins["type_google"]?.handleActivityResult(requestCode, resultCode, data)
             RC_LINE_IN -> tpLogins["type_line"]?.handleActivityResult(requestCode, resultCode, data)

@@ -15,14 +15,14 @@ class WeChatLogin : LoginBase {
     private var initialized: Boolean = true
 
     override fun initialize(context: Context?) {
-        Timber.c("WeChatLogin : initialize")
+        Timber.i("WeChatLogin : initialize")
         if(context == null) {
             initialized = false
         }
     }
 
     override fun startLogin(fragment: Fragment, requestCode: Int) {
-        Timber.c("WeChatLogin : login")
+        Timber.i("WeChatLogin : login")
 
         val id = fragment.getString(R.string.wechat_app_id)
         val api = WXAPIFactory.createWXAPI(fragment.activity, id, false)
@@ -45,6 +45,6 @@ class WeChatLogin : LoginBase {
     }
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.c("WeChatLogin : processActivityResult")
+        Timber.i("WeChatLogin : processActivityResult")
     }
 }

@@ -31,7 +31,7 @@ class LoginViewModel(private val loginView: LoginView, private val model: LoginM
     private fun handleLoginResult(result: LoginResultBus.Result) {
         if(result is LoginResultBus.Result.Request) {
             val request = result.request
-            Timber.a("request = $request")
+            Timber.d("request = $request")
             loginView.showLoading()
             disposables += model.thirdLogin(request)
                 .flatMap { model.fetchUserMe() }
@@ -48,7 +48,7 @@ class LoginViewModel(private val loginView: LoginView, private val model: LoginM
                 .subscribe({
                     loginView.dismissLoading()
                 }, {
-                    Timber.b("Use 3rd to LoginServer error : ${it.message}")
+                    Timber.e("Use 3rd to LoginServer error : ${it.message}")
                     CrashReportBus.post(CrashReportBus.Error(it))
                     loginView.showLoginError()
                 })

@@ -16,7 +16,7 @@ final class WXEntryErrorConsumer<T> implements Consumer {
     @Override
     public final void accept(Object it) {
         Throwable e = (Throwable) it;
-        Timber.b("onError = " + e, new Object[0]);
+        Timber.e("onError = " + e, new Object[0]);
         LoginResultBus loginResultBus = LoginResultBus.instance;
         String message = e.getMessage();
         // A Throwable may carry no message, and the fixed text keeps Result.Error from receiving

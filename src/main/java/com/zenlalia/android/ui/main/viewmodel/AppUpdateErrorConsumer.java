@@ -18,6 +18,6 @@ final class AppUpdateErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
-        Timber.a(MessageBuilder.build("updated new app error: ", error), new Object[0]);
+        Timber.d(MessageBuilder.build("updated new app error: ", error), new Object[0]);
     }
 }

@@ -20,7 +20,7 @@ final class ConfigUpdateConsumer<T> implements Consumer<ConfigUpdateBus.Event> {
 
     @Override
     public final void accept(ConfigUpdateBus.Event event) {
-        Timber.c(MessageBuilder.build("config update, event ", event), new Object[0]);
+        Timber.i(MessageBuilder.build("config update, event ", event), new Object[0]);
         this.viewModel.checkUpdate();
     }
 }

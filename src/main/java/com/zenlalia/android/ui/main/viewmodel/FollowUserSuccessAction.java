@@ -15,6 +15,6 @@ final class FollowUserSuccessAction implements Action {
 
     @Override
     public final void run() {
-        Timber.a("followUser success", new Object[0]);
+        Timber.d("followUser success", new Object[0]);
     }
 }

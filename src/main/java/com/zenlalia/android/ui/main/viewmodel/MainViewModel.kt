@@ -35,14 +35,14 @@ class MainViewModel(
     disposables += ConfigUpdateBus.relay()
       .a(AndroidSchedulers.mainThread())
       .a(ConfigUpdateConsumer(this)) {
-        Timber.b("config update listener error $it")
+        Timber.e("config update listener error $it")
         CrashReportBus.post(CrashReportBus.Error(it))
       }
   }
 
   fun checkUpdate() {
     val (shouldUpdate, force) = model.checkForUpdate()
-    Timber.a("shouldUpdate = $shouldUpdate, force = $force")
+    Timber.d("shouldUpdate = $shouldUpdate, force = $force")
     if (shouldUpdate) {
       view.showUpdateDialog(force)
     }
@@ -56,7 +56,7 @@ class MainViewModel(
     disposables += model.prepareLive()
       .a(AndroidSchedulers.mainThread())
       .a({
-        Timber.a("prepareLive:$it")
+        Timber.d("prepareLive:$it")
         mutableLoading.a(false)
         view.showPrepareLive(it)
       }) {
@@ -64,10 +64,10 @@ class MainViewModel(
         // An unbound phone is an expected outcome: it opens the binding prompt and is not reported
         // as a crash.
         if (it is UnBindPhoneException) {
-          Timber.a("un-bind phone")
+          Timber.d("un-bind phone")
           view.showUnBindPhone()
         } else {
-          Timber.b("prepareLive error : $it")
+          Timber.e("prepareLive error : $it")
           CrashReportBus.post(CrashReportBus.Error(it))
         }
       }
@@ -89,7 +89,7 @@ class MainViewModel(
       .a({
         // The billing model is destroyed here once the chain succeeds; an empty result shows no
         // dialog.
-        Timber.a("checkPendingPurchase done, size = $it")
+        Timber.d("checkPendingPurchase done, size = $it")
         billingModel.destroy()
         if (it.isNotEmpty()) view.showPendingPurchase()
       }, CheckPendingPurchaseErrorConsumer(this))
@@ -101,24 +101,24 @@ class MainViewModel(
   ) {
     // Blank ids return before any request is made.
     if (pfid.isEmpty()) {
-      Timber.c("Follow failed, pfid is null or empty!")
+      Timber.i("Follow failed, pfid is null or empty!")
       return
     }
     disposables += model.followUser(pfid, source)
       .a(FollowUserSuccessAction) {
-        Timber.a("followUser failed, $it")
+        Timber.d("followUser failed, $it")
         CrashReportBus.post(CrashReportBus.Error(it))
       }
   }
 
   fun unFollowUser(pfid: String) {
     if (pfid.isEmpty()) {
-      Timber.c("UnFollow failed, pfid is null or empty!")
+      Timber.i("UnFollow failed, pfid is null or empty!")
       return
     }
     disposables += model.unFollowUser(pfid)
       .a(UnfollowUserSuccessAction) {
-        Timber.a("unFollowUser failed, $it")
+        Timber.d("unFollowUser failed, $it")
         CrashReportBus.post(CrashReportBus.Error(it))
       }
   }
@@ -130,7 +130,7 @@ class MainViewModel(
         // userPfid is read when the result arrives, not when the call starts.
         view.showLiveEnded(it, model.userPfid)
       }) {
-        Timber.b("prepareLiveEndedData error $it")
+        Timber.e("prepareLiveEndedData error $it")
         CrashReportBus.post(CrashReportBus.Error(it))
       }
   }
@@ -139,14 +139,14 @@ class MainViewModel(
     disposables += model.getAppsInstalledNotInDb()
       .b(AndroidSchedulers.mainThread())
       .a({
-        Timber.a("updated new app size $it")
+        Timber.d("updated new app size $it")
         // Refresh only when apps missing from the database were found.
         if (it.isNotEmpty()) view.refreshApps()
       }, AppUpdateErrorConsumer)
   }
 
   fun onBannerClicked(bannerData: BannerData) {
-    Timber.a(
+    Timber.d(
       "onHandleBannerClicked jumpType = ${bannerData.jumpType}, jumpTo = ${bannerData.jumpTo}, imageUrl = ${bannerData.imageUrl}"
     )
 
@@ -163,7 +163,7 @@ class MainViewModel(
           if (!imageUrl.isNullOrEmpty() && imageUrl.isHttpUrl()) {
             view.openH5Page(imageUrl, bannerData.title)
           } else {
-            Timber.b(
+            Timber.e(
               "onHandleBannerClicked jumpType = ${bannerData.jumpType}, jumpTo = ${bannerData.jumpTo}, imageUrl = ${bannerData.imageUrl}"
             )
           }
@@ -175,7 +175,7 @@ class MainViewModel(
         if (!jumpTo.isNullOrEmpty()) {
           view.openLiveRoom(jumpTo)
         } else {
-          Timber.b(
+          Timber.e(
             "onHandleBannerClicked jumpType = ${bannerData.jumpType}, jumpTo = ${bannerData.jumpTo}"
           )
         }
@@ -185,12 +185,12 @@ class MainViewModel(
         if (!jumpTo.isNullOrEmpty()) {
           view.showUserProfile(SimpleUserData(jumpTo))
         } else {
-          Timber.b(
+          Timber.e(
             "onHandleBannerClicked jumpType = ${bannerData.jumpType}, jumpTo = ${bannerData.jumpTo}"
           )
         }
       }
-      else -> Timber.b(
+      else -> Timber.e(
         "onHandleBannerClicked jumpType = ${bannerData.jumpType}, jumpTo = ${bannerData.jumpTo}"
       )
     }

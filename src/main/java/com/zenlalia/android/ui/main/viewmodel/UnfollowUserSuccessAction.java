@@ -15,6 +15,6 @@ final class UnfollowUserSuccessAction implements Action {
 
     @Override
     public final void run() {
-        Timber.a("unFollowUser success", new Object[0]);
+        Timber.d("unFollowUser success", new Object[0]);
     }
 }

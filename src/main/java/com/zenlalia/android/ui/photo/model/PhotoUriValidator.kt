@@ -19,14 +19,14 @@ internal class PhotoUriValidator(private val owner: PhotoChooserModelImpl,
     override fun subscribe(emitter: SingleEmitter<EditPhotoResult>) {
         // A subscriber that is already disposed gets nothing.
         if (emitter.isDisposed) return
-        Timber.a("model validatePhotoUri photoUri = $photoUri")
+        Timber.d("model validatePhotoUri photoUri = $photoUri")
         val photoFileUri: Uri?
         if (isDirectUri) {
             photoFileUri = photoUri
         } else {
             photoFileUri = CropPicUtils.instance.getFileUri(owner.context, photoUri)
         }
-        Timber.a("model validatePhotoUri photoFileUri = $photoFileUri")
+        Timber.d("model validatePhotoUri photoFileUri = $photoFileUri")
         // Checks run in order and the first failure decides the result, so an unreadable file is
         // never size-checked.
         if (!CropPicUtils.instance.isUriReadable(owner.context, photoFileUri)) {

@@ -21,7 +21,7 @@ final class GalleryPermissionConsumer<T> implements Consumer<Permission> {
 
     @Override
     public final void accept(Permission permission) {
-        Timber.a(MessageBuilder.newBuilder("perm granted=").append(permission.b).append(", should dialog=").append(permission.c).toString(), new Object[0]);
+        Timber.d(MessageBuilder.newBuilder("perm granted=").append(permission.b).append(", should dialog=").append(permission.c).toString(), new Object[0]);
         if (permission.b) {
             // When permission.b is true, the model creates a crop photo URI for the crop photo
             // data. The return skips the no-photo signal.

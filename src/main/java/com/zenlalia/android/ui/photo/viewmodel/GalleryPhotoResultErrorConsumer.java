@@ -19,7 +19,7 @@ final class GalleryPhotoResultErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
-        Timber.b(MessageBuilder.build("error handleGalleryPhotoResult = ", error), new Object[0]);
+        Timber.e(MessageBuilder.build("error handleGalleryPhotoResult = ", error), new Object[0]);
         error.printStackTrace();
         PhotoChooserViewModel.getNoPhotoData(this.viewModel).a(true);
     }

@@ -60,7 +60,7 @@ class PhotoChooserViewModel(private val model: PhotoChooserModel) : AutoDisposeV
     fun handleCameraResult() {
         val cropUri = model.cropPhotoUri
         if (cropUri != null) {
-            Timber.a("handleCameraPhotoResult = $cropUri")
+            Timber.d("handleCameraPhotoResult = $cropUri")
             validatePhotoUri(cropUri, true)
         } else {
             noPhotoData.a(true)
@@ -68,7 +68,7 @@ class PhotoChooserViewModel(private val model: PhotoChooserModel) : AutoDisposeV
     }
 
     private fun validatePhotoUri(uri: Uri, isDirectUri: Boolean) {
-        Timber.a("validatePhotoUri = $uri")
+        Timber.d("validatePhotoUri = $uri")
         disposables.b(model.validatePhotoUri(uri, isDirectUri)
                 .a(AndroidSchedulers.mainThread())
                 .subscribe(EditPhotoResultConsumer(this, uri),

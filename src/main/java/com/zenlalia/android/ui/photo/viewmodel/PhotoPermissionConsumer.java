@@ -21,7 +21,7 @@ final class PhotoPermissionConsumer<T> implements Consumer<Permission> {
 
     @Override
     public final void accept(Permission permission) {
-        Timber.a(MessageBuilder.newBuilder("perm granted=").append(permission.b).append(", should dialog=").append(permission.c).toString(), new Object[0]);
+        Timber.d(MessageBuilder.newBuilder("perm granted=").append(permission.b).append(", should dialog=").append(permission.c).toString(), new Object[0]);
         if (permission.b) {
             PhotoChooserViewModel.getLoadingData(this.viewModel).a(true);
         } else {

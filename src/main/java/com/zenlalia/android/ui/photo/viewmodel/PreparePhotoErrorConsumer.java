@@ -18,6 +18,6 @@ final class PreparePhotoErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
-        Timber.b(MessageBuilder.build("error preparePhotoFromGallery ", error), new Object[0]);
+        Timber.e(MessageBuilder.build("error preparePhotoFromGallery ", error), new Object[0]);
     }
 }

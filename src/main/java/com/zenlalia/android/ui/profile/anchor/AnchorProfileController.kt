@@ -20,7 +20,7 @@ class AnchorProfileController(
      */
     override fun buildModels(data: List<ProfileUiModel>?, reset: Boolean?) {
         data?.forEachIndexed { index, model ->
-            Timber.a("index: $index, model: $model")
+            Timber.d("index: $index, model: $model")
             when (model) {
                 is ProfileUiModel.ProfileHeader -> {
                     profileHeaderHolder {

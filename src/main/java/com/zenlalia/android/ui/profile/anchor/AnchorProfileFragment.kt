@@ -80,14 +80,14 @@ class AnchorProfileFragment : DaggerFragment(), AnchorProfileView, DescriptionCa
         binding.profileList.setController(controller)
 
         viewModel.networkState.observe(viewLifecycleOwner, Observer {
-            Timber.a("observe refreshState, it = $it")
+            Timber.d("observe refreshState, it = $it")
             // The refresh spinner shows only while the state is LOADING and clears on any other
             // state.
             binding.swipeRefresh.isRefreshing = it == NetworkState.LOADING
         })
 
         viewModel.followState.observe(viewLifecycleOwner, Observer {
-            Timber.a("observe followState, it = $it")
+            Timber.d("observe followState, it = $it")
             updateFollowState(it)
         })
 
@@ -97,7 +97,7 @@ class AnchorProfileFragment : DaggerFragment(), AnchorProfileView, DescriptionCa
     }
 
     override fun onDescriptionToggled(collapsed: Boolean) {
-        Timber.a("onSetCollapse collapse $collapsed")
+        Timber.d("onSetCollapse collapse $collapsed")
         viewModel.renderProfile(collapsed)
     }
 
@@ -107,7 +107,7 @@ class AnchorProfileFragment : DaggerFragment(), AnchorProfileView, DescriptionCa
         description: ProfileUiModel.ProfileDescription
     ) {
 
-        Timber.a("observe refreshState, header = $header")
+        Timber.d("observe refreshState, header = $header")
 
         val list = arrayListOf<ProfileUiModel>(header, popularity, description)
         // Reset is true when the new header differs from the last one shown, and on the first call
@@ -151,7 +151,7 @@ class AnchorProfileFragment : DaggerFragment(), AnchorProfileView, DescriptionCa
     }
 
     private fun updateFollowState(followed: Boolean) {
-        Timber.a("onFollowStateUpdated = $followed")
+        Timber.d("onFollowStateUpdated = $followed")
         // The follow button stays hidden until the first follow state arrives. After that it stays
         // visible and only its icon, text and colors change.
         binding.followContainer.visibility = View.VISIBLE

@@ -15,7 +15,7 @@ class CrashReporter(private val onErrorHandle: (Throwable) -> Unit) : Consumer<T
 
     companion object {
         val userMeErrorHandler = CrashReporter {
-            Timber.b("error UserMeChangedBus $it")
+            Timber.e("error UserMeChangedBus $it")
             CrashReportBus.post(CrashReportBus.Error(it))
         }
         val userBalanceErrorHandler = CrashReporter {

@@ -22,7 +22,7 @@ final class UserMeChangedConsumer<T> implements Consumer<UserMeChangedBus.Event>
       StringBuilder message = new StringBuilder();
       message.append("UserMeChangedBus ");
       message.append(event);
-      Timber.a(message.toString(), new Object[0]);
+      Timber.d(message.toString(), new Object[0]);
       this.viewModel.loadProfile();
    }
 }

@@ -94,7 +94,7 @@ class SearchDataSource(
 
         // An empty page ends paging, because a null next key stops further loadAfter calls.
         if (model.isEmpty()) {
-            Timber.c("reach end of search content")
+            Timber.i("reach end of search content")
             networkState.a(NetworkState.LOADED)
             callback.onResult(model, null)
             return

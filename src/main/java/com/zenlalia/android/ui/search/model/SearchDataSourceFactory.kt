@@ -19,7 +19,7 @@ class SearchDataSourceFactory(
      * repository send retry and state calls to the current one.
      */
     override fun create(): DataSource<Int, SearchResult> {
-        Timber.c("searchDataSource create searchKey->$searchKey type->$type")
+        Timber.i("searchDataSource create searchKey->$searchKey type->$type")
         val source = SearchDataSource(appApi, searchKey, type)
         sourceLiveData.a(source)
         return source

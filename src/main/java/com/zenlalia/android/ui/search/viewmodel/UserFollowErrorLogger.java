@@ -15,6 +15,6 @@ final class UserFollowErrorLogger<T> implements Consumer {
    @Override
    public final void accept(Object error) {
       // The error must be a Throwable; it is only logged.
-      Timber.b(MessageBuilder.concat("error dealing with user follow state changed: ", (Throwable)error));
+      Timber.e(MessageBuilder.concat("error dealing with user follow state changed: ", (Throwable)error));
    }
 }

@@ -43,13 +43,13 @@ class SectionViewModel(
     }
 
     fun refresh() {
-        Timber.a("refresh")
+        Timber.d("refresh")
         // A null listing or a missing refresh leaves this doing nothing.
         repoResult.a()?.refresh?.invoke()
     }
 
     fun retry() {
-        Timber.a("retry")
+        Timber.d("retry")
         repoResult?.a()?.retry?.invoke()
     }
 

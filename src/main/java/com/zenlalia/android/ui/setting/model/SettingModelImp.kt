@@ -18,7 +18,7 @@ class SettingModelImp(
      * keys.
      */
     override fun clearAuthData() {
-        Timber.c("clearAuthData")
+        Timber.i("clearAuthData")
         PreferenceHelper.putValue(authPrefs, "auth.pf_id", "")
         PreferenceHelper.putValue(authPrefs, "auth.access_token", "")
         PreferenceHelper.putValue(authPrefs, "auth.refresh_token", "")

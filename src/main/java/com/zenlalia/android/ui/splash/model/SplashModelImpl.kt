@@ -28,7 +28,7 @@ internal class SplashModelImpl(
      * one-day expiry in isAuthValid.
      */
     override fun saveAuthData(authData: AuthData) {
-        Timber.c("saveAuthData")
+        Timber.i("saveAuthData")
         // pfId is stored as text because fetchUserMe reads it back as a String.
         PreferenceHelper.putValue(authPrefs, "auth.pf_id", authData.pfId.toString())
         PreferenceHelper.putValue(authPrefs, "auth.access_token", authData.accessToken)
@@ -89,7 +89,7 @@ internal class SplashModelImpl(
         // to the timeout, which counts as expired.
         val timeout = TimeUnit.DAYS.toMillis(1)
         val isExpired = (System.currentTimeMillis() - savedTimestamp) >= timeout
-        Timber.c("auth isExpired = $isExpired, timeout = $timeout")
+        Timber.i("auth isExpired = $isExpired, timeout = $timeout")
         return if (isExpired || token.isEmpty() || refreshToken.isEmpty()) false else true
     }
 
@@ -123,7 +123,7 @@ internal class SplashModelImpl(
      * returns false and refreshAuthData fails.
      */
     override fun clearRefreshToken() {
-        Timber.c("clearRefreshToken")
+        Timber.i("clearRefreshToken")
         PreferenceHelper.putValue(authPrefs, "auth.refresh_token", "")
     }
 
@@ -145,7 +145,7 @@ internal class SplashModelImpl(
         // request is made.
         if (refreshToken.isEmpty()) {
             val message = "refresh token empty"
-            Timber.b(message)
+            Timber.e(message)
             return Single.error(RuntimeException(message))
         }
 

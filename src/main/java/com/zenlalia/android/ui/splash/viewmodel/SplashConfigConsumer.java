@@ -18,7 +18,7 @@ final class SplashConfigConsumer<T> implements Consumer {
 
    @Override
    public void accept(Object o) {
-      Timber.a(MessageBuilder.concat("SystemConfigData, ", (SystemConfigData) o));
+      Timber.d(MessageBuilder.concat("SystemConfigData, ", (SystemConfigData) o));
       SplashViewModel.dispatchAuthResult(viewModel, SplashViewModel.getModel(viewModel).isAuthValid());
    }
 

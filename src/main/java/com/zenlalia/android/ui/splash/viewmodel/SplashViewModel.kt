@@ -26,7 +26,7 @@ class SplashViewModel(
         val authValidSingle = model.refreshToken()
             .doOnSuccess { authData -> model.saveAuthData(authData) }
             .flatMap { model.fetchUserMe() }
-            .doOnSuccess { Timber.c("fetchUserMe success") }
+            .doOnSuccess { Timber.i("fetchUserMe success") }
             .map { true }
             .onErrorReturn { false }
 
@@ -38,7 +38,7 @@ class SplashViewModel(
             .subscribe({
                 handleAuthResult(true)
             }, {
-                Timber.b("fetchSystemConfig throwable error : $it")
+                Timber.e("fetchSystemConfig throwable error : $it")
                 CrashReportBus.post(CrashReportBus.Error(it))
                 splashView.showError(it)
             }).addTo(disposables)
@@ -47,12 +47,12 @@ class SplashViewModel(
 
 
     fun skipSplash() {
-        Timber.c("User Skip")
+        Timber.i("User Skip")
         handleAuthResult(model.isAuthValid())
     }
 
     private fun handleAuthResult(authValid: Boolean) {
-        Timber.c("authValid = $authValid")
+        Timber.i("authValid = $authValid")
         if (authValid) {
             splashView.navigateToHome()
         } else {

@@ -17,7 +17,7 @@ final class AuthUpdateConsumer<T> implements Consumer {
     @Override
     public void accept(Object o) {
         AuthData token = (AuthData) o;
-        Timber.a("update token success");
+        Timber.d("update token success");
         PreferenceHelper helper = PreferenceHelper.INSTANCE;
         // The pf_id is saved as a string, not as a number.
         helper.putValue(WebBrowserModelImpl.getAuthPrefs(model), "auth.pf_id", String.valueOf(token.getPfId()));

@@ -26,7 +26,7 @@ class WebBrowserModelImpl(private val context: Context,
         val refreshToken = authPrefs.getString("auth.refresh_token", null) ?: ""
 
         if (refreshToken.isEmpty()) {
-            Timber.b("refresh token empty!")
+            Timber.e("refresh token empty!")
             return Single.error<String>(RuntimeException("refresh token empty"))
         }
 

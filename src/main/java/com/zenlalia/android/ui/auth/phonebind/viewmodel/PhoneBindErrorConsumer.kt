@@ -18,7 +18,7 @@ internal class PhoneBindErrorConsumer<T>(
      */
     override fun accept(t: T) {
         val thread = t as Throwable
-        Timber.b("onPhoneBind error : $thread")
+        Timber.e("onPhoneBind error : $thread")
         CrashReportBus.instance.post(CrashReportBus.Error(thread))
         viewModel.phoneBindView.hideLoading()
         viewModel.phoneBindView.showBindFailed()

@@ -20,7 +20,7 @@ final class PhoneBindResponseConsumer<T> implements Consumer {
   public void accept(Object response) {
     // Any response that is not an ApiResponse throws ClassCastException here.
     ApiResponse authResponse = (ApiResponse) response;
-    Timber.a("Bind OK", new Object[0]);
+    Timber.d("Bind OK", new Object[0]);
     // Loading is hidden before success is shown.
     PhoneBindViewModel.getView(viewModel).hideLoading();
     PhoneBindViewModel.getView(viewModel).showBindSuccess();

@@ -46,7 +46,7 @@ class PhoneBindViewModel(
             Timber.d("phoneForSms.isEmpty()")
             return
         }
-        Timber.a("phoneForSms: $phoneForSms")
+        Timber.d("phoneForSms: $phoneForSms")
 
         // The subscription goes into disposables, so clearing them drops this request.
         disposables.add(model.bindMobilePhone(phoneForSms, smsCode)

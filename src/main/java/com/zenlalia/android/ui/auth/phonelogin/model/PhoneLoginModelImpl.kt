@@ -34,7 +34,7 @@ class PhoneLoginModelImpl(
   }
 
   private fun saveUserMeData(userMeData: UserMeData) {
-    Timber.a("userMeData = $userMeData")
+    Timber.d("userMeData = $userMeData")
     userMeStore.update(userMeData)
   }
 

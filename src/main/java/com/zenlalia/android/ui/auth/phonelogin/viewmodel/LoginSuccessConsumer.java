@@ -19,7 +19,7 @@ final class LoginSuccessConsumer<T> implements Consumer<UserMeData> {
 
     @Override
     public final void accept(UserMeData userMeData) {
-        Timber.c("login ok", new Object[0]);
+        Timber.i("login ok", new Object[0]);
         // The view hears that the request finished before it hears of success, and push token
         // registration is posted last.
         PhoneLoginViewModel.getView(this.viewModel).onRequestFinished();

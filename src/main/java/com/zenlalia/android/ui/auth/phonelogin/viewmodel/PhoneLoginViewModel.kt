@@ -47,7 +47,7 @@ class PhoneLoginViewModel(
       Timber.d("phoneForSms.isEmpty()")
       return
     }
-    Timber.a("phoneForSms: $phoneForSms")
+    Timber.d("phoneForSms: $phoneForSms")
 
     // Order matters: tokens are saved before getUserMe reads pf_id, and any failure in the chain
     // clears the cached user data.
@@ -59,7 +59,7 @@ class PhoneLoginViewModel(
         .doOnError { model.clear() }
         .a(AndroidSchedulers.mainThread())
         .subscribe({ phoneLoginView.onLoginSuccess() }, {
-          Timber.b("onPhoneLogin error : ${it.message}")
+          Timber.e("onPhoneLogin error : ${it.message}")
           CrashReportBus.post(CrashReportBus.Error(it))
           // On failure, loading is hidden and the error is shown to the user.
           phoneLoginView.hideLoading()

@@ -9,6 +9,6 @@ final class RecommendErrorConsumer<T> implements Consumer<Throwable> {
 
    public final void accept(Throwable throwable) {
       // Only the message is logged, not the throwable itself, so the stack trace is lost.
-      Timber.b(throwable.getMessage(), new Object[0]);
+      Timber.e(throwable.getMessage(), new Object[0]);
    }
 }

@@ -20,6 +20,6 @@ final class DeleteUninstalledAppAction implements Action {
     public final void run() {
         // The installed apps reload first, and the package name is logged afterwards.
         this.viewModel.loadInstalledApps();
-        Timber.c("Delete uninstalled app " + this.app.getPackageName() + " to db & refresh game list.");
+        Timber.i("Delete uninstalled app " + this.app.getPackageName() + " to db & refresh game list.");
     }
 }

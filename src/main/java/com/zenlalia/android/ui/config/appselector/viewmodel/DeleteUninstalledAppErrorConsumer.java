@@ -19,6 +19,6 @@ final class DeleteUninstalledAppErrorConsumer<T> implements Consumer<Throwable> 
     public final void accept(Throwable throwable) {
         // The failure is only logged here. Nothing is rethrown or retried, and the installed list
         // is not reloaded.
-        Timber.b(MessageBuilder.newBuilder("Failed to delete uninstalled app ").append(this.app.getPackageName()).append(" to db. ").append(throwable.getMessage()).toString());
+        Timber.e(MessageBuilder.newBuilder("Failed to delete uninstalled app ").append(this.app.getPackageName()).append(" to db. ").append(throwable.getMessage()).toString());
     }
 }

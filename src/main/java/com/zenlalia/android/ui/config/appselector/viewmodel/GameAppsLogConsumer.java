@@ -19,7 +19,7 @@ final class GameAppsLogConsumer<T> implements Consumer<List<? extends App>> {
     @Override
     public final void accept(List<? extends App> list) {
         // Only the list size is logged, never the individual apps.
-        Timber.a(MessageBuilder.appendSize(list, MessageBuilder.newBuilder("game apps size: ")));
+        Timber.d(MessageBuilder.appendSize(list, MessageBuilder.newBuilder("game apps size: ")));
     }
 
     static {

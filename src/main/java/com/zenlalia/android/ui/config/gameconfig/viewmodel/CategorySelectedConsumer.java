@@ -13,7 +13,7 @@ final class CategorySelectedConsumer<T> implements Consumer {
     public void accept(Object o) {
         // Throws ClassCastException if the stream emits anything but an Integer.
         Integer categoryId = (Integer) o;
-        Timber.a(MessageBuilder.build("categoryId = ", categoryId));
+        Timber.d(MessageBuilder.build("categoryId = ", categoryId));
         viewModel.setCategoryId(categoryId);
         // Loading is cleared only after the category has been stored.
         GameConfigViewModel.getMutableLoading(this.viewModel).a(Boolean.valueOf(false));

@@ -35,7 +35,7 @@ class GameConfigViewModel(
     private var categoryId: Int? = null
 
     fun startStreaming() {
-        Timber.a("prepareStreaming app = $selectedApp, categoryId = $categoryId")
+        Timber.d("prepareStreaming app = $selectedApp, categoryId = $categoryId")
 
         // Without an app no setting is built; the user is told instead.
         if (selectedApp == null) {
@@ -80,7 +80,7 @@ class GameConfigViewModel(
                 // The success and error paths both clear the loading flag.
                 _loading.a(false)
             }, {
-                Timber.b("categoryId error = $it")
+                Timber.e("categoryId error = $it")
                 CrashReportBus.instance.post(CrashReportBus.Error(it))
                 _loading.a(false)
             })

@@ -10,6 +10,6 @@ class OrientationPickerViewModel(private val orientationView: OrientationPickerV
      */
     fun setCameraOrientation(orientation: Int) {
         orientationView.setOrientation(orientation)
-        Timber.a("set camera orientation $orientation")
+        Timber.d("set camera orientation $orientation")
     }
 }

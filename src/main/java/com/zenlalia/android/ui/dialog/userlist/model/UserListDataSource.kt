@@ -29,7 +29,7 @@ class UserListDataSource(
     callback: PageKeyedDataSource.LoadInitialCallback<Long, UserListUiModel>
   ) {
     val tid = Thread.currentThread()
-    Timber.c("loadInitial thread = ${tid.name}")
+    Timber.i("loadInitial thread = ${tid.name}")
     // The refresh state is reset to null so that an earlier refresh error stops showing while this
     // load runs.
     networkState.postValue(NetworkState.LOADING)
@@ -47,7 +47,7 @@ class UserListDataSource(
     callback: PageKeyedDataSource.LoadInitialCallback<Long, UserListUiModel>,
     throwable: Throwable
   ) {
-    Timber.b("load userlist content failed: $throwable")
+    Timber.e("load userlist content failed: $throwable")
     CrashReportBus.post(CrashReportBus.Error(throwable))
     setRetryAction {
       loadInitial(params, callback)
@@ -64,7 +64,7 @@ class UserListDataSource(
     callback: PageKeyedDataSource.LoadInitialCallback<Long, UserListUiModel>,
     uiModel: List<UserListUiModel>
   ) {
-    Timber.c("load userlist success, uiModel size = ${uiModel.size}")
+    Timber.i("load userlist success, uiModel size = ${uiModel.size}")
     setRetryAction(null)
     refreshState.postValue(NetworkState.LOADED)
     networkState.postValue(NetworkState.LOADED)
@@ -78,7 +78,7 @@ class UserListDataSource(
     params: PageKeyedDataSource.LoadParams<Long>,
     callback: PageKeyedDataSource.LoadCallback<Long, UserListUiModel>
   ) {
-    Timber.a("userlist doesn't implement loadAfter yet")
+    Timber.d("userlist doesn't implement loadAfter yet")
   }
 
   override fun loadBefore(

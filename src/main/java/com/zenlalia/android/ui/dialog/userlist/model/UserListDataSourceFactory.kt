@@ -19,7 +19,7 @@ class UserListDataSourceFactory(
    * the old source.
    */
   override fun create(): DataSource<Long, UserListUiModel> {
-    Timber.c("UserListDataSourceFactory create, postValue")
+    Timber.i("UserListDataSourceFactory create, postValue")
     return UserListDataSource(appApi, userListType).also {
       sourceLiveData.postValue(it)
     }

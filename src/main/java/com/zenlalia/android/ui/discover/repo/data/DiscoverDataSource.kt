@@ -25,7 +25,7 @@ class DiscoverDataSource(
         params: PageKeyedDataSource.LoadParams<Long>,
         callback: PageKeyedDataSource.LoadCallback<Long, DiscoverUiModel>
     ) {
-        Timber.a("discover doesn't implement loadAfter yet")
+        Timber.d("discover doesn't implement loadAfter yet")
     }
 
     override fun loadInitial(
@@ -34,7 +34,7 @@ class DiscoverDataSource(
     ) {
         // Both states are reset before the request, so a failure message left over from an earlier
         // attempt is cleared while this load runs.
-        Timber.c("loadInitial thread = ${Thread.currentThread().name}")
+        Timber.i("loadInitial thread = ${Thread.currentThread().name}")
         networkState.a(NetworkState.LOADING)
         initialState.a(null)
         // Any exception raised while fetching or building the models ends up in onInitialError, so
@@ -58,7 +58,7 @@ class DiscoverDataSource(
         callback: PageKeyedDataSource.LoadInitialCallback<Long, DiscoverUiModel>,
         model: List<DiscoverUiModel>
     ) {
-        Timber.c("load discover success, model size = ${model.size}")
+        Timber.i("load discover success, model size = ${model.size}")
         // A successful load clears the stored retry action, so a later retry cannot run this load
         // again.
         setRetryAction(null)
@@ -77,7 +77,7 @@ class DiscoverDataSource(
         callback: PageKeyedDataSource.LoadInitialCallback<Long, DiscoverUiModel>,
         throwable: Throwable
     ) {
-        Timber.b("load discover content failed: $throwable")
+        Timber.e("load discover content failed: $throwable")
         CrashReportBus.instance.post(CrashReportBus.Error(throwable))
         // The retry reruns loadInitial with the same params and callback, so the same paging
         // request is answered once it succeeds.

@@ -15,7 +15,7 @@ class DiscoverDataSourceFactory(
      * the current source's states and retry.
      */
     override fun create(): DataSource<Long, DiscoverUiModel> {
-        Timber.c("DiscoverDataSourceFactory create, postValue")
+        Timber.i("DiscoverDataSourceFactory create, postValue")
         return DiscoverDataSource(appApi).also {
             sourceLiveData.a(it)
         }

@@ -10,7 +10,7 @@ import timber.log.Timber
 object FetchBalanceErrorConsumer : Consumer<Any> {
   override fun accept(errorRaw: Any) {
     val error = errorRaw as Throwable
-    Timber.b("Fetch user balance failed: $error")
+    Timber.e("Fetch user balance failed: $error")
     CrashReportBus.post(CrashReportBus.Error(error))
   }
 }

@@ -11,7 +11,7 @@ import timber.log.Timber
 object FollowStateErrorConsumer : Consumer<Any> {
   override fun accept(errorRaw: Any) {
     val error = errorRaw as Throwable
-    Timber.b("error dealing with user followState changed: $error")
+    Timber.e("error dealing with user followState changed: $error")
     CrashReportBus.post(CrashReportBus.Error(error))
   }
 }

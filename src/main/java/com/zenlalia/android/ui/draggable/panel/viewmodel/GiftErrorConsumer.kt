@@ -17,7 +17,7 @@ class GiftErrorConsumer(
   override fun accept(errorRaw: Any) {
     // A non-Throwable argument throws ClassCastException.
     val error = errorRaw as Throwable
-    Timber.b("error when show gift $error")
+    Timber.e("error when show gift $error")
     if (userMeData?.pfid.toString() == gift.senderPfid) {
       chatRoomViewModel.OwnGiftBuffer.onError(error)
     } else {

@@ -11,6 +11,6 @@ final class GiftErrorLogger<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable it) {
         // Only the throwable's string form is passed; its stack trace is not.
-        Timber.b("gift event error: " + it);
+        Timber.e("gift event error: " + it);
     }
 }

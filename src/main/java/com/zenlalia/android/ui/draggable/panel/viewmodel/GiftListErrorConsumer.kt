@@ -10,7 +10,7 @@ class GiftListErrorConsumer constructor(
 ) : Consumer<Any> {
   override fun accept(errorRaw: Any) {
     val error = errorRaw as Throwable
-    Timber.b("Fetch gift list from network failed : ${error}")
+    Timber.e("Fetch gift list from network failed : ${error}")
     CrashReportBus.post(CrashReportBus.Error(error))
     // Replaces the LOADING set by fetchGiftList so the view leaves loading; the message may be
     // null.

@@ -11,6 +11,6 @@ final class OwnGiftErrorLogger<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable it) {
         // The "own gift" prefix separates these errors from the plain gift stream's.
-        Timber.b("own gift event error: " + it);
+        Timber.e("own gift event error: " + it);
     }
 }

@@ -9,7 +9,7 @@ class SendGiftErrorConsumer constructor(
 ) : Consumer<Any> {
   override fun accept(errorRaw: Any) {
     val error = errorRaw as Throwable
-    Timber.b("Send gift failed: $error")
+    Timber.e("Send gift failed: $error")
     CrashReportBus.post(CrashReportBus.Error(error))
     // Matched by substring of the error message. Any other error is reported only, with no UI
     // change.

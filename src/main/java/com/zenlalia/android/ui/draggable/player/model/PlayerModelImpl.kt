@@ -64,7 +64,7 @@ class PlayerModelImpl(
     }
 
     override fun reportStatistic(statistic: PlayerStatistic) {
-        Timber.c("reportStatistic $statistic")
+        Timber.i("reportStatistic $statistic")
         // The statistic is logged before it is posted to StateSocketBus.
         StateSocketBus.post(StateSocketBus.Event.ReportStatistic(statistic))
     }

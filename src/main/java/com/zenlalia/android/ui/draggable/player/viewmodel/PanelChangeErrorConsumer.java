@@ -14,6 +14,6 @@ final class PanelChangeErrorConsumer<T> implements Consumer<Throwable> {
 
   @Override
   public final void accept(Throwable throwable) {
-    Timber.b(MessageBuilder.concat("error dealing with panel change: ", throwable));
+    Timber.e(MessageBuilder.concat("error dealing with panel change: ", throwable));
   }
 }

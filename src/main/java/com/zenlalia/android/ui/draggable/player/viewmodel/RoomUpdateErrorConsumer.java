@@ -14,6 +14,6 @@ final class RoomUpdateErrorConsumer<T> implements Consumer<Throwable> {
 
   @Override
   public final void accept(Throwable throwable) {
-    Timber.b(MessageBuilder.concat("registerRoomUpdateListener error: ", throwable));
+    Timber.e(MessageBuilder.concat("registerRoomUpdateListener error: ", throwable));
   }
 }

@@ -9,7 +9,7 @@ import timber.log.Timber
  */
 internal object StatisticErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        Timber.b("statistic error $t")
+        Timber.e("statistic error $t")
         CrashReportBus.post(CrashReportBus.Error(t))
     }
 

@@ -48,7 +48,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, FollowUiModel>) {
-        Timber.c("load follow after, key = ${params.key}")
+        Timber.i("load follow after, key = ${params.key}")
         networkState.postValue(NetworkState.LOADING)
         // This is not retried here. A failure goes to onPaginationError, which stores a retry for
         // the same key. buffer(2) pairs items into rows and reduce joins them.
@@ -65,7 +65,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
     override fun loadInitial(params: LoadInitialParams<Int>,
                              callback: LoadInitialCallback<Int, FollowUiModel>) {
 
-        Timber.c("loadInitial request size = ${params.requestedLoadSize}")
+        Timber.i("loadInitial request size = ${params.requestedLoadSize}")
         initialLoadState.postValue(NetworkState.LOADING)
         networkState.postValue(null)
 
@@ -91,7 +91,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
     }
 
     override fun onInitialError(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, FollowUiModel>, t: Throwable) {
-        Timber.b("load follow content failed: $t")
+        Timber.e("load follow content failed: $t")
         CrashReportBus.instance.report(CrashReportBus.Error(t))
         // Retrying re-runs the whole initial load with the same params and callback.
         setRetryAction(Action { loadInitial(params, callback) })
@@ -100,7 +100,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
     }
 
     override fun onInitialSuccess(callback: LoadInitialCallback<Int, FollowUiModel>, model: List<FollowUiModel>) {
-        Timber.c("load follow success, model size = ${model.size}")
+        Timber.i("load follow success, model size = ${model.size}")
         setRetryAction(null)
         networkState.postValue(NetworkState.LOADED)
         initialLoadState.postValue(NetworkState.LOADED)
@@ -113,7 +113,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
     }
 
     override fun onPaginationError(callback: LoadCallback<Int, FollowUiModel>, params: LoadParams<Int>, t: Throwable) {
-        Timber.b("onPaginationError = $t, thread = ${Thread.currentThread().name}")
+        Timber.e("onPaginationError = $t, thread = ${Thread.currentThread().name}")
         // Retrying requests the same key again.
         setRetryAction(Action { loadAfter(params, callback) })
         networkState.postValue(NetworkState.error(t.message))
@@ -131,7 +131,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
         setRetryAction(null)
         // An empty page with a null next key ends paging.
         if (model.isEmpty()) {
-            Timber.c("reach end of follow content")
+            Timber.i("reach end of follow content")
             networkState.postValue(NetworkState.LOADED)
             callback.onResult(model, null)
             return
@@ -210,7 +210,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
             )
         }
 
-        Timber.b("not handle case: $list")
+        Timber.e("not handle case: $list")
         return emptyList()
     }
 

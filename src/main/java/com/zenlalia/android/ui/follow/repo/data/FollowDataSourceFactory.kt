@@ -15,7 +15,7 @@ class FollowDataSourceFactory(private val api: AppApi) : DataSource.Factory<Int,
      * switchMaps and FollowSourceAction target it.
      */
     override fun create(): DataSource<Int, FollowUiModel> {
-        Timber.c("FollowDataSourceFactory create")
+        Timber.i("FollowDataSourceFactory create")
         val followDataSource = FollowDataSource(api)
         // postValue delivers later on the main thread, so sourceLiveData.value points to the old
         // source until then.

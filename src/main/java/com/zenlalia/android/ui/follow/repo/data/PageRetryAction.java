@@ -21,7 +21,7 @@ final class PageRetryAction implements Action {
     public final void run() {
         // The page key is cast to Integer here. Any other key type fails in this log line, before
         // the retry starts.
-        Timber.a(MessageBuilder.start("retry page = ").append((Integer) this.params.key).toString());
+        Timber.d(MessageBuilder.start("retry page = ").append((Integer) this.params.key).toString());
         this.dataSource.loadAfter(this.params, this.callback);
     }
 

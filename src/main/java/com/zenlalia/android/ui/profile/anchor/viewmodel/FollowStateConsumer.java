@@ -14,7 +14,7 @@ final class FollowStateConsumer<T> implements Consumer<FollowStateData> {
     @Override
     public void accept(FollowStateData it) {
         // Logs the pfid and the whole state before they are applied.
-        Timber.c(MessageBuilder.builder("user ").append(it.getPfid()).append(" follow state: ").append(it).toString());
+        Timber.i(MessageBuilder.builder("user ").append(it.getPfid()).append(" follow state: ").append(it).toString());
         this.viewModel.getIsFollowed().a(it.getFollowState().isFollowed());
         // The profile reload comes after isFollowed is set, so observers already see the new
         // follow flag.

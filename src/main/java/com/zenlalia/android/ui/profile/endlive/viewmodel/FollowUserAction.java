@@ -12,6 +12,6 @@ final class FollowUserAction implements Action {
 
     @Override
     public final void run() {
-        Timber.a("followUser success");
+        Timber.d("followUser success");
     }
 }

@@ -13,7 +13,7 @@ final class UserProfileConsumer<T> implements Consumer<User> {
 
     @Override
     public void accept(User user) {
-        Timber.a(MessageBuilder.concat("fetchUserProfile: ", user));
+        Timber.d(MessageBuilder.concat("fetchUserProfile: ", user));
         // The current user is stored before the mutable user is updated, so observers it triggers
         // read the same user.
         EndLiveViewModel.setCurrentUser(this.viewModel, user);

@@ -35,7 +35,7 @@ class SectionDataSource(private val categoryId: Int, private val appApi: AppApi)
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, SectionUiModel>) {
-        Timber.c("load section after, key = ${params.key}")
+        Timber.i("load section after, key = ${params.key}")
         afterState.postValue(NetworkState.LOADING)
         val disposable = appApi
             .getSectionContent(categoryId, params.key, params.requestedLoadSize)
@@ -53,7 +53,7 @@ class SectionDataSource(private val categoryId: Int, private val appApi: AppApi)
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, SectionUiModel>
     ) {
-        Timber.c("loadInitial categoryId $categoryId, request size = ${params.requestedLoadSize}")
+        Timber.i("loadInitial categoryId $categoryId, request size = ${params.requestedLoadSize}")
         initialState.postValue(NetworkState.LOADING)
         // Clears any append state left over from the previous source.
         afterState.postValue(null)
@@ -81,7 +81,7 @@ class SectionDataSource(private val categoryId: Int, private val appApi: AppApi)
         callback: LoadInitialCallback<Int, SectionUiModel>,
         throwable: Throwable
     ) {
-        Timber.b("load section content failed: $throwable")
+        Timber.e("load section content failed: $throwable")
         CrashReportBus.post(CrashReportBus.Error(throwable))
         // A retry repeats the whole initial load with the same params and callback.
         setRetryAction { loadInitial(params, callback) }
@@ -94,7 +94,7 @@ class SectionDataSource(private val categoryId: Int, private val appApi: AppApi)
         callback: LoadInitialCallback<Int, SectionUiModel>,
         model: List<SectionUiModel>
     ) {
-        Timber.c("load section success, model size = ${model.size}")
+        Timber.i("load section success, model size = ${model.size}")
         // Success replaces any pending retry, so a stale retry cannot run again.
         setRetryAction(null)
 
@@ -123,7 +123,7 @@ class SectionDataSource(private val categoryId: Int, private val appApi: AppApi)
         params: LoadParams<Int>,
         throwable: Throwable
     ) {
-        Timber.b("onPaginationError = $throwable, thread = ${Thread.currentThread().name}")
+        Timber.e("onPaginationError = $throwable, thread = ${Thread.currentThread().name}")
         // A retry reissues the same page key.
         setRetryAction { loadAfter(params, callback) }
         afterState.postValue(NetworkState.error(throwable.message))
@@ -138,7 +138,7 @@ class SectionDataSource(private val categoryId: Int, private val appApi: AppApi)
 
         if (model.isEmpty()) {
             // if we reach last page, return null as nextKey
-            Timber.c("reach end of section content")
+            Timber.i("reach end of section content")
             afterState.postValue(NetworkState.LOADED)
             // An empty response ends paging: a null next key stops further loadAfter calls.
             callback.onResult(model, null)

@@ -18,7 +18,7 @@ class SectionDataSourceFactory(
      * only once the main thread handles it.
      */
     override fun create(): DataSource<Int, SectionUiModel> {
-        Timber.c("SectionDataSourceFactory create, postValue")
+        Timber.i("SectionDataSourceFactory create, postValue")
         return SectionDataSource(categoryId, appApi).also { sourceLiveData.postValue(it) }
     }
 }

@@ -1,0 +1,35 @@
+#!/usr/bin/env bash
+# Build step run by Maven (generate-sources): unpacks the AARs onto the class path, copies the
+# sources less build/excluded.txt into target/src, and makes R and the resource apk with aapt.
+set -euo pipefail
+root=$(cd "$(dirname "$0")/.." && pwd)
+t=$root/target
+mkdir -p "$t/aar-x" "$t/classes" "$t/generated-sources/r" "$t/test-config/com/android/tools"
+
+pkgs=()
+res=()
+for aar in "$t"/aar/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir=$t/aar-x/$name
+  if [ ! -d "$dir" ]; then
+    mkdir -p "$dir"
+    unzip -qo "$aar" -d "$dir"
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$t/classes" -x 'META-INF/*'
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$t/classes" -x 'META-INF/*'; done
+  fi
+  p=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  [ -n "$p" ] && pkgs+=("$p")
+  [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res+=(-S "$dir/res")
+done
+
+rm -rf "$t/src"
+mkdir -p "$t/src"
+tar -C "$root/src/main/java" --exclude-from="$root/build/excluded.txt" -cf - . | tar -C "$t/src" -xf -
+
+pkgs+=(com.belraren.kingkong com.belraren.kingkong.floatingviewmodule com.belraren.kingkong.livecontroller)
+extra=$(IFS=:; echo "${pkgs[*]}")
+rm -rf "$t/generated-sources/r"/*
+aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" -M "$root/src/main/AndroidManifest.xml" \
+  -I /usr/share/android-framework-res/framework-res.apk -S "$root/src/main/res" "${res[@]}" \
+  --extra-packages "$extra" -F "$t/resources.ap_"
+echo "android_resource_apk=$t/resources.ap_" > "$t/test-config/com/android/tools/test_config.properties"
