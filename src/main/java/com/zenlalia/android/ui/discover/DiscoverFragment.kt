@@ -52,7 +52,7 @@ class DiscoverFragment : DaggerFragment(), MainNavigationFragment, DiscoverView 
     override fun onDestroyView() {
         // The controller outlives the view. Clearing the pool and adapter stops it from holding
         // views of a destroyed layout.
-        binding.rvDiscovery.apply {
+        binding.recyclerView.apply {
             recycledViewPool.clear()
             adapter = null
         }
@@ -62,7 +62,7 @@ class DiscoverFragment : DaggerFragment(), MainNavigationFragment, DiscoverView 
         super.onDestroyView()
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host activity must implement AdapterCallback, or this cast throws.
         adapterCallback = context as AdapterCallback
@@ -90,16 +90,16 @@ class DiscoverFragment : DaggerFragment(), MainNavigationFragment, DiscoverView 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
-        binding.swipeRefresh.setOnRefreshListener(DiscoverRefreshListener(this))
+        binding.setViewModel(viewModel)
+        binding.refreshLayout.setOnRefreshListener(DiscoverRefreshListener(this))
 
         // Throws if the layout's contentView is not a CustomAppBarLayout.
         appBarLayout = binding.contentView as CustomAppBarLayout
         appBarLayout?.setActivity(activity as MainActivity)
 
-        EpoxyVisibilityTracker().attach(binding.rvDiscovery)
-        binding.rvDiscovery.layoutManager = PreCachingLayoutManager(context!!)
-        binding.rvDiscovery.setController(controller)
+        EpoxyVisibilityTracker().attach(binding.recyclerView)
+        binding.recyclerView.layoutManager = PreCachingLayoutManager(context!!)
+        binding.recyclerView.setController(controller)
 
         // Tied to viewLifecycleOwner so observers are removed with the view and not stacked when
         // the view is recreated.
@@ -121,7 +121,7 @@ class DiscoverFragment : DaggerFragment(), MainNavigationFragment, DiscoverView 
             Observer {
                 Timber.d("observe refreshState, it = $it")
                 // The spinner shows only while LOADING. Any other state, including null, hides it.
-                binding.swipeRefresh.isRefreshing = (it == NetworkState.LOADING)
+                binding.refreshLayout.isRefreshing = (it == NetworkState.LOADING)
             }
         )
 
@@ -133,5 +133,17 @@ class DiscoverFragment : DaggerFragment(), MainNavigationFragment, DiscoverView 
 
     override fun handleBackPressed(): Boolean {
         return false
+    }
+
+    companion object {
+        @JvmStatic
+        fun getController5(fragment: DiscoverFragment): DiscoverPageController {
+            return fragment.controller
+        }
+
+        @JvmStatic
+        fun getViewModel(fragment: DiscoverFragment): DiscoverViewModel {
+            return fragment.viewModel
+        }
     }
 }

@@ -52,8 +52,8 @@ class DiscoverPageController(
         if (networkState?.status == NetworkState.Status.FAILED) {
             NetworkStateHolder_()
                 .id("network_state")
-                .networkState(networkState!!)
-                .retryCallback(retryCallback)
+                .setNetworkState(networkState!!)
+                .setRetryCallback(retryCallback)
                 .addTo(this)
         }
     }
@@ -94,14 +94,14 @@ class DiscoverPageController(
                 // use the same id scheme.
                 if (item.topMost) {
                     HeaderTopSpacingHolder_()
-                        .idFromText("header_${data.categoryId}_$currentPosition")
-                        .headerData(data)
-                        .clickListener { adapterCallback.onSectionMore(it) }
+                        .setIdFromText("header_${data.categoryId}_$currentPosition")
+                        .setHeaderData(data)
+                        .setClickListener { adapterCallback.onHeaderClicked(it) }
                 } else {
                     HeaderHolder_()
-                        .idFromText("header_${data.categoryId}_$currentPosition")
-                        .headerData(data)
-                        .clickListener { adapterCallback.onSectionMore(it) }
+                        .id("header_${data.categoryId}_$currentPosition")
+                        .setHeaderData(data)
+                        .setClickListener { adapterCallback.onHeaderClicked(it) }
                 }
             }
 

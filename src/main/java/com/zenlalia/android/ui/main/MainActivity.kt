@@ -79,10 +79,10 @@ class MainActivity : DaggerAppCompatActivity(), MainView, AdapterCallback, Categ
     private var navigationFragment: MainNavigationFragment? = null
 
     // main fragments with bottom navigation
-    private var discoverFragment: DiscoverFragment = DiscoverFragment()
-    private var followFragment: FollowFragment = FollowFragment()
-    private var campaignFragment: CampaignFragment = CampaignFragment()
-    private var profileFragment: ProfileFragment = ProfileFragment()
+    internal var discoverFragment: DiscoverFragment = DiscoverFragment()
+    internal var followFragment: FollowFragment = FollowFragment()
+    internal var campaignFragment: CampaignFragment = CampaignFragment()
+    internal var profileFragment: ProfileFragment = ProfileFragment()
 
     /**
      * Dagger's Lazy hands back the same dialog on every get(), so this guard stops the one
@@ -101,7 +101,7 @@ class MainActivity : DaggerAppCompatActivity(), MainView, AdapterCallback, Categ
                 it.isCancelable = !force
                 // The callback runs the update check again, so dismissing a forced dialog still
                 // leads back here.
-                it.setCallback {
+                it.setPrimaryCallback {
                     viewModel.checkUpdate()
                 }
                 it.showDialog(supportFragmentManager, "force_update")
@@ -134,7 +134,7 @@ class MainActivity : DaggerAppCompatActivity(), MainView, AdapterCallback, Categ
         draggableView.exitFullScreenAndClose()
     }
 
-    override fun onUnMuteUser(pfid: String) {
+    override fun onAvatarClicked(pfid: String) {
         Timber.i("onUnMuteUser $pfid")
     }
 
@@ -153,6 +153,11 @@ class MainActivity : DaggerAppCompatActivity(), MainView, AdapterCallback, Categ
                 // A null bundle gives an intent with no extras.
                 bundle?.let { putExtras(it) }
             }
+        }
+
+        @JvmStatic
+        fun getViewModel(activity: MainActivity): MainViewModel {
+            return activity.viewModel
         }
     }
 
@@ -251,7 +256,7 @@ class MainActivity : DaggerAppCompatActivity(), MainView, AdapterCallback, Categ
         super.onResume()
         // check if is notification intent
         intent?.let { intent ->
-            when (TargetScene.parse(intent.getStringExtra("target"))) {
+            when (TargetScene.fromTarget(intent.getStringExtra("target"))) {
                 TargetScene.LIVE -> {
                     intent.getStringExtra("target_pfid")?.let {
                         if (it.isNotEmpty()) {
@@ -266,7 +271,7 @@ class MainActivity : DaggerAppCompatActivity(), MainView, AdapterCallback, Categ
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         Timber.i("onSaveInstanceState")
     }
@@ -298,7 +303,7 @@ class MainActivity : DaggerAppCompatActivity(), MainView, AdapterCallback, Categ
         draggableView.showRoomViewer(anchorPfId)
     }
 
-    override fun onMuteUser(pfid: String, extra: String?) {
+    override fun onAvatarLongClicked(pfid: String, extra: String?) {
         Timber.i("onMuteUser $pfid")
     }
 
@@ -306,7 +311,7 @@ class MainActivity : DaggerAppCompatActivity(), MainView, AdapterCallback, Categ
         WebBrowserActivity.openUrl(this, url, title)
     }
 
-    override fun onCampaignItemClicked(title: String, jumpUrl: String) {
+    override fun onCampaignClick(title: String, jumpUrl: String) {
         Timber.w("onCampaignItem $title $jumpUrl")
         WebBrowserActivity.openUrl(this, jumpUrl, title)
     }
@@ -315,9 +320,9 @@ class MainActivity : DaggerAppCompatActivity(), MainView, AdapterCallback, Categ
         viewModel.onBannerClicked(bannerData)
     }
 
-    override fun onBalanceClicked() {
+    override fun onRefresh() {
         Timber.w("onBalanceClicked")
-        AnalyticsBus.instance.send(AnalyticsBus.Data.AFEvent("gift_purchase_click", emptyMap()))
+        AnalyticsBus.post(AnalyticsBus.Data.AFEvent("gift_purchase_click", emptyMap()))
         openActivity(DepositActivity.createIntent(this))
     }
 
@@ -351,7 +356,7 @@ class MainActivity : DaggerAppCompatActivity(), MainView, AdapterCallback, Categ
     override fun onUnFollowUser(anchorPfId: String) {
         // Live-ended details are fetched only while the viewer is maximized or fullscreen; in
         // every other state the event is just logged.
-        val state = DraggableStateBus.instance.getState()
+        val state = DraggableStateBus.state
         Timber.i("onLiveEnded, anchorPfId = $anchorPfId, draggable state = $state")
         when (state) {
             DraggableStateBus.State.MAXIMIZED, DraggableStateBus.State.FULLSCREEN -> {
@@ -412,7 +417,7 @@ class MainActivity : DaggerAppCompatActivity(), MainView, AdapterCallback, Categ
         when (item) {
             is SettingItem.Wallet -> {
                 Timber.w("on SettingItem.Wallet clicked")
-                AnalyticsBus.instance.send(AnalyticsBus.Data.AFEvent("profile_purchase_click", emptyMap()))
+                AnalyticsBus.post(AnalyticsBus.Data.AFEvent("profile_purchase_click", emptyMap()))
                 openActivity(DepositActivity.createIntent(this))
             }
             is SettingItem.MyViewerLevel -> {
@@ -420,7 +425,7 @@ class MainActivity : DaggerAppCompatActivity(), MainView, AdapterCallback, Categ
             }
             is SettingItem.MyRevenue -> {
                 Timber.w("on SettingItem.MyRevenue clicked")
-                AnalyticsBus.instance.send(AnalyticsBus.Data.AFEvent("profile_income_click", emptyMap()))
+                AnalyticsBus.post(AnalyticsBus.Data.AFEvent("profile_income_click", emptyMap()))
                 WebBrowserActivity.openUrl(this, getString(R.string.my_revenue_url), getString(R.string.my_revenue))
             }
             is SettingItem.Setting -> {
@@ -444,17 +449,17 @@ class MainActivity : DaggerAppCompatActivity(), MainView, AdapterCallback, Categ
         when (item) {
             is AppBarItem.SearchItem -> {
                 Timber.w("on SearchItem selected")
-                AnalyticsBus.instance.send(AnalyticsBus.Data.AFEvent("button_search_click", emptyMap()))
+                AnalyticsBus.post(AnalyticsBus.Data.AFEvent("button_search_click", emptyMap()))
                 supportFragmentManager.addFragment(MainSearchFragment(), R.id.main_container)
             }
             is AppBarItem.CategoryItem -> {
                 Timber.w("on CategoryItem selected")
-                AnalyticsBus.instance.send(AnalyticsBus.Data.AFEvent("button_category_click", emptyMap()))
+                AnalyticsBus.post(AnalyticsBus.Data.AFEvent("button_category_click", emptyMap()))
                 supportFragmentManager.addFragment(GameCategoryFragment(), R.id.main_container)
             }
             is AppBarItem.ProfileEditItem -> {
                 Timber.w("on ProfileEditItem selected")
-                AnalyticsBus.instance.send(AnalyticsBus.Data.AFEvent("profile_edit_click", emptyMap()))
+                AnalyticsBus.post(AnalyticsBus.Data.AFEvent("profile_edit_click", emptyMap()))
                 supportFragmentManager.addFragment(EditProfileFragment(), R.id.main_container)
             }
         }

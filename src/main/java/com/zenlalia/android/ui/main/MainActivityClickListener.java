@@ -17,7 +17,7 @@ final class MainActivityClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        Analytics.instance.trackBottomStreamClick();
-        MainActivity.getViewModel(this.activity).onBottomStreamClicked();
+        Analytics.INSTANCE.trackBottomStreamClick();
+        MainActivity.getViewModel(this.activity).prepareLive();
     }
 }

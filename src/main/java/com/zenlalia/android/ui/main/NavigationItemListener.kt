@@ -20,19 +20,19 @@ internal class NavigationItemListener(
         when (menuItem.itemId) {
 
             R.id.navigation_discover -> {
-                Analytics.instance.trackBottomHomeClick()
+                Analytics.trackBottomHomeClick()
                 activity.replaceFragment(R.id.view_fragment, activity.discoverFragment)
             }
             R.id.navigation_follow -> {
-                Analytics.instance.trackBottomFollowClick()
+                Analytics.trackBottomFollowClick()
                 activity.replaceFragment(R.id.view_fragment, activity.followFragment)
             }
             R.id.navigation_campaign -> {
-                Analytics.instance.trackBottomEventsClick()
+                Analytics.trackBottomEventsClick()
                 activity.replaceFragment(R.id.view_fragment, activity.campaignFragment)
             }
             R.id.navigation_profile -> {
-                Analytics.instance.trackBottomProfileClick()
+                Analytics.trackBottomProfileClick()
                 activity.replaceFragment(R.id.view_fragment, activity.profileFragment)
             }
 

@@ -5,6 +5,6 @@ interface CampaignAdapterCallback {
     /**
      * The click hands over the campaign's title together with its id.
      */
-    fun onCampaignClicked(title: String, id: String)
+    fun onCampaignClick(title: String, id: String)
 
 }

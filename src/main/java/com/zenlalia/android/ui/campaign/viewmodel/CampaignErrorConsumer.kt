@@ -8,7 +8,7 @@ class CampaignErrorConsumer(private val viewModel: CampaignViewModel) : Consumer
 
     override fun accept(e: Throwable) {
         // The error is reported before the view is told.
-        CrashReportBus.instance.post(CrashReportBus.Error(e))
+        CrashReportBus.post(CrashReportBus.Error(e))
         // A null message becomes the text "null" rather than failing.
         viewModel.campaignView.showError(e.message.toString())
     }

@@ -32,7 +32,7 @@ class GameCategoryViewModel(
                     Timber.e("fetchGameCategories error = $e")
                     // Every failure, timeouts included, is posted to the crash bus before the
                     // error view is shown.
-                    CrashReportBus.instance.post(CrashReportBus.Error(e))
+                    CrashReportBus.post(CrashReportBus.Error(e))
                     view.showError()
                 })
         )

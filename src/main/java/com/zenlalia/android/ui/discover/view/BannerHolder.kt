@@ -36,7 +36,7 @@ abstract class BannerHolder : EpoxyModelWithHolder<BannerHolder.ViewHolder>() {
     }
 
     private fun trackClick() {
-        Analytics.instance.trackHomeBannerClick(index)
+        Analytics.trackHomeBannerClick(index)
     }
 
     /**

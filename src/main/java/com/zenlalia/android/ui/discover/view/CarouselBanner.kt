@@ -39,11 +39,11 @@ class CarouselBanner : Carousel {
     stopTimer()
   }
 
-  override fun H(): RecyclerView.LayoutManager {
+  override fun createLayoutManager(): RecyclerView.LayoutManager {
     return LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
   }
 
-  override fun M(): Carousel.SnapHelperFactory? {
+  override fun getSnapHelperFactory(): Carousel.SnapHelperFactory? {
     return PagerSnapHelpFactory
   }
 

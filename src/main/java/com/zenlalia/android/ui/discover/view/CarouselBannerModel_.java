@@ -56,7 +56,7 @@ public class CarouselBannerModel_ extends EpoxyModel<CarouselBanner>
     private Carousel.Padding padding_Padding = null;
 
     @Override
-    protected CarouselBanner a(ViewGroup parent) {
+    protected CarouselBanner buildView(ViewGroup parent) {
         // The view is built in code, matching the parent's width and wrapping its content height.
         CarouselBanner view = new CarouselBanner(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -64,10 +64,10 @@ public class CarouselBannerModel_ extends EpoxyModel<CarouselBanner>
     }
 
     @Override
-    public void a(CarouselBanner object, EpoxyModel otherModel) {
+    public void bind(CarouselBanner object, EpoxyModel otherModel) {
         // A previous model of another type cannot be diffed, so every property is bound in full.
         if (!(otherModel instanceof CarouselBannerModel_)) {
-            a(object);
+            bind(object);
             return;
         }
         CarouselBannerModel_ that = (CarouselBannerModel_) otherModel;
@@ -75,131 +75,131 @@ public class CarouselBannerModel_ extends EpoxyModel<CarouselBanner>
         // Padding (bit 5); only the first set one is applied.
         if (setFields.get(3)) {
             if (paddingRes_Int != that.paddingRes_Int) {
-                object.r(paddingRes_Int);
+                object.setPaddingRes(paddingRes_Int);
             }
         } else if (setFields.get(4)) {
             if (paddingDp_Int != that.paddingDp_Int) {
-                object.q(paddingDp_Int);
+                object.setPaddingDp(paddingDp_Int);
             }
         } else if (setFields.get(5)) {
             // If the previous model used another padding option, the Padding object is applied
             // even when both hold the same value.
             if (that.setFields.get(5)) {
                 if ((padding_Padding != null) ? !padding_Padding.equals(that.padding_Padding) : that.padding_Padding != null) {
-                    object.a(padding_Padding);
+                    object.setPadding(padding_Padding);
                 }
             } else {
-                object.a(padding_Padding);
+                object.setPadding(padding_Padding);
             }
         } else {
             // This model set no padding but the previous one did, so the default dp value (-1) is
             // applied instead of leaving the old padding in place.
             if (that.setFields.get(3) || that.setFields.get(4) || that.setFields.get(5)) {
-                object.q(paddingDp_Int);
+                object.setPaddingDp(paddingDp_Int);
             }
         }
         if (hasFixedSize_Boolean != that.hasFixedSize_Boolean) {
-            object.c(hasFixedSize_Boolean);
+            object.setHasFixedSize(hasFixedSize_Boolean);
         }
         // numViews (bit 1) takes priority over prefetch count (bit 2); if neither is set but the
         // previous model set one, numViews' default 0 is applied.
         if (setFields.get(1)) {
             if (Float.compare(that.numViewsToShowOnScreen_Float, numViewsToShowOnScreen_Float) != 0) {
-                object.a(numViewsToShowOnScreen_Float);
+                object.setNumViewsToShowOnScreen(numViewsToShowOnScreen_Float);
             }
         } else if (setFields.get(2)) {
             if (initialPrefetchItemCount_Int != that.initialPrefetchItemCount_Int) {
-                object.p(initialPrefetchItemCount_Int);
+                object.setInitialPrefetchItemCount(initialPrefetchItemCount_Int);
             }
         } else {
             if (that.setFields.get(1) || that.setFields.get(2)) {
-                object.a(numViewsToShowOnScreen_Float);
+                object.setNumViewsToShowOnScreen(numViewsToShowOnScreen_Float);
             }
         }
         // Lists are compared with equals, so an equal list of models skips rebinding the carousel.
         if ((models != null) ? !models.equals(that.models) : that.models != null) {
-            object.a(models);
+            object.setModels(models);
         }
     }
 
     @Override
-    public void a(CarouselBanner object) {
+    public void bind(CarouselBanner object) {
         // Full bind uses the same padding and count priorities as the partial bind above.
         if (setFields.get(3)) {
-            object.r(paddingRes_Int);
+            object.setPaddingRes(paddingRes_Int);
         } else if (setFields.get(4)) {
-            object.q(paddingDp_Int);
+            object.setPaddingDp(paddingDp_Int);
         } else if (setFields.get(5)) {
-            object.a(padding_Padding);
+            object.setPadding(padding_Padding);
         } else {
-            object.q(paddingDp_Int);
+            object.setPaddingDp(paddingDp_Int);
         }
-        object.c(hasFixedSize_Boolean);
+        object.setHasFixedSize(hasFixedSize_Boolean);
         if (setFields.get(1)) {
-            object.a(numViewsToShowOnScreen_Float);
+            object.setNumViewsToShowOnScreen(numViewsToShowOnScreen_Float);
         } else if (setFields.get(2)) {
-            object.p(initialPrefetchItemCount_Int);
+            object.setInitialPrefetchItemCount(initialPrefetchItemCount_Int);
         } else {
-            object.a(numViewsToShowOnScreen_Float);
+            object.setNumViewsToShowOnScreen(numViewsToShowOnScreen_Float);
         }
-        object.a(models);
+        object.setModels(models);
     }
 
     @Override
-    public void a(CarouselBanner object, int position) {
+    public void handlePostBind(CarouselBanner object, int position) {
         if (boundListener != null) {
-            boundListener.a(this, object, position);
+            boundListener.onModelBound(this, object, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void a(EpoxyViewHolder holder, CarouselBanner object, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, CarouselBanner object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void e(CarouselBanner object) {
+    public void unbind(CarouselBanner object) {
         if (unboundListener != null) {
-            unboundListener.a(this, object);
+            unboundListener.onModelUnbound(this, object);
         }
-        object.G();
+        object.clear();
     }
 
     @Override
-    public void a(int viewVisibility, CarouselBanner object) {
+    public void onVisibilityStateChanged(int viewVisibility, CarouselBanner object) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(this, object, viewVisibility);
+            visibilityStateChangedListener.onVisibilityStateChanged(this, object, viewVisibility);
         }
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CarouselBanner object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CarouselBanner object) {
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
     }
 
     @Override
     @LayoutRes
-    protected int a() {
+    protected int getDefaultLayout() {
         // Views come from a(ViewGroup), so there is no layout resource; asking for one always
         // throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    protected int c() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public int a(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
     @Override
-    public boolean i() {
+    public boolean shouldSaveViewState() {
         return true;
     }
 
@@ -285,8 +285,8 @@ public class CarouselBannerModel_ extends EpoxyModel<CarouselBanner>
     }
 
     @Override
-    public CarouselBannerModel_ b(long id) {
-        super.b(id);
+    public CarouselBannerModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -294,7 +294,7 @@ public class CarouselBannerModel_ extends EpoxyModel<CarouselBanner>
      * The key is hashed into a 64-bit id, so distinct keys can collide.
      */
     public CarouselBannerModel_ withStableId(@Nullable CharSequence key) {
-        b(IdUtils.hashString64Bit(key));
+        id(IdUtils.hashString64Bit(key));
         return this;
     }
 
@@ -306,7 +306,7 @@ public class CarouselBannerModel_ extends EpoxyModel<CarouselBanner>
         setFields.set(1);
         setFields.clear(2);
         initialPrefetchItemCount_Int = 0;
-        h();
+        onMutation();
         numViewsToShowOnScreen_Float = numViews;
         return this;
     }
@@ -317,15 +317,15 @@ public class CarouselBannerModel_ extends EpoxyModel<CarouselBanner>
             throw new IllegalArgumentException("models cannot be null");
         }
         setFields.set(6);
-        h();
+        onMutation();
         this.models = models;
         return this;
     }
 
     @Override
-    public void a(EpoxyController controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // Adding this model to a controller without calling setModels throws
         // IllegalStateException.
         if (!setFields.get(6)) {

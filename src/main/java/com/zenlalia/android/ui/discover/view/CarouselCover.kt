@@ -13,11 +13,11 @@ class CarouselCover : Carousel {
     setBackgroundResource(R.color.blackish)
   }
 
-  override fun H(): RecyclerView.LayoutManager {
+  override fun createLayoutManager(): RecyclerView.LayoutManager {
     return LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
   }
 
-  override fun M(): Carousel.SnapHelperFactory? {
+  override fun getSnapHelperFactory(): Carousel.SnapHelperFactory? {
     // Uses the same snap factory as CarouselBanner.
     return PagerSnapHelpFactory
   }

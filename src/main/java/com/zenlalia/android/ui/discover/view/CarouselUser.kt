@@ -12,11 +12,11 @@ class CarouselUser : Carousel {
    */
   constructor(context: Context) : super(context) {}
 
-  override fun H(): RecyclerView.LayoutManager {
+  override fun createLayoutManager(): RecyclerView.LayoutManager {
     return LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
   }
 
-  override fun M(): Carousel.SnapHelperFactory? {
+  override fun getSnapHelperFactory(): Carousel.SnapHelperFactory? {
     // Returns null where the other carousels return PagerSnapHelpFactory.
     return null
   }

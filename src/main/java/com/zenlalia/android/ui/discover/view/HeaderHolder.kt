@@ -91,7 +91,7 @@ abstract class HeaderHolder : EpoxyModelWithHolder<HeaderHolder.ViewHolder>() {
         Timber.d("trackingClickMore type = ${headerData.type}")
         // Only type 2 is reported; clicks on other types are only logged.
         if (headerData.type == 2) {
-            Analytics.instance.trackHottestMoreClick()
+            Analytics.trackHottestMoreClick()
         }
     }
 

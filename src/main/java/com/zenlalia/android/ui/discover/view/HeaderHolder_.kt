@@ -100,7 +100,7 @@ class HeaderHolder_ : HeaderHolder(), GeneratedModel<HeaderHolder.ViewHolder>,
 
   override fun setTitleRes(@StringRes titleRes: Int): HeaderHolder_ {
     onMutation()
-    super.title = titleRes
+    super.textRes = titleRes
     return this
   }
 
@@ -132,7 +132,7 @@ class HeaderHolder_ : HeaderHolder(), GeneratedModel<HeaderHolder.ViewHolder>,
     if (headerData != other.headerData) {
       return false
     }
-    if (title != other.title) {
+    if (textRes != other.textRes) {
       return false
     }
     return true
@@ -150,14 +150,14 @@ class HeaderHolder_ : HeaderHolder(), GeneratedModel<HeaderHolder.ViewHolder>,
     result = 31 * result + (if (onVisibilityChangedListener_epoxyGeneratedModel != null) 1 else 0)
     result = 31 * result + (if (listener != null) 1 else 0)
     result = 31 * result + (headerData?.hashCode() ?: 0)
-    result = 31 * result + (title)
+    result = 31 * result + (textRes)
     return result
   }
 
   override fun toString(): String {
     return "HeaderHolder_{" +
         "headerData=" + headerData +
-        ", title=" + title +
+        ", title=" + textRes +
         "}" + super.toString()
   }
 }

@@ -49,10 +49,10 @@ abstract class RoomHolder : EpoxyModelWithHolder<RoomHolder.ViewHolder>() {
         // Content types other than these two record no analytics event.
         when (roomData.contentType) {
             "recommend_live" -> {
-                Analytics.instance.trackActiveBannerClick(index)
+                Analytics.trackActiveBannerClick(index)
             }
             "popular_live" -> {
-                Analytics.instance.trackHottestRoomClick(index)
+                Analytics.trackHottestRoomClick(index)
             }
         }
     }

@@ -36,7 +36,7 @@ abstract class StarUserHolder : EpoxyModelWithHolder<StarUserHolder.ViewHolder>(
      * Reports this user's index to analytics
      */
     private fun trackExposure() {
-        Analytics.instance.trackPopStreamerClick(index)
+        Analytics.trackPopStreamerClick(index)
     }
 
     override fun bind(holder: ViewHolder) {

@@ -33,12 +33,12 @@ class StarUserSectionGroup(
             adapterCallback: AdapterCallback
         ): List<EpoxyModel<*>> {
             val models = ArrayList<EpoxyModel<*>>()
-            models.add(HeaderHolder_().id("star_user_header").headerData(headerData))
+            models.add(HeaderHolder_().id("star_user_header").setHeaderData(headerData))
             // Positions restart at 0 in each section and become the analytics index. Ids come from
             // userId, so a repeated userId repeats an id.
             val userModels = simpleUserList.mapIndexed { position, data ->
                 StarUserHolder_()
-                    .id(data.userId)
+                    .id(data.userPfId)
                     .simpleUserData(data)
                     .index(position)
                     .listener(UserClickLambda(adapterCallback))

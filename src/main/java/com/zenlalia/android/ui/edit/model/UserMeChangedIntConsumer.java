@@ -16,6 +16,6 @@ final class UserMeChangedIntConsumer<T> implements Consumer{
 	public void accept(Object obj){
 		// The unused cast still throws ClassCastException if a non-Integer arrives.
 		final Integer it = (Integer)obj;
-		UserMeChangedBus.instance.post(UserMeChangedBus.Event.CHANGED);
+		UserMeChangedBus.INSTANCE.post(UserMeChangedBus.Event.CHANGED);
 	}
 }

@@ -16,6 +16,6 @@ final class UserMeChangedStringConsumer<T> implements Consumer{
 	public void accept(Object obj){
 		// The unused cast still throws ClassCastException if a non-String arrives.
 		String it = (String)obj;
-		UserMeChangedBus.instance.post(UserMeChangedBus.Event.CHANGED);
+		UserMeChangedBus.INSTANCE.post(UserMeChangedBus.Event.CHANGED);
 	}
 }

@@ -50,7 +50,7 @@ class EditSignatureViewModel(
                 userMeStore.update(newUser)
 
                 // Publish change events
-                UserMeChangedBus.instance.post(UserMeChangedBus.Event.CHANGED)
+                UserMeChangedBus.post(UserMeChangedBus.Event.CHANGED)
             })
             .a(AndroidSchedulers.mainThread())
             .subscribe({
@@ -61,7 +61,7 @@ class EditSignatureViewModel(
                 mutableLoading.a(false)
 
                 Timber.e("error completeEdit $it")
-                CrashReportBus.instance.post(CrashReportBus.Error(it))
+                CrashReportBus.post(CrashReportBus.Error(it))
             }))
     }
 

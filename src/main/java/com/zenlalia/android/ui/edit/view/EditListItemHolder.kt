@@ -59,7 +59,7 @@ abstract class EditListItemHolder : EpoxyModelWithHolder<EditListItemHolder.View
                 if (phone.isNullOrEmpty()) {
                     editValue.setText(R.string.unbinding)
                 }else {
-                    editValue.text = PhoneNumUtils.instance.maskPhoneNumber(phone, 6..8)
+                    editValue.text = PhoneNumUtils.maskPhoneNumber(phone, 6..8)
                 }
 
             }

@@ -38,7 +38,7 @@ class MainModelImpl(
     }
 
     override fun prepareLive(): Single<PrepareLiveData> {
-        return liveApi.prepareLive()
+        return liveApi.getPrepareLive()
             .map(PrepareLiveDataExtractor)
     }
 
@@ -67,14 +67,14 @@ class MainModelImpl(
     }
 
     override fun followUser(pfid: String, source: String?): Completable {
-        return appApi.followUser(FollowUserRequest(pfid, source))
+        return appApi.addFollow(FollowUserRequest(pfid, source))
             .doOnSuccess(FollowSuccessConsumer(this, pfid))
             .doOnError(UnfollowErrorConsumer(this, pfid))
             .ignoreElement()
     }
 
     override fun unFollowUser(pfid: String): Completable {
-        return appApi.unFollowUser(FollowUserRequest(pfid, null))
+        return appApi.cancelFollow(FollowUserRequest(pfid, null))
             .doOnSuccess(UnfollowSuccessConsumer(this, pfid))
             .doOnError(FollowErrorConsumer(this, pfid))
             .ignoreElement()
@@ -107,9 +107,15 @@ class MainModelImpl(
 
         } catch (ex: Exception) {
             Timber.e("parse version error: $ex")
-            CrashReportBus.instance.post(CrashReportBus.Error(ex))
+            CrashReportBus.post(CrashReportBus.Error(ex))
             Pair(false, false)
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun getFollowStateStore(model: MainModelImpl): FollowStateStore {
+            return model.followStateStore
+        }
+    }
 }

@@ -32,9 +32,9 @@ class MainViewModel(
 
   init {
     // Kept in disposables so the config subscription ends with this view model.
-    disposables += ConfigUpdateBus.relay()
-      .a(AndroidSchedulers.mainThread())
-      .a(ConfigUpdateConsumer(this)) {
+    disposables += ConfigUpdateBus.relay
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(ConfigUpdateConsumer(this)) {
         Timber.e("config update listener error $it")
         CrashReportBus.post(CrashReportBus.Error(it))
       }
@@ -51,16 +51,16 @@ class MainViewModel(
   fun prepareLive() {
     // Set before subscribing; both outcomes reset it to false, so loading never stays on after an
     // error.
-    mutableLoading.a(true)
+    mutableLoading.setValue(true)
 
     disposables += model.prepareLive()
-      .a(AndroidSchedulers.mainThread())
-      .a({
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe({
         Timber.d("prepareLive:$it")
-        mutableLoading.a(false)
+        mutableLoading.setValue(false)
         view.showPrepareLive(it)
       }) {
-        mutableLoading.a(false)
+        mutableLoading.setValue(false)
         // An unbound phone is an expected outcome: it opens the binding prompt and is not reported
         // as a crash.
         if (it is UnBindPhoneException) {
@@ -77,16 +77,16 @@ class MainViewModel(
     // Each purchase is acknowledged, committed to the server on a background scheduler, then
     // consumed on the main thread; only PURCHASED ones enter the chain.
     disposables += billingModel.loadPurchases2()
-      .b(AndroidSchedulers.mainThread())
-      .b { Observable.a(it) }
-      .c { it.c() == Purchase.PurchaseState.PURCHASED }
-      .c { billingModel.acknowledgePurchase(it, "") }
-      .a(Schedulers.b())
-      .c { model.commitPurchase(it) }
-      .a(AndroidSchedulers.mainThread())
-      .c { billingModel.consumePurchase(it) }
-      .l()
-      .a({
+      .subscribeOn(AndroidSchedulers.mainThread())
+      .flatMapObservable { Observable.fromIterable(it) }
+      .filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+      .concatMapSingle { billingModel.acknowledgePurchase(it, "") }
+      .observeOn(Schedulers.io())
+      .concatMapSingle { model.commitPurchase(it) }
+      .observeOn(AndroidSchedulers.mainThread())
+      .concatMapSingle { billingModel.consumePurchase(it) }
+      .toList()
+      .subscribe({
         // The billing model is destroyed here once the chain succeeds; an empty result shows no
         // dialog.
         Timber.d("checkPendingPurchase done, size = $it")
@@ -105,7 +105,7 @@ class MainViewModel(
       return
     }
     disposables += model.followUser(pfid, source)
-      .a(FollowUserSuccessAction) {
+      .subscribe(FollowUserSuccessAction.INSTANCE) {
         Timber.d("followUser failed, $it")
         CrashReportBus.post(CrashReportBus.Error(it))
       }
@@ -117,7 +117,7 @@ class MainViewModel(
       return
     }
     disposables += model.unFollowUser(pfid)
-      .a(UnfollowUserSuccessAction) {
+      .subscribe(UnfollowUserSuccessAction.INSTANCE) {
         Timber.d("unFollowUser failed, $it")
         CrashReportBus.post(CrashReportBus.Error(it))
       }
@@ -125,10 +125,10 @@ class MainViewModel(
 
   fun fetchUserLiveEnded(anchorPfId: String) {
     disposables += model.getDelayedAnchorPfId(anchorPfId)
-      .a(AndroidSchedulers.mainThread())
-      .a({
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe({
         // userPfid is read when the result arrives, not when the call starts.
-        view.showLiveEnded(it, model.userPfid)
+        view.showLiveEnded(it, model.getUserPfid())
       }) {
         Timber.e("prepareLiveEndedData error $it")
         CrashReportBus.post(CrashReportBus.Error(it))
@@ -137,12 +137,12 @@ class MainViewModel(
 
   fun checkAppsInstalled() {
     disposables += model.getAppsInstalledNotInDb()
-      .b(AndroidSchedulers.mainThread())
-      .a({
+      .subscribeOn(AndroidSchedulers.mainThread())
+      .subscribe({
         Timber.d("updated new app size $it")
         // Refresh only when apps missing from the database were found.
         if (it.isNotEmpty()) view.refreshApps()
-      }, AppUpdateErrorConsumer)
+      }, AppUpdateErrorConsumer.INSTANCE)
   }
 
   fun onBannerClicked(bannerData: BannerData) {

@@ -16,8 +16,8 @@ final class UserBalanceConsumer<T> implements Consumer<UserBalance> {
    public void accept(UserBalance balance) {
       // One response becomes three separate posts, in the order coin, banana, diamond. Listeners
       // see three updates, not one combined change.
-      UserBalanceChangedBus.instance.post(new BalanceData.Coin(balance.getBalance(), balance.getBalance_noble()));
-      UserBalanceChangedBus.instance.post(new BalanceData.Banana(balance.getBanana_coin()));
-      UserBalanceChangedBus.instance.post(new BalanceData.Diamond(balance.getDiamond()));
+      UserBalanceChangedBus.INSTANCE.post(new BalanceData.Coin(balance.getBalance(), balance.getBalance_noble()));
+      UserBalanceChangedBus.INSTANCE.post(new BalanceData.Banana(balance.getBanana_coin()));
+      UserBalanceChangedBus.INSTANCE.post(new BalanceData.Diamond(balance.getDiamond()));
    }
 }

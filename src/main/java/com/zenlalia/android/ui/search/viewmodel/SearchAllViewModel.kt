@@ -21,7 +21,7 @@ class SearchAllViewModel @Inject constructor(private val appApi: AppApi) : AutoD
      * ignored.
      */
     init {
-        FollowStateChangedBus.instance.relay.subscribe(
+        FollowStateChangedBus.relay.subscribe(
             FollowStateConsumer(this),
             Consumer<Throwable> { }
         ).addTo(disposables)

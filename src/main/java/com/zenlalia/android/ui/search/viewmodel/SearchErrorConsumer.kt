@@ -9,7 +9,7 @@ class SearchErrorConsumer(private val viewModel: MainSearchViewModel) : Consumer
      * it spinning.
      */
     override fun accept(t: Throwable) {
-        CrashReportBus.instance.post(CrashReportBus.Error(t))
+        CrashReportBus.post(CrashReportBus.Error(t))
         viewModel.getView().hideProgressbar()
     }
 }

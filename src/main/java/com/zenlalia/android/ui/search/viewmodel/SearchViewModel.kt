@@ -44,7 +44,7 @@ class SearchViewModel(private val searchRepository: ISearchRepository) :
      * Each call adds another relay subscription. All of them are dropped in onCleared.
      */
     fun subscribeFollowState() {
-        FollowStateChangedBus.instance.relay.subscribe({
+        FollowStateChangedBus.relay.subscribe({
             followStateLiveData.value = it
         }, {
         }).addTo(disposables)

@@ -50,7 +50,7 @@ abstract class RecommendCampaignHolder : EpoxyModelWithHolder<RecommendCampaignH
     } else if (isFinalCampaign == false) {
       holder.eventTitle.text = holder.view.context.getText(R.string.campaign_bar_joined)
       holder.eventTime.visibility = View.VISIBLE
-      holder.eventTime.text = TimeFormatUtils.instance.formatCountDown(holder.view.context, model.endTime
+      holder.eventTime.text = TimeFormatUtils.formatCountDown(holder.view.context, model.endTime
         ?: 0L)
       holder.timeLayout.setBackgroundColor(ContextCompat.getColor(holder.timeLayout.context, R.color.colorAccentOrange))
     }
@@ -81,6 +81,6 @@ abstract class RecommendCampaignHolder : EpoxyModelWithHolder<RecommendCampaignH
   }
 
   private fun trackClick() {
-    Analytics.instance.trackEventSuggestClick(index)
+    Analytics.trackEventSuggestClick(index)
   }
 }

@@ -78,7 +78,7 @@ class DiscoverDataSource(
         throwable: Throwable
     ) {
         Timber.e("load discover content failed: $throwable")
-        CrashReportBus.instance.post(CrashReportBus.Error(throwable))
+        CrashReportBus.post(CrashReportBus.Error(throwable))
         // The retry reruns loadInitial with the same params and callback, so the same paging
         // request is answered once it succeeds.
         setRetryAction { loadInitial(params, callback) }

@@ -39,7 +39,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
             .buffer(2)
             .map<FollowUiModel>(RecommendMapper)
             .toList()
-            .onErrorReturn { CrashReportBus.instance.report(CrashReportBus.Error(it)); emptyList() }
+            .onErrorReturn { CrashReportBus.post(CrashReportBus.Error(it)); emptyList() }
     }
 
     override fun loadBefore(params: LoadParams<Int>,
@@ -92,7 +92,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
 
     override fun onInitialError(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, FollowUiModel>, t: Throwable) {
         Timber.e("load follow content failed: $t")
-        CrashReportBus.instance.report(CrashReportBus.Error(t))
+        CrashReportBus.post(CrashReportBus.Error(t))
         // Retrying re-runs the whole initial load with the same params and callback.
         setRetryAction(Action { loadInitial(params, callback) })
         networkState.postValue(NetworkState.error(t.message))

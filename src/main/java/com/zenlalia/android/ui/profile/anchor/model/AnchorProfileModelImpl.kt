@@ -25,7 +25,7 @@ internal class AnchorProfileModelImpl(
         .subscribeOn(Schedulers.io())
     // zip waits for both sources and emits the user from whichever finishes later. Example: a 100
     // ms fetch with delay 300 gives the user at about 300 ms.
-    return userLoadObservable.zipWith(delayObservable, UserDelayCombiner.instance)
+    return userLoadObservable.zipWith(delayObservable, UserDelayCombiner())
   }
 
   /**
@@ -34,7 +34,7 @@ internal class AnchorProfileModelImpl(
    */
   override fun fetchRoomData(pfId: String): Single<RoomData> {
     return liveApi.roomDetail(pfId)
-        .map(RoomDetailMapper.instance)
-        .onErrorReturn(RoomDataFallback.instance)
+        .map(RoomDetailMapper())
+        .onErrorReturn(RoomDataFallback())
   }
 }

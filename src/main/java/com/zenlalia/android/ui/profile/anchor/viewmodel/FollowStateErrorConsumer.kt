@@ -15,6 +15,6 @@ internal class FollowStateErrorConsumer : Consumer<Throwable> {
 
   override fun accept(error: Throwable) {
     Timber.e("error receive follow state: $error")
-    CrashReportBus.instance.post(CrashReportBus.Error(error))
+    CrashReportBus.post(CrashReportBus.Error(error))
   }
 }

@@ -14,7 +14,7 @@ internal class RefreshErrorConsumer(
    */
   override fun accept(error: Throwable) {
     Timber.e("error $error")
-    CrashReportBus.instance.post(CrashReportBus.Error(error))
+    CrashReportBus.post(CrashReportBus.Error(error))
     viewModel.networkState.value = NetworkState.error(error.message)
     viewModel.view.showLoadError()
   }

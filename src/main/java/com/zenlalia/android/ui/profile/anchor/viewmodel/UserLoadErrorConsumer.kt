@@ -12,7 +12,7 @@ internal class UserLoadErrorConsumer(
    */
   override fun accept(error: Throwable) {
     Timber.e("error $error")
-    CrashReportBus.instance.post(CrashReportBus.Error(error))
+    CrashReportBus.post(CrashReportBus.Error(error))
     viewModel.view.showLoadError()
   }
 }

@@ -18,7 +18,7 @@ final class FollowSuccessConsumer<T> implements Consumer<ApiResponse> {
         // The store is updated before the bus post, so listeners that read the store see FOLLOW.
         EndLiveModelImpl.getFollowStateStore(this.impl).set($userId, FollowState.FOLLOW);
 
-        FollowStateChangedBus.instance.post(this.$userId, FollowState.FOLLOW);
+        FollowStateChangedBus.INSTANCE.post(this.$userId, FollowState.FOLLOW);
     }
 
     FollowSuccessConsumer(EndLiveModelImpl impl, String $userId) {

@@ -26,7 +26,7 @@ class EndLiveViewModel(
      * subscriptions.
      */
     init {
-        val observeFollowState = FollowStateChangedBus.instance.relay
+        val observeFollowState = FollowStateChangedBus.relay
                 .filter(PfidMatchPredicate(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

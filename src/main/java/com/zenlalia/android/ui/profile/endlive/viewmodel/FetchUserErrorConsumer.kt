@@ -10,6 +10,6 @@ object FetchUserErrorConsumer : Consumer<Throwable> {
      */
     override fun accept(e: Throwable) {
         Timber.e("fetchUserProfile error: $e")
-        CrashReportBus.instance.post(CrashReportBus.Error(e))
+        CrashReportBus.post(CrashReportBus.Error(e))
     }
 }

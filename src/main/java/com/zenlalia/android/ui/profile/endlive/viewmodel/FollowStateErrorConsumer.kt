@@ -11,6 +11,6 @@ object FollowStateErrorConsumer : Consumer<Throwable> {
      */
     override fun accept(e: Throwable) {
         Timber.e("error receive follow state: $e")
-        CrashReportBus.instance.post(CrashReportBus.Error(e))
+        CrashReportBus.post(CrashReportBus.Error(e))
     }
 }

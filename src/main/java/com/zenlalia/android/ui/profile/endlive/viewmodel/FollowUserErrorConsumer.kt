@@ -8,6 +8,6 @@ object FollowUserErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // This is logged at debug level, but the error is still posted to CrashReportBus.
         Timber.d("followUser failed, $e")
-        CrashReportBus.instance.post(CrashReportBus.Error(e))
+        CrashReportBus.post(CrashReportBus.Error(e))
     }
 }
