@@ -6,6 +6,10 @@ import com.zenlalia.android.api.response.dto.CountryCodeConfig
 import timber.log.Timber
 
 object PhoneNumUtils {
+    /** The same object, for callers that reach it as an instance. */
+    val instance: PhoneNumUtils
+        get() = this
+
     /**
      * 輸入的電話號碼，轉換成完整電話號碼（不含 +）
      */

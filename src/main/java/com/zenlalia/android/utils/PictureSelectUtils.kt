@@ -9,6 +9,10 @@ import java.io.FileNotFoundException
 import java.io.IOException
 
 object PictureSelectUtils {
+    /** The same object, for callers that reach it as an instance. */
+    val instance: PictureSelectUtils
+        get() = this
+
     /**
      * 創建圖片裁切Uri
      */

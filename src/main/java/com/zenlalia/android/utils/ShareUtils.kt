@@ -8,6 +8,10 @@ import com.zenlalia.android.R
  * 分享連結工具類
  */
 object ShareUtils {
+    /** The same object, for callers that reach it as an instance. */
+    val instance: ShareUtils
+        get() = this
+
     fun shareUrl(context: Context, pfid: String) {
         val sharingIntent = Intent(Intent.ACTION_SEND)
         sharingIntent.type = "text/plain"

@@ -12,6 +12,10 @@ import java.util.concurrent.TimeUnit
  * 時間格式化工具類
  */
 object TimeFormatUtils {
+    /** The same object, for callers that reach it as an instance. */
+    val instance: TimeFormatUtils
+        get() = this
+
     /**
      * 格式化 相對時間
      *

@@ -1,4 +1,4 @@
-@file:JvmName("FrescoUtils")
+@file:JvmName("FrescoUtilsKt")
 
 package com.zenlalia.android.utils.extension
 
@@ -25,12 +25,12 @@ fun SimpleDraweeView.loadWebpResourceUri(resId: Int, frescoAnimAdapter: FrescoAn
             // Only an AnimatedDrawable2 result gets the adapter; a still image or a null
             // animatable leaves the adapter uncalled.
             if (animatable is AnimatedDrawable2) {
-                animatable.a(LoopBackend(animatable.b()))
-                animatable.a(frescoAnimAdapter)
+                animatable.setAnimationBackend(LoopBackend(animatable.animationBackend))
+                animatable.setAnimationListener(frescoAnimAdapter)
             }
         }
 
-        override fun a(id: String?, throwable: Throwable?) {
+        override fun onFailure(id: String?, throwable: Throwable?) {
             // The throwable is dropped, and the adapter always receives null.
             frescoAnimAdapter.onLoadFailed(null)
         }
@@ -40,7 +40,7 @@ fun SimpleDraweeView.loadWebpResourceUri(resId: Int, frescoAnimAdapter: FrescoAn
         .newBuilderWithResourceId(resId)
         .build()
     val imageController = Fresco.newDraweeControllerBuilder().also {
-        it.a(true)
+        it.setAutoPlayAnimations(true)
         it.setControllerListener(controllerListener)
         // Passing the current controller lets Fresco reuse it instead of building a new one.
         it.setOldController(controller)
@@ -82,7 +82,7 @@ fun SimpleDraweeView.loadImgUrl(url: String?, size: Int) {
 
     val imageController = Fresco.newDraweeControllerBuilder().also {
         it.setOldController(controller)
-        it.b(request)
+        it.setImageRequest(request)
     }.build()
 
     setController(imageController)
@@ -90,7 +90,7 @@ fun SimpleDraweeView.loadImgUrl(url: String?, size: Int) {
 
 fun SimpleDraweeView.setBorderColor(color: Int) {
     val roundingParams = hierarchy.roundingParams?.apply {
-        a(color)
+        setBorderColor(color)
     }
     hierarchy.roundingParams = roundingParams
 }
@@ -125,8 +125,26 @@ fun SimpleDraweeView.loadImgFile(filePath: String, size: Int) {
 
     val imageController = Fresco.newDraweeControllerBuilder().also {
         it.setOldController(controller)
-        it.b(request)
+        it.setImageRequest(request)
     }.build()
 
     setController(imageController)
+}
+
+fun SimpleDraweeView.loadImg(url: String?, size: Int) {
+    loadImgUrl(url, size)
+}
+
+/**
+ * The same loaders for callers that pass the view as the first argument.
+ */
+object FrescoUtils {
+    fun loadImgUrl(view: SimpleDraweeView, url: String?, size: Int) = view.loadImgUrl(url, size)
+
+    fun loadImgFile(view: SimpleDraweeView, filePath: String, size: Int) = view.loadImgFile(filePath, size)
+
+    fun setBorderColor(view: SimpleDraweeView, color: Int) = view.setBorderColor(color)
+
+    fun loadWebpResourceUri(view: SimpleDraweeView, resId: Int, frescoAnimAdapter: FrescoAnimAdapter? = null) =
+        view.loadWebpResourceUri(resId, frescoAnimAdapter)
 }

@@ -14,3 +14,16 @@ fun Long.toDisplayString(): String {
         String.format(Locale.US, "%,d", this)
     }
 }
+
+fun Long.formatWithSeparator(): String = String.format(Locale.US, "%,d", this)
+
+/**
+ * Below 1000 as is; then with one decimal and a K or M unit, e.g. 12345 gives "12.3K".
+ */
+fun Long.formatHeatWithUnit(): String {
+    return when {
+        this < 1000L -> "$this"
+        this < 1000000L -> String.format(Locale.US, "%.1fK", this / 1000.0)
+        else -> String.format(Locale.US, "%.1fM", this / 1000000.0)
+    }
+}

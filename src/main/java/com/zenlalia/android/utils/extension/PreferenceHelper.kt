@@ -19,7 +19,7 @@ object PreferenceHelper {
      * Each call applies its own edit. A null value of any type matches String? and goes through
      * putString. Other types, such as Double or Set, throw.
      */
-    fun <T> SharedPreferences.set(key: String, value: T) {
+    operator fun <T> SharedPreferences.set(key: String, value: T) {
         when (value) {
             is String? -> edit { putString(key, value) }
             is Int -> edit { putInt(key, value) }
@@ -28,5 +28,14 @@ object PreferenceHelper {
             is Long -> edit { putLong(key, value) }
             else -> throw UnsupportedOperationException("Not yet implemented")
         }
+    }
+
+    fun <T> SharedPreferences.putValue(key: String, value: T) {
+        set(key, value)
+    }
+
+    @JvmName("putValueTo")
+    fun <T> putValue(prefs: SharedPreferences, key: String, value: T) {
+        prefs.set(key, value)
     }
 }

@@ -28,3 +28,11 @@ fun View.getGlobalRect(): Rect? {
         null
     }
 }
+
+fun setClickListeners(views: Array<out View?>, action: () -> Unit) {
+    views.forEach { view -> view?.setOnClickListener { action() } }
+}
+
+fun setOnClickListeners(views: Array<out View?>, action: () -> Unit) {
+    setClickListeners(views, action)
+}

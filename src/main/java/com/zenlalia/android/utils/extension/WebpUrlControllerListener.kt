@@ -14,15 +14,15 @@ import com.zenlalia.android.widget.LoopBackend
 class WebpUrlControllerListener(private val adapter: FrescoAnimAdapter) : BaseControllerListener<ImageInfo>() {
     override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
         if (animatable is AnimatedDrawable2) {
-            animatable.a(LoopBackend(animatable.b()))
-            animatable.a(adapter)
+            animatable.setAnimationBackend(LoopBackend(animatable.animationBackend))
+            animatable.setAnimationListener(adapter)
         }
     }
 
     /**
      * The failure cause is not forwarded; the adapter always receives null.
      */
-    override fun a(id: String?, throwable: Throwable?) {
+    override fun onFailure(id: String?, throwable: Throwable?) {
         adapter.onLoadFailed(null)
     }
 }
