@@ -22,7 +22,7 @@ abstract class BaseCampaignFragment : DaggerFragment(),
     lateinit var adapterCallback: CampaignAdapterCallback
 
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must be MainActivity; any other host throws ClassCastException on attach.
         adapterCallback = context as MainActivity
@@ -30,40 +30,40 @@ abstract class BaseCampaignFragment : DaggerFragment(),
 
 
 
-    override  fun Ka() {
+    override  fun onDestroyView() {
 
 
-        super.Ka()
+        super.onDestroyView()
     }
 
-    override fun showEmptyView(visible: Boolean) {
-        sa()!!.findViewById<View>(R.id.emptyNotFound).visibility = if (visible) View.VISIBLE else View.GONE
+    override fun showEmpty(visible: Boolean) {
+        view!!.findViewById<View>(R.id.emptyNotFound).visibility = if (visible) View.VISIBLE else View.GONE
     }
     /**
      * CampaignFragment calls this on every child when loading fails.
      */
     open fun showEmptyState() {
-        showRefreshing(false)
-        showEmptyView(true)
+        showLoading(false)
+        showEmpty(true)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A swipe reloads through CampaignRefreshListener, which goes via CampaignFragment.
-        sa()!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener(
+        view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener(
             CampaignRefreshListener(
                 this
             )
         )
 
-        sa()!!.findViewById<View>(R.id.emptyNotFound).findViewById<ImageView>(R.id.emptyIcon).setImageResource(
+        view!!.findViewById<View>(R.id.emptyNotFound).findViewById<ImageView>(R.id.emptyIcon).setImageResource(
             2131230931)
-        sa()!!.findViewById<View>(R.id.emptyNotFound).findViewById<TextView>(R.id.emptyMessage).text = getString(2131689706)
+        view!!.findViewById<View>(R.id.emptyNotFound).findViewById<TextView>(R.id.emptyMessage).text = getString(2131689706)
 
         // The indicator starts on and stays on until showRefreshing(false), as in showEmptyState.
-        showRefreshing(true)
+        showLoading(true)
     }
 
-    override fun showRefreshing(enable: Boolean) {
-        sa()!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).a(enable)
+    override fun showLoading(enable: Boolean) {
+        view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setRefreshing(enable)
     }
 
 

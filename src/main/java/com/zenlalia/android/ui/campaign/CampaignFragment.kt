@@ -38,20 +38,20 @@ class CampaignFragment : DaggerFragment(),
 
     private var appBar: CustomAppBarLayout? = null
 
-    override  fun Ka() {
+    override  fun onDestroyView() {
 
 
-        super.Ka()
+        super.onDestroyView()
     }
 
     /**
      * Clears the activity that onViewCreated gave the app bar, before the base call.
      */
-    override fun Ia() {
+    override fun onDestroy() {
 
         appBar?.setActivity(null)
 
-        super.Ia()
+        super.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -71,8 +71,8 @@ class CampaignFragment : DaggerFragment(),
     override fun reload() {
     }
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // viewModel is lateinit, and onViewCreated and loadCampaigns read it, so this must run
         // first.
         viewModel = ViewModelProviders.of(
@@ -92,15 +92,15 @@ class CampaignFragment : DaggerFragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // contentView must be a CustomAppBarLayout, or this cast throws.
         appBar = binding.contentView as CustomAppBarLayout
         appBar?.setTitle(getString(R.string.string_activities_list))
         appBar?.setActivity((activity as MainActivity))
         // Tabs are placed in childFragmentManager, which showError and showCampaignList iterate
         // over.
-        binding.campaignPager.adapter = CampaignPagerAdapter(context!!, childFragmentManager)
-        binding.tabLayout.setupWithViewPager(binding.campaignPager)
+        binding.viewPager.adapter = CampaignPagerAdapter(context!!, childFragmentManager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         // Runs on every view creation, so a recreated view loads again.
         viewModel.loadCampaigns()
@@ -117,11 +117,11 @@ class CampaignFragment : DaggerFragment(),
     /**
      * Only tabs currently in childFragmentManager receive data.
      */
-    override fun showCampaignList(list: CampaignList) {
+    override fun showCampaigns(list: CampaignList) {
 
         for (fragment in childFragmentManager.fragments) {
             if (fragment is HotCampaignFragment) {
-                val uiModel = mutableListOf<HotUiModel>()
+                val uiModel = arrayListOf<HotUiModel>()
                 // A null hot list leaves uiModel empty, and the tab still receives that empty
                 // list.
                 list.hot?.let {

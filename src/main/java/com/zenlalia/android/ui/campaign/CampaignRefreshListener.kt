@@ -8,10 +8,10 @@ internal class CampaignRefreshListener(private val fragment: BaseCampaignFragmen
     override fun onRefresh() {
 
         // A swipe triggers a reload only when ga() returns a CampaignFragment.
-        if (fragment.ga() is CampaignFragment) {
-            fragment.showRefreshing(true)
+        if (fragment.parentFragment is CampaignFragment) {
+            fragment.showLoading(true)
 
-            (fragment.ga() as CampaignFragment).loadCampaigns()
+            (fragment.parentFragment as CampaignFragment).loadCampaigns()
         }
 
     }

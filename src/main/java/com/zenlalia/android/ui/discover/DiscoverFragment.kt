@@ -105,7 +105,7 @@ class DiscoverFragment : DaggerFragment(), MainNavigationFragment, DiscoverView 
         // the view is recreated.
         viewModel.pagedList.observe(
             viewLifecycleOwner,
-            DiscoverListObserver(this)
+            DiscoverListObserver<Any>(this)
         )
 
         viewModel.networkState.observe(

@@ -194,7 +194,7 @@ class MainActivity : DaggerAppCompatActivity(), MainView, AdapterCallback, Categ
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MainViewModel::class.java)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The draggable viewer follows this activity's lifecycle events from here on.
         lifecycle.addObserver(draggableView)
 

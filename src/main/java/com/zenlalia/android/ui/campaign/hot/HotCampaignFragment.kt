@@ -49,7 +49,7 @@ class HotCampaignFragment : BaseCampaignFragment(), HotCampaignView {
 
     // Tying the observer to viewLifecycleOwner removes it when the view is destroyed. Observers
     // therefore don't pile up when the view is recreated.
-    viewModel.campaigns.observe(viewLifecycleOwner, Observer { viewController.setData(it) })
+    viewModel.getCampaigns().observe(viewLifecycleOwner, Observer { viewController.setData(it) })
 
     val rv = view.findViewById<EpoxyRecyclerView>(R.id.rvCampaignHot)
     rv.setController(viewController)
@@ -60,4 +60,10 @@ class HotCampaignFragment : BaseCampaignFragment(), HotCampaignView {
    */
   fun setHotCampaigns(data: ArrayList<HotUiModel>?) = viewModel.updateCampaigns(data)
 
+  companion object {
+    @JvmStatic
+    fun accessViewController(fragment: HotCampaignFragment): HotCampaignController {
+      return fragment.viewController
+    }
+  }
 }

@@ -13,7 +13,7 @@ class RecommendCampaignController(private val adapterCallback: CampaignAdapterCa
             recommendCampaignHolder {
                 // Ids are list positions, so reordering the data rebinds rows by position, not by
                 // item.
-                id(index)
+                stableKey(index)
                 uiModel(uiModel)
                 position(index)
                 onItemClick { clicked ->

@@ -21,12 +21,12 @@ class RecommendCampaignFragment : BaseCampaignFragment(), RecommendCampaignView 
     /**
      * Built on first access in onViewCreated, so getAdapterCallback is not called any earlier.
      */
-    private val viewController by lazy { RecommendCampaignController(getAdapterCallback()) }
+    private val viewController by lazy { RecommendCampaignController(adapterCallback) }
 
     private lateinit var viewModel: RecommendCampaignViewModel
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The view model must be set here, because onViewCreated reads it without checks.
         viewModel = app.MessageBuilder.obtainViewModel(this, viewModelFactory,
                 RecommendCampaignViewModel::class.java,
@@ -43,11 +43,11 @@ class RecommendCampaignFragment : BaseCampaignFragment(), RecommendCampaignView 
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not add a second one.
-        viewModel.getRecommendations().observe(viewLifecycleOwner,
-                RecommendListObserver(this))
+        viewModel.recommendations.observe(viewLifecycleOwner,
+                RecommendListObserver<Any>(this))
         // requireView cannot throw here, because the view already exists in onViewCreated.
         val epoxyRecycler = requireView().findViewById<EpoxyRecyclerView>(R.id.epoxyRecyclerView)
-        epoxyRecycler.a(viewController)
+        epoxyRecycler.setController(viewController)
     }
 
     /**
@@ -55,5 +55,12 @@ class RecommendCampaignFragment : BaseCampaignFragment(), RecommendCampaignView 
      */
     fun showCampaigns(list: List<RecommendUiModel>?) {
         viewModel.updateRecommendations(list)
+    }
+
+    companion object {
+        @JvmStatic
+        fun accessViewController(fragment: RecommendCampaignFragment): RecommendCampaignController {
+            return fragment.viewController
+        }
     }
 }

@@ -15,7 +15,7 @@ final class CampaignListConsumer<T> implements Consumer<ApiDataResponse<Campaign
     * fails the cast with ClassCastException.
     */
    public final void accept(ApiDataResponse it) throws ParseException {
-      CampaignViewModel.getCampaignView(this.viewModel).showCampaignList((CampaignList)it.getData());
+      this.viewModel.getCampaignView().showCampaigns((CampaignList)it.getData());
    }
 
    CampaignListConsumer(CampaignViewModel viewModel) {

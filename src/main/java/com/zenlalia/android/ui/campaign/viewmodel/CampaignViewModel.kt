@@ -11,8 +11,8 @@ class CampaignViewModel(val campaignView: CampaignView, private val campaignMode
     fun loadCampaigns() {
         // Results come back on the main thread so the view can be updated. Errors go to
         // CampaignErrorConsumer instead of going unhandled.
-        disposables?.add(campaignModel.getCampaignList()
+        disposables?.add(campaignModel.fetchCampaigns()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CampaignListConsumer(this), CampaignErrorConsumer(this)))
+            .subscribe(CampaignListConsumer<Any>(this), CampaignErrorConsumer(this)))
     }
 }

@@ -1,10 +1,14 @@
 package com.zenlalia.android.ui.discover.repo
 
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.paging.Config
 import androidx.paging.toLiveData
 import com.zenlalia.android.api.AppApi
 import com.zenlalia.android.repository.paging.Listing
+import com.zenlalia.android.repository.paging.NetworkState
+import com.zenlalia.android.ui.discover.repo.data.DiscoverDataSource
 import com.zenlalia.android.ui.discover.repo.data.DiscoverDataSourceFactory
 
 class DiscoverRepoImpl(private val appApi: AppApi) : DiscoverRepo {
@@ -22,9 +26,9 @@ class DiscoverRepoImpl(private val appApi: AppApi) : DiscoverRepo {
     // switchMap follows the latest value of sourceLiveData, so the states track the current source
     // rather than the first one.
     val refreshState = Transformations
-      .switchMap(sourceFactory.sourceLiveData, DataSourceSelector.LOAD_PAGE_SELECTOR)
+      .switchMap(sourceFactory.sourceLiveData, DataSourceSelector.LOAD_PAGE_SELECTOR as Function<DiscoverDataSource, LiveData<NetworkState>>)
     val networkState = Transformations
-      .switchMap(sourceFactory.sourceLiveData, DataSourceSelector.LOAD_TOTAL_SELECTOR)
+      .switchMap(sourceFactory.sourceLiveData, DataSourceSelector.LOAD_TOTAL_SELECTOR as Function<DiscoverDataSource, LiveData<NetworkState>>)
     // These codes must match the cases in DiscoverSourceAction.
     val retry = DiscoverSourceAction(0, sourceFactory)
     val refresh = DiscoverSourceAction(1, sourceFactory)

@@ -23,9 +23,9 @@ abstract class BannerHolder : EpoxyModelWithHolder<BannerHolder.ViewHolder>() {
      */
     override fun bind(holder: ViewHolder) {
         FrescoUtils.loadImgUrl(
-            simpleDraweeView = holder.bannerView,
-            imgUrl = bannerData.imageUrl,
-            width = 2000
+            view = holder.bannerView,
+            url = bannerData.imageUrl,
+            size = 2000
         )
         // The click reports index first, then calls listener. listener is lateinit and not an
         // EpoxyAttribute, so it must be set before the first click.

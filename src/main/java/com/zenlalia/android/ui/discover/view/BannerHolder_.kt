@@ -149,25 +149,25 @@ open class BannerHolder_ : BannerHolder(), GeneratedModel<BannerHolder.ViewHolde
    * Every setter calls onMutation before it assigns, so changes made after the model is added are
    * caught.
    */
-  override fun index(index: Int): BannerHolder_ {
+  fun index(index: Int): BannerHolder_ {
     onMutation()
     this.index = index
     return this
   }
 
-  override fun listener(listener: (BannerData) -> Unit): BannerHolder_ {
+  fun listener(listener: (BannerData) -> Unit): BannerHolder_ {
     onMutation()
     this.listener = listener
     return this
   }
 
-  override fun bannerData(bannerData: BannerData): BannerHolder_ {
+  fun bannerData(bannerData: BannerData): BannerHolder_ {
     onMutation()
     this.bannerData = bannerData
     return this
   }
 
-  override fun stringId(id: CharSequence?): BannerHolder_ {
+  fun stringId(id: CharSequence?): BannerHolder_ {
     // The CharSequence id is hashed to a 64-bit value. Equal strings always give the same Long id.
     id(IdUtils.hashString64Bit(id))
     return this

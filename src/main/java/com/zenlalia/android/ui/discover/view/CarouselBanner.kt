@@ -34,8 +34,8 @@ class CarouselBanner : Carousel {
    * Stops the timer after the superclass work, so no pending message can advance the carousel
    * afterwards.
    */
-  override fun G() {
-    super.G()
+  override fun clear() {
+    super.clear()
     stopTimer()
   }
 
@@ -128,14 +128,14 @@ class CarouselBanner : Carousel {
               // This cast holds only while H() returns a LinearLayoutManager.
               val layoutManager =
                 recyclerView.layoutManager as LinearLayoutManager
-              val position = layoutManager.O()
+              val position = layoutManager.findFirstVisibleItemPosition()
               // The position wraps after the last item. For example, with 5 items position 4 gives
               // 0 and position 2 gives 3.
               val nextPosition =
                 if (position != itemCount - 1) position + 1 else 0
 
               try {
-                recyclerView.k(nextPosition)
+                recyclerView.smoothScrollToPosition(nextPosition)
               } catch (e: IllegalStateException) {
                 Timber.e("exception: $e")
               }
@@ -154,5 +154,15 @@ class CarouselBanner : Carousel {
     }
   }
 
-  companion object
+  companion object {
+    @JvmStatic
+    fun restartTimer(banner: CarouselBanner) {
+      banner.startTimer()
+    }
+
+    @JvmStatic
+    fun cancelTimer(banner: CarouselBanner) {
+      banner.cancelTimer()
+    }
+  }
 }

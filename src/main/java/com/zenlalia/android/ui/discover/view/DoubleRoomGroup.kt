@@ -22,7 +22,7 @@ open class DoubleRoomGroup constructor(
     id("double_room_${index}_size_${idNumber}_$listId")
   }
 
-  override fun i(): Boolean {
+  override fun shouldSaveViewState(): Boolean {
     return true
   }
 
@@ -41,17 +41,17 @@ open class DoubleRoomGroup constructor(
       return ArrayList<EpoxyModel<*>>().apply {
         if (roomDataList.isNotEmpty()) {
           add(RoomHolder_()
-            .setStringId("double_room_left_" + roomDataList[0].userPfId)
-            .setRoomData(roomDataList[0])
-            .setIndex3(itemBaseIndex)
-            .setClickListener(RoomCallbackLambda(0, adapterCallback)))
+            .id("double_room_left_" + roomDataList[0].userPfId)
+            .roomData(roomDataList[0])
+            .index(itemBaseIndex)
+            .clickListener(RoomCallbackLambda(0, adapterCallback)))
         }
         if (roomDataList.size > 1) {
           add(RoomHolder_()
-            .setStringId("double_room_right_" + roomDataList[1].userPfId)
-            .setRoomData(roomDataList[1])
-            .setIndex3(itemBaseIndex + 1)
-            .setClickListener(RoomCallbackLambda(1, adapterCallback)))
+            .id("double_room_right_" + roomDataList[1].userPfId)
+            .roomData(roomDataList[1])
+            .index(itemBaseIndex + 1)
+            .clickListener(RoomCallbackLambda(1, adapterCallback)))
         }
       }
     }

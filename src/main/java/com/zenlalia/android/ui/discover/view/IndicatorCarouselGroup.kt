@@ -61,7 +61,7 @@ class IndicatorCarouselGroup(index:Int,bannerDataList: List<BannerData>,adapterC
             bannerDataList.forEachIndexed { index, bannerData ->
                 epoxyModels.add(
                     BannerHolder_()
-                        .id(
+                        .stringId(
                             "${bannerData.imageUrl}${bannerData.bannerId}"
                         )
                         .bannerData(bannerData)
@@ -76,7 +76,7 @@ class IndicatorCarouselGroup(index:Int,bannerDataList: List<BannerData>,adapterC
             // banner.
             return mutableListOf<EpoxyModel<*>>(
                 CarouselBannerModel_()
-                    .id("carousel_banner")
+                    .withStableId("carousel_banner")
                     .setModels(epoxyModels)
                     .setNumViewsToShowOnScreen(1.05f) //the partial view of next banner
             )

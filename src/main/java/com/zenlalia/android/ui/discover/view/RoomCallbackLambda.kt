@@ -10,8 +10,8 @@ import com.zenlalia.android.ui.main.view.AdapterCallback
 class RoomCallbackLambda(val kind: Int, val callback: Any?) : (RoomData) -> Unit {
     override fun invoke(data: RoomData) {
         when (kind) {
-            0 -> (callback as AdapterCallback).onRoomClicked(data.roomId)
-            1 -> (callback as AdapterCallback).onRoomClicked(data.roomId)
+            0 -> (callback as AdapterCallback).onPhotoClicked(data.userPfId)
+            1 -> (callback as AdapterCallback).onPhotoClicked(data.userPfId)
             else -> throw NullPointerException()
         }
     }

@@ -91,19 +91,19 @@ open class StarUserHolder_ : StarUserHolder(), GeneratedModel<StarUserHolder.Vie
    * Index is left out of equals and hashCode, so two models that differ only in index compare as
    * equal.
    */
-  override fun index(index: Int): StarUserHolder_ {
+  fun index(index: Int): StarUserHolder_ {
     onMutation()
     super.index = index
     return this
   }
 
-  public override fun listener(listener: (SimpleUserData) -> Unit): StarUserHolder_ {
+  public fun listener(listener: (SimpleUserData) -> Unit): StarUserHolder_ {
     onMutation()
     super.listener = listener
     return this
   }
 
-  public override fun simpleUserData(simpleUserData: SimpleUserData): StarUserHolder_ {
+  public fun simpleUserData(simpleUserData: SimpleUserData): StarUserHolder_ {
     onMutation()
     super.simpleUserData = simpleUserData
     return this

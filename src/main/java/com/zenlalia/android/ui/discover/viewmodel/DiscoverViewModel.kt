@@ -22,7 +22,7 @@ class DiscoverViewModel(view: DiscoverView, private val repo: DiscoverRepo)
      * call.
      */
     private val repoResult: LiveData<Listing<DiscoverUiModel>> =
-        Transformations.map(query) { repo.loadDiscoverList() }
+        Transformations.map(query) { repo.fetchListing(20) }
 
     val pagedList: LiveData<PagedList<DiscoverUiModel>> =
         Transformations.switchMap(repoResult) { it.pagedList }
@@ -53,6 +53,6 @@ class DiscoverViewModel(view: DiscoverView, private val repo: DiscoverRepo)
     override fun onCleared() {
         // Dispose the current listing before the view model's own disposables.
         repoResult.value?.dispose?.invoke()
-        disposables.b()
+        disposables.dispose()
     }
 }

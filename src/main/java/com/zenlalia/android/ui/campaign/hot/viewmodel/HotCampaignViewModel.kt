@@ -26,7 +26,7 @@ class HotCampaignViewModel constructor(
         if (!list.isNullOrEmpty()) {
             currentItems.clear()
             currentItems.addAll(list)
-            mutableCampaigns.a(currentItems)
+            mutableCampaigns.setValue(currentItems)
             view.showEmpty(false)
         } else {
             view.showEmpty(true)

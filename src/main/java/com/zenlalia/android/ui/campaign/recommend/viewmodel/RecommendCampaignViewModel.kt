@@ -41,7 +41,7 @@ class RecommendCampaignViewModel(
             disposables?.add(Observable.interval(refreshIntervalMs, refreshIntervalMs, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(RecommendModelsConsumer(this), RecommendErrorConsumer.errorLogger))
+                .subscribe(RecommendModelsConsumer<Long>(this), RecommendErrorConsumer.errorLogger))
         } else {
             campaignView.showEmpty(true)
         }
@@ -49,4 +49,20 @@ class RecommendCampaignViewModel(
         campaignView.showLoading(false)
     }
 
+    companion object {
+        @JvmStatic
+        fun getItems(viewModel: RecommendCampaignViewModel): ArrayList<RecommendUiModel> {
+            return viewModel.items
+        }
+
+        @JvmStatic
+        fun getRefreshIntervalMs(viewModel: RecommendCampaignViewModel): Long {
+            return viewModel.refreshIntervalMs
+        }
+
+        @JvmStatic
+        fun getMutableRecommendations(viewModel: RecommendCampaignViewModel): MutableLiveData<ArrayList<RecommendUiModel>> {
+            return viewModel.mutableRecommendations
+        }
+    }
 }

@@ -30,7 +30,7 @@ final class RecommendModelsConsumer<T> implements Consumer<Long> {
       }
 
       // The same list edited above is passed on, even when no entry changed.
-      RecommendCampaignViewModel.getMutableRecommendations(this.viewModel).a(RecommendCampaignViewModel.getItems(this.viewModel));
+      RecommendCampaignViewModel.getMutableRecommendations(this.viewModel).setValue(RecommendCampaignViewModel.getItems(this.viewModel));
    }
 
    RecommendModelsConsumer(RecommendCampaignViewModel viewModel) {

@@ -13,6 +13,7 @@ import com.zenlalia.android.ui.discover.view.model.BannerData
 import com.zenlalia.android.ui.discover.view.model.HeaderData
 import com.zenlalia.android.ui.discover.view.model.SimpleUserData
 import io.reactivex.Observable
+import io.reactivex.functions.Action
 import java.util.Collections
 import timber.log.Timber
 
@@ -35,19 +36,19 @@ class DiscoverDataSource(
         // Both states are reset before the request, so a failure message left over from an earlier
         // attempt is cleared while this load runs.
         Timber.i("loadInitial thread = ${Thread.currentThread().name}")
-        networkState.a(NetworkState.LOADING)
-        initialState.a(null)
+        networkState.postValue(NetworkState.LOADING)
+        initialState.postValue(null)
         // Any exception raised while fetching or building the models ends up in onInitialError, so
         // the callback receives no result on that path.
         try {
             val response = appApi.getDiscover()
-                .h(Retry.defaultRetryWithDelay())
-                .b { (Observable.a(it.data)) }
-                .d { it.buildModels() }
-                .a { first, second ->
+                .retryWhen(Retry.defaultRetryWithDelay())
+                .flatMapObservable { (Observable.fromIterable(it.data)) }
+                .map { it.buildModels() }
+                .reduce { first, second ->
                     first + second
                 }
-                .d()
+                .blockingGet()
             onInitialSuccess(callback, response)
         } catch (e: Exception) {
             onInitialError(params, callback, e)
@@ -61,10 +62,10 @@ class DiscoverDataSource(
         Timber.i("load discover success, model size = ${model.size}")
         // A successful load clears the stored retry action, so a later retry cannot run this load
         // again.
-        setRetryAction(null)
+        retryAction = null
 
-        initialState.a(NetworkState.LOADED)
-        networkState.a(NetworkState.LOADED)
+        initialState.postValue(NetworkState.LOADED)
+        networkState.postValue(NetworkState.LOADED)
 
         // Both page keys are null, so the paging library treats the list as a single page and
         // requests no further pages.
@@ -81,9 +82,9 @@ class DiscoverDataSource(
         CrashReportBus.post(CrashReportBus.Error(throwable))
         // The retry reruns loadInitial with the same params and callback, so the same paging
         // request is answered once it succeeds.
-        setRetryAction { loadInitial(params, callback) }
-        initialState.a(NetworkState.error(throwable.message))
-        networkState.a(NetworkState.error(throwable.message))
+        retryAction = Action { loadInitial(params, callback) }
+        initialState.postValue(NetworkState.error(throwable.message))
+        networkState.postValue(NetworkState.error(throwable.message))
     }
 
     private fun DiscoverContent.buildModels(): List<DiscoverUiModel> {
@@ -111,7 +112,7 @@ class DiscoverDataSource(
                 if (items_.isNullOrEmpty()) emptyList()
                 else {
                     val itemsTransform = items_.map {
-                        with(it) { toRoomData(type = this@buildModels.type) }
+                        with(it) { toRoomData(contentType = this@buildModels.type) }
                     }
                     Collections.singletonList(
                         DiscoverUiModel.LiveCovers(itemsTransform)

@@ -17,7 +17,7 @@ class DiscoverDataSourceFactory(
     override fun create(): DataSource<Long, DiscoverUiModel> {
         Timber.i("DiscoverDataSourceFactory create, postValue")
         return DiscoverDataSource(appApi).also {
-            sourceLiveData.a(it)
+            sourceLiveData.postValue(it)
         }
     }
 }
