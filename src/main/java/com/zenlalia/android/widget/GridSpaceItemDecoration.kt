@@ -9,7 +9,7 @@ import android.view.View
 class GridSpaceItemDecoration constructor(private val marginPx: Int, private val spanCount: Int) : androidx.recyclerview.widget.RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: androidx.recyclerview.widget.RecyclerView, state: androidx.recyclerview.widget.RecyclerView.State) {
-        val position = parent.f(view)
+        val position = parent.getChildAdapterPosition(view)
         // Example: margin 12, 3 columns gives left/right 12/4, 8/8, 4/12.
         val column = position % spanCount
         outRect.left = marginPx - column * marginPx / spanCount

@@ -22,8 +22,8 @@ class ProfileTitleFadingListener(private val alphaChangedCallback: (alpha: Float
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // Nothing is reported until both values are set.
         if (scrollRange == -1 || fadeStartOffset == -1) return
-        if (appBarLayout.f() < fadeStartOffset + scrollRange) return
-        val currentOffset = appBarLayout.f() + verticalOffset
+        if (appBarLayout.totalScrollRange < fadeStartOffset + scrollRange) return
+        val currentOffset = appBarLayout.totalScrollRange + verticalOffset
         if (currentOffset <= scrollRange) {
             // Example: scrollRange 100, currentOffset 25 gives alpha 0.75; offset 0 gives 1.
             alpha = (scrollRange - currentOffset).toFloat() / scrollRange

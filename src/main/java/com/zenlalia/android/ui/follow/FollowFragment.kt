@@ -41,7 +41,7 @@ class FollowFragment : DaggerFragment(), MainNavigationFragment, FollowView {
     private val controller by lazy { FollowPageController(adapterCallback, retryCallback = { viewModel.retry() }) }
     private var appBarLayout: CustomAppBarLayout? = null
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host activity must implement AdapterCallback, otherwise this cast throws
         // ClassCastException.
@@ -76,7 +76,7 @@ class FollowFragment : DaggerFragment(), MainNavigationFragment, FollowView {
         appBarLayout?.setActivity(activity as MainActivity)
 
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.swipeRefresh.setOnRefreshListener(FollowRefreshListener(this))
 
         // Removes the title's compound drawables. The next line replaces the text given to
@@ -89,12 +89,12 @@ class FollowFragment : DaggerFragment(), MainNavigationFragment, FollowView {
 
         // viewLifecycleOwner removes these observers when the view is destroyed, so a re-created
         // view does not register them twice.
-        viewModel.pagedList2.observe(viewLifecycleOwner, PagedListObserver(this))
-        viewModel.networkState2.observe(viewLifecycleOwner, Observer {
+        viewModel.getPagedList().observe(viewLifecycleOwner, PagedListObserver(this))
+        viewModel.getNetworkState().observe(viewLifecycleOwner, Observer {
             Timber.i("observe networkState, it = $it")
             controller.networkState = it
         })
-        viewModel.refreshState2.observe(viewLifecycleOwner, Observer {
+        viewModel.getRefreshState().observe(viewLifecycleOwner, Observer {
             Timber.i("observe refreshState, it = $it")
             // The swipe spinner shows only while the refresh state is LOADING.
             binding.swipeRefresh.setRefreshing(it == NetworkState.LOADING)

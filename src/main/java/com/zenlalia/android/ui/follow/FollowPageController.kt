@@ -17,7 +17,7 @@ import com.zenlalia.android.widget.KKPageController
 import timber.log.Timber
 
 class FollowPageController(
-    private val adapterCallback: AdapterCallback,
+    internal val adapterCallback: AdapterCallback,
     private val retryCallback: () -> Unit
 ) : KKPageController<FollowUiModel>() {
 
@@ -42,7 +42,7 @@ class FollowPageController(
             DoubleRoomGroup(currentPosition, item.roomDataList, adapterCallback, 0)
         } else if (item is FollowUiModel.Offline) {
             OfflineUserHolder_()
-                .id(item.offlineUserData.userId)
+                .id(item.offlineUserData.userPfId)
                 .setOfflineUserData(item.offlineUserData)
                 .setClickListener { adapterCallback.onUserClicked(it) }
         } else if (item is FollowUiModel.Recommend){
@@ -64,13 +64,13 @@ class FollowPageController(
         Timber.i("first model $first")
         if (first is RecommendDoubleRoomGroup) {
             ImageHintHolder_()
-                .id("no_follow_hint")
+                .setIdFromText("no_follow_hint")
                 .setImageRes(R.drawable.ic_no_follow)
                 .setHintRes(R.string.txt_follow_hint)
                 .addTo(this)
 
             HeaderTopSpacingHolder_()
-                .id("recommend_header")
+                .setIdFromText("recommend_header")
                 .setTitleRes(R.string.txt_recommend)
                 .setHeaderData(HeaderData(4))
                 .addTo(this)
@@ -90,13 +90,13 @@ class FollowPageController(
                 .addTo(this)
 
             ImageHintHolder_()
-                .id("no_live_hint")
+                .setIdFromText("no_live_hint")
                 .setImageRes(R.drawable.ic_no_live)
                 .setHintRes(R.string.txt_live_hint)
                 .addTo(this)
 
             HeaderTopSpacingHolder_()
-                .id("offline_header")
+                .setIdFromText("offline_header")
                 .setTitleRes(R.string.txt_offline)
                 .setHeaderData(HeaderData(4))
                 .addTo(this)
@@ -109,7 +109,7 @@ class FollowPageController(
         // An empty page shows only the no-live hint.
         if (models.isEmpty()) {
             ImageHintHolder_()
-                .id("no_live_hint")
+                .setIdFromText("no_live_hint")
                 .setImageRes(R.drawable.ic_no_live)
                 .setHintRes(R.string.txt_live_hint)
                 .addTo(this)

@@ -17,16 +17,14 @@ class RecyclerViewIndicator @JvmOverloads constructor(
    * Falls back to NO_POSITION when no recycler is set or its layout manager is not a
    * LinearLayoutManager.
    */
-  override val currentPosition
-    get() =
+  override fun getCurrentPosition(): Int =
       (recyclerView?.layoutManager as? LinearLayoutManager)
-        ?.O() ?: RecyclerView.NO_POSITION
+        ?.findFirstVisibleItemPosition() ?: RecyclerView.NO_POSITION
 
   /**
    * Zero while no recycler or adapter is attached.
    */
-  override val count
-    get() =
+  override fun getCount(): Int =
       recyclerView?.adapter?.itemCount ?: 0
 
   fun setRecyclerView(recyclerView: RecyclerView?) {

@@ -27,7 +27,7 @@ public class GameCategoryHolder_ extends GameCategoryHolder implements Generated
    private OnModelVisibilityStateChangedListener<GameCategoryHolder_, GameCategoryHolder.ViewHolder> onModelVisibilityStateChangedListener_Epoxy_internal;
    private OnModelVisibilityChangedListener<GameCategoryHolder_, GameCategoryHolder.ViewHolder> onModelVisibilityChangedListener_Epoxy_internal;
 
-   protected GameCategoryHolder.ViewHolder j() {
+   protected GameCategoryHolder.ViewHolder createNewHolder() {
       return new GameCategoryHolder.ViewHolder();
    }
 
@@ -36,7 +36,7 @@ public class GameCategoryHolder_ extends GameCategoryHolder implements Generated
    }
 
    @LayoutRes
-   protected int a() {
+   protected int getDefaultLayout() {
       // Every row inflates this same fixed layout resource.
       return 2131493036;
    }
@@ -96,9 +96,9 @@ public class GameCategoryHolder_ extends GameCategoryHolder implements Generated
       return "GameCategoryHolder_{categoryData=" + this.categoryData + "}" + super.toString();
    }
 
-   public void e(GameCategoryHolder.ViewHolder object) {
+   public void unbind(GameCategoryHolder.ViewHolder object) {
       if (this.onModelUnboundListener_Epoxy_internal != null) {
-         this.onModelUnboundListener_Epoxy_internal.a(this, object);
+         this.onModelUnboundListener_Epoxy_internal.onModelUnbound(this, object);
       }
 
    }
@@ -106,50 +106,50 @@ public class GameCategoryHolder_ extends GameCategoryHolder implements Generated
    /**
     * Overridden only so the call returns this subtype and stays chainable.
     */
-   public GameCategoryHolder_ b(long id) {
-      super.b(id);
+   public GameCategoryHolder_ id(long id) {
+      super.id(id);
       return this;
    }
 
-   public void a(EpoxyController controller) {
-      super.a(controller);
-      this.b(controller);
+   public void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      addWithDebugValidation(controller);
    }
 
-   public void a(EpoxyViewHolder holder, GameCategoryHolder.ViewHolder object, int position) {
-      this.a("The model was changed between being added to the controller and being bound.", position);
+   public void handlePreBind(EpoxyViewHolder holder, GameCategoryHolder.ViewHolder object, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
-   public void a(GameCategoryHolder.ViewHolder object, int position) {
+   public void handlePostBind(GameCategoryHolder.ViewHolder object, int position) {
       if (this.onModelBoundListener_Epoxy_internal != null) {
-         this.onModelBoundListener_Epoxy_internal.a(this, object, position);
+         this.onModelBoundListener_Epoxy_internal.onModelBound(this, object, position);
       }
 
-      this.a("The model was changed during the bind call.", position);
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
-   public void a(int previouslyVisibleId, GameCategoryHolder.ViewHolder object) {
+   public void onVisibilityStateChanged(int previouslyVisibleId, GameCategoryHolder.ViewHolder object) {
       if (this.onModelVisibilityStateChangedListener_Epoxy_internal != null) {
-         this.onModelVisibilityStateChangedListener_Epoxy_internal.a(this, object, previouslyVisibleId);
+         this.onModelVisibilityStateChangedListener_Epoxy_internal.onVisibilityStateChanged(this, object, previouslyVisibleId);
       }
 
    }
 
-   public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, GameCategoryHolder.ViewHolder object) {
+   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, GameCategoryHolder.ViewHolder object) {
       if (this.onModelVisibilityChangedListener_Epoxy_internal != null) {
-         this.onModelVisibilityChangedListener_Epoxy_internal.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+         this.onModelVisibilityChangedListener_Epoxy_internal.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
       }
 
    }
 
    public GameCategoryHolder_ setCategoryData(@NotNull GameCategory categoryData) {
-      this.h();
+      this.onMutation();
       this.categoryData = categoryData;
       return this;
    }
 
    public GameCategoryHolder_ setOnCategoryClick(@NotNull Function1<? super GameCategory, Unit> listener) {
-      this.h();
+      this.onMutation();
       this.listener = listener;
       return this;
    }
@@ -158,7 +158,7 @@ public class GameCategoryHolder_ extends GameCategoryHolder implements Generated
     * The ids are passed through unchanged, including null.
     */
    public GameCategoryHolder_ applyIds(@Nullable Number... ids) {
-      super.a(ids);
+      super.id(ids);
       return this;
    }
 }

@@ -73,9 +73,9 @@ public class InfoHolder_ extends InfoHolder
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -96,7 +96,7 @@ public class InfoHolder_ extends InfoHolder
   }
 
   @Override
-  public void e(InfoHolder.ViewHolder holder) {
+  public void unbind(InfoHolder.ViewHolder holder) {
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, holder);
     }
@@ -119,7 +119,7 @@ public class InfoHolder_ extends InfoHolder
 
   @Override
   @LayoutRes
-  protected int a() {
+  protected int getDefaultLayout() {
     // Layout resource for this model's view.
     return 2131493030;
   }

@@ -74,9 +74,9 @@ public class SkuEmptyHolder_ extends SkuEmptyHolder
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -97,7 +97,7 @@ public class SkuEmptyHolder_ extends SkuEmptyHolder
   }
 
   @Override
-  public void e(SkuEmptyHolder.ViewHolder holder) {
+  public void unbind(SkuEmptyHolder.ViewHolder holder) {
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, holder);
     }
@@ -126,7 +126,7 @@ public class SkuEmptyHolder_ extends SkuEmptyHolder
 
   @Override
   @LayoutRes
-  protected int a() {
+  protected int getDefaultLayout() {
     // Layout resource for this model's view.
     return 2131493031;
   }

@@ -30,10 +30,10 @@ public class SkuItemHolder_ extends SkuItemHolder
   private OnModelVisibilityChangedListener<SkuItemHolder_, SkuItemHolder.ViewHolder> visibilityListener;
 
   @Override
-  public void e(SkuItemHolder.ViewHolder holder) {
+  public void unbind(SkuItemHolder.ViewHolder holder) {
     super.e(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
@@ -96,14 +96,14 @@ public class SkuItemHolder_ extends SkuItemHolder
   }
 
   @Override
-  protected SkuItemHolder.ViewHolder j() {
+  protected SkuItemHolder.ViewHolder createNewHolder() {
     // Each created view gets a new holder, so holders never share views.
     return new SkuItemHolder.ViewHolder();
   }
 
   @Override
   @LayoutRes
-  protected int a() {
+  protected int getDefaultLayout() {
     return R.layout.holder_sku;
   }
 
@@ -114,58 +114,58 @@ public class SkuItemHolder_ extends SkuItemHolder
   }
 
   @Override
-  public SkuItemHolder_ b(long id) {
+  public SkuItemHolder_ id(long id) {
     // Returns this subtype so chained builder calls keep the generated type.
-    super.b(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(EpoxyViewHolder holder, SkuItemHolder.ViewHolder object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, SkuItemHolder.ViewHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(SkuItemHolder.ViewHolder holder, int position) {
+  public void handlePostBind(SkuItemHolder.ViewHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(int visibilityState,
+  public void onVisibilityStateChanged(int visibilityState,
       SkuItemHolder.ViewHolder object) {
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, object, visibilityState);
+      visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
     }
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth,
       SkuItemHolder.ViewHolder object) {
     if (visibilityListener != null) {
-      visibilityListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
   }
 
   @Override
   public SkuItemHolder_ sku(SkuUiModel model) {
-      h();
+      onMutation();
     this.skuUiModel = model;
     return this;
   }
 
   @Override
   public SkuItemHolder_ onClick(Function1<? super SkuUiModel, Unit> listener) {
-      h();
+      onMutation();
     // Replacing the lambda on a model that already has one does not register as a change, because
     // of the presence-only equality above.
     this.listener = listener;
@@ -173,7 +173,7 @@ public class SkuItemHolder_ extends SkuItemHolder
   }
 
   public SkuItemHolder_ idWith(@Nullable CharSequence key) {
-    b(IdUtils.a(key));
+    id(IdUtils.hashString64Bit(key));
     return this;
   }
 }

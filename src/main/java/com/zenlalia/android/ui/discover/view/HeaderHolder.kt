@@ -22,6 +22,7 @@ abstract class HeaderHolder : EpoxyModelWithHolder<HeaderHolder.ViewHolder>() {
     var textRes: Int = 0
 
     @EpoxyAttribute
+    @set:JvmName("assignHeaderData")
     lateinit var headerData: HeaderData
 
     /**

@@ -44,7 +44,7 @@ class EditSignatureFragment : DaggerFragment(), EditSignatureView {
     }
 
     override fun updateCount(count: Int) {
-        binding.countText.text = getString(2131689716, "$count", "500")
+        binding.titleView.text = getString(2131689716, "$count", "500")
     }
 
     override fun close() = hideKeyboardAndPop()
@@ -60,16 +60,16 @@ class EditSignatureFragment : DaggerFragment(), EditSignatureView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         viewModel.setSignature(signature)
-        binding.s()
+        binding.executePendingBindings()
 
-        with(binding.completableAppBarLayout) {
+        with(binding.contentView) {
             findViewById<Toolbar>(R.id.toolbar)
-                .d(2131689801)
+                .setTitle(2131689801)
             findViewById<Toolbar>(R.id.toolbar)
-                .a(View.OnClickListener { viewModel.submit() })
+                .setNavigationOnClickListener(View.OnClickListener { viewModel.submit() })
             findViewById<ImageView>(R.id.back_view)
                 .setOnClickListener { hideKeyboardAndPop() }
         }
@@ -102,7 +102,7 @@ class EditSignatureFragment : DaggerFragment(), EditSignatureView {
         }
 
         // Pop back stack
-        ga()?.V()?.g()
+        parentFragment?.fragmentManager?.popBackStack()
     }
 
     companion object

@@ -59,7 +59,7 @@ public class HeaderTopSpacingHolder_ extends HeaderTopSpacingHolder implements G
     if ((visibilityListener == null) != (that.visibilityListener == null)) {
       return false;
     }
-    if ((clickListener == null) != (that.clickListener == null)) {
+    if ((listener == null) != (that.listener == null)) {
       return false;
     }
     // Only headerData and the text resource are compared by value.
@@ -78,7 +78,7 @@ public class HeaderTopSpacingHolder_ extends HeaderTopSpacingHolder implements G
     result = 31 * result + (unboundListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateListener != null ? 1 : 0);
     result = 31 * result + (visibilityListener != null ? 1 : 0);
-    result = 31 * result + (clickListener != null ? 1 : 0);
+    result = 31 * result + (listener != null ? 1 : 0);
     result = 31 * result + (headerData != null ? headerData.hashCode() : 0);
     result = 31 * result + getTextRes();
     return result;
@@ -158,7 +158,7 @@ public class HeaderTopSpacingHolder_ extends HeaderTopSpacingHolder implements G
       Function1<? super HeaderData, Unit> clickListener) {
     // onMutation has to run before the field changes so that a change after addTo is reported.
     onMutation();
-    this.clickListener = clickListener;
+    this.listener = clickListener;
     return this;
   }
 

@@ -25,12 +25,12 @@ abstract class ImageHintHolder : EpoxyModelWithHolder<ImageHintHolder.ViewHolder
         // Resource id 0 means unset. If either id is missing, the whole container is hidden, so an
         // image never shows without its hint.
         if (drawableRes != 0 && stringRes != 0) {
-            holder.container.visibility = View.VISIBLE
-            holder.image.setImageResource(drawableRes)
-            holder.hint.setText(stringRes)
+            holder.container?.visibility = View.VISIBLE
+            holder.image?.setImageResource(drawableRes)
+            holder.hint?.setText(stringRes)
         } else {
             Timber.e("not setter for imageRes or hintRes")
-            holder.container.visibility = View.GONE
+            holder.container?.visibility = View.GONE
         }
     }
 
@@ -38,12 +38,14 @@ abstract class ImageHintHolder : EpoxyModelWithHolder<ImageHintHolder.ViewHolder
      * imageRes and hintRes are public names for the private drawableRes and stringRes attributes
      * that bind reads.
      */
+    @set:JvmName("assignImageRes")
     var imageRes: Int
         get() = this.drawableRes
         set(value) {
             this.drawableRes = value
         }
 
+    @set:JvmName("assignHintRes")
     var hintRes: Int
         get() = this.stringRes
         set(value) {

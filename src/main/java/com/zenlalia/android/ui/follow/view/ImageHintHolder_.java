@@ -81,8 +81,8 @@ public class ImageHintHolder_ extends ImageHintHolder implements GeneratedModel<
     }
 
     @Override
-    public ImageHintHolder_ b(long id) {
-        super.b(id);
+    public ImageHintHolder_ id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -93,7 +93,7 @@ public class ImageHintHolder_ extends ImageHintHolder implements GeneratedModel<
     @Override
     public ImageHintHolder_ setImageRes(@DrawableRes int imageRes) {
         // h() runs before the new value is stored.
-        this.h();
+        this.onMutation();
         super.assignImageRes(imageRes);
         return this;
     }
@@ -104,35 +104,35 @@ public class ImageHintHolder_ extends ImageHintHolder implements GeneratedModel<
      */
     @Override
     public ImageHintHolder_ setHintRes(@StringRes int hintRes) {
-        this.h();
+        this.onMutation();
         super.assignHintRes(hintRes);
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int a() {
+    protected int getDefaultLayout() {
         return 2131493040;
     }
 
     @Override
-    public void a(EpoxyViewHolder holder, ImageHintHolder.ViewHolder object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, ImageHintHolder.ViewHolder object, int position) {
         // The position is passed along with the message for this call.
-        a("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(ImageHintHolder.ViewHolder holder, int position) {
+    public void handlePostBind(ImageHintHolder.ViewHolder holder, int position) {
         // The listener is read into a local once and called only when non-null.
         OnModelBoundListener<ImageHintHolder_, ImageHintHolder.ViewHolder> listener = boundListener;
         if (listener != null) {
             listener.onModelBound(this, holder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e(ImageHintHolder.ViewHolder holder) {
+    public void unbind(ImageHintHolder.ViewHolder holder) {
         // Does nothing when no unbound listener is set.
         OnModelUnboundListener<ImageHintHolder_, ImageHintHolder.ViewHolder> listener = unboundListener;
         if (listener != null) {
@@ -141,7 +141,7 @@ public class ImageHintHolder_ extends ImageHintHolder implements GeneratedModel<
     }
 
     @Override
-    public void a(int visibilityState, ImageHintHolder.ViewHolder holder) {
+    public void onVisibilityStateChanged(int visibilityState, ImageHintHolder.ViewHolder holder) {
         // The visibility state is forwarded unchanged, and nothing happens without a listener.
         OnModelVisibilityStateChangedListener<ImageHintHolder_, ImageHintHolder.ViewHolder> listener = visibilityStateListener;
         if (listener != null) {
@@ -150,7 +150,7 @@ public class ImageHintHolder_ extends ImageHintHolder implements GeneratedModel<
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ImageHintHolder.ViewHolder holder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ImageHintHolder.ViewHolder holder) {
         // All four measurements are forwarded in the listener's order, with height values before
         // width values.
         OnModelVisibilityChangedListener<ImageHintHolder_, ImageHintHolder.ViewHolder> listener = visibilityListener;
@@ -160,14 +160,14 @@ public class ImageHintHolder_ extends ImageHintHolder implements GeneratedModel<
     }
 
     @Override
-    public void a(EpoxyController controller) {
+    public void addTo(EpoxyController controller) {
         // The superclass runs first, then b is given the same controller.
-        super.a(controller);
-        b(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    protected ImageHintHolder.ViewHolder j() {
+    protected ImageHintHolder.ViewHolder createNewHolder() {
         // A new ViewHolder is created on every call.
         return new ImageHintHolder.ViewHolder();
     }
@@ -185,7 +185,7 @@ public class ImageHintHolder_ extends ImageHintHolder implements GeneratedModel<
     public ImageHintHolder_ setIdFromText(@Nullable CharSequence charSequence) {
         // The id is a 64-bit hash of the text. Equal texts give equal ids, while different texts
         // can collide.
-        this.b(IdUtils.hashString64Bit(charSequence));
+        id(IdUtils.hashString64Bit(charSequence));
         return this;
     }
 }

@@ -30,25 +30,25 @@ abstract class OfflineUserHolder : EpoxyModelWithHolder<OfflineUserHolder.ViewHo
 
     override fun unbind(holder: ViewHolder) {
         // Clears the click handler so a recycled view no longer holds this model.
-        holder.containerView.setOnClickListener(null)
+        holder.view.setOnClickListener(null)
     }
 
     override fun bind(holder: ViewHolder) {
-        FrescoUtils.loadImgUrl(holder.userAvatar,offlineUserData.userAvatarUrl,
+        FrescoUtils.loadImgUrl(holder.userAvatar!!,offlineUserData.userAvatarUrl,
             2001)
-        holder.userName.text = offlineUserData.userName
-        holder.lastRoomTitle.text = offlineUserData.lastRoomTitle
-        holder.lastEndTime.text = TimeFormatUtils.formatRelativeTime(holder.lastEndTime.context,offlineUserData.lastEndTime)
+        holder.userName?.text = offlineUserData.userName
+        holder.lastRoomTitle?.text = offlineUserData.lastRoomTitle
+        holder.lastEndTime?.text = TimeFormatUtils.formatRelativeTime(holder.view.context,offlineUserData.lastEndTime)
         // A new handler is made on each bind. It reads listener and offlineUserData when the click
         // happens, not when the view is bound.
-        holder.containerView.setOnClickListener(OfflineUserClickListener(this))
+        holder.view.setOnClickListener(OfflineUserClickListener(this))
     }
 
     private class OfflineUserClickListener(private val offlineUserHolder: OfflineUserHolder) : View.OnClickListener{
         override fun onClick(v: View) {
             // Only the user id is passed on; no other field of offlineUserData reaches the
             // listener.
-            offlineUserHolder.listener(SimpleUserData(offlineUserHolder.offlineUserData.userId))
+            offlineUserHolder.listener(SimpleUserData(offlineUserHolder.offlineUserData.userPfId))
         }
 
     }

@@ -77,16 +77,16 @@ class OfflineUserHolder_ : OfflineUserHolder(), GeneratedModel<OfflineUserHolder
         percentVisibleWidth, extraVisibleHeight, extraVisibleWidth)
   }
 
-  override fun setClickListener(l: Function1<SimpleUserData, Unit>):
+  fun setClickListener(l: Function1<SimpleUserData, Unit>):
       OfflineUserHolder_ {
     // onMutation comes before the write so Epoxy can reject changes to a model already added to a
     // controller.
     onMutation()
-    this.clickListener = l
+    this.listener = l
     return this
   }
 
-  override fun setOfflineUserData(data: OfflineUserData):
+  fun setOfflineUserData(data: OfflineUserData):
       OfflineUserHolder_ {
     onMutation()
     this.offlineUserData = data
@@ -120,7 +120,7 @@ class OfflineUserHolder_ : OfflineUserHolder(), GeneratedModel<OfflineUserHolder
         (other.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false
     }
-    if ((clickListener == null) != (other.clickListener == null)) {
+    if ((listener == null) != (other.listener == null)) {
       return false
     }
     if (offlineUserData != other.offlineUserData) {
@@ -139,7 +139,7 @@ class OfflineUserHolder_ : OfflineUserHolder(), GeneratedModel<OfflineUserHolder
         else 0)
     result = 31 * result + (if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) 1
         else 0)
-    result = 31 * result + (if (clickListener != null) 1 else 0)
+    result = 31 * result + (if (listener != null) 1 else 0)
     result = 31 * result + (offlineUserData?.hashCode() ?: 0)
     return result
   }

@@ -29,18 +29,18 @@ class FollowViewModel(
   fun getRefreshState() = refreshState
 
   override fun onCleared() {
-    listing.dispose.d()
-    disposables.b()
+    listing.dispose.invoke()
+    disposables.dispose()
   }
 
   fun refresh() {
     Timber.d("refresh")
-    listing.refresh.d()
+    listing.refresh.invoke()
   }
 
   /** 重新嘗試 */
   fun retry() {
     Timber.d("retry")
-    listing.retry.d()
+    listing.retry.invoke()
   }
 }

@@ -25,86 +25,86 @@ public class SearchTitleHolder_ extends SearchTitleHolder implements GeneratedMo
   private OnModelVisibilityChangedListener<SearchTitleHolder_, SearchTitleHolder.ViewHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  protected SearchTitleHolder.ViewHolder j() {
+  protected SearchTitleHolder.ViewHolder createNewHolder() {
     return new SearchTitleHolder.ViewHolder();
   }
 
   @Override
   @LayoutRes
-  protected int a() {
+  protected int getDefaultLayout() {
     return 2131492984;
   }
 
   @Override
-  public void a(SearchTitleHolder.ViewHolder object, int position) {
+  public void handlePostBind(SearchTitleHolder.ViewHolder object, int position) {
     // Read into a local so the null check and the call use the same reference.
     OnModelBoundListener<SearchTitleHolder_, SearchTitleHolder.ViewHolder> listener = onBoundListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object, position);
+      listener.onModelBound(this, object, position);
     }
     // Runs after the bound listener, so changes that listener makes also fall under this check.
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(EpoxyViewHolder holder, SearchTitleHolder.ViewHolder object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, SearchTitleHolder.ViewHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void e(SearchTitleHolder.ViewHolder object) {
+  public void unbind(SearchTitleHolder.ViewHolder object) {
     OnModelUnboundListener<SearchTitleHolder_, SearchTitleHolder.ViewHolder> listener = onUnboundListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
   }
 
   @Override
-  public SearchTitleHolder_ b(long id) {
-    super.b(id);
+  public SearchTitleHolder_ id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public SearchTitleHolder_ setType(@NotNull String type) {
     // Each setter here calls h() before writing its field; keep that order in any new setter.
-    h();
+    onMutation();
     this.type = type;
     return this;
   }
 
   public SearchTitleHolder_ setTitleAndSubtitles(@Nullable CharSequence title,
       @Nullable CharSequence... subTitles) {
-    super.a(title, subTitles);
+    super.id(title, subTitles);
     return this;
   }
 
   @Override
-  public void a(int visibilityState, SearchTitleHolder.ViewHolder object) {
+  public void onVisibilityStateChanged(int visibilityState, SearchTitleHolder.ViewHolder object) {
     OnModelVisibilityStateChangedListener<SearchTitleHolder_, SearchTitleHolder.ViewHolder> listener = onVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object, visibilityState);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int extraPaddingTop,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int extraPaddingTop,
       int extraPaddingBottom, SearchTitleHolder.ViewHolder object) {
     OnModelVisibilityChangedListener<SearchTitleHolder_, SearchTitleHolder.ViewHolder> listener = onVisibilityChangedListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object, percentVisibleHeight, percentVisibleWidth, extraPaddingTop, extraPaddingBottom);
+      listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, extraPaddingTop, extraPaddingBottom);
     }
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   public SearchTitleHolder_ setShowDivideLine(boolean showDivideLine) {
-    h();
+    onMutation();
     super.setShowDivider(showDivideLine);
     return this;
   }

@@ -53,7 +53,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
         // This is not retried here. A failure goes to onPaginationError, which stores a retry for
         // the same key. buffer(2) pairs items into rows and reduce joins them.
         val d = api.getFollowFeed(params.key, params.requestedLoadSize)
-            .flatMapObservable { Observable.fromIterable(it.data) }
+            .flatMapObservable { Observable.fromIterable(it.data.items ?: emptyList()) }
             .buffer(2)
             .map { toUiModels(it) }
             .reduce { acc, items -> acc + items }
@@ -76,7 +76,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
             val list = this.api.getFollowFeed(1, params.requestedLoadSize)
                 .retryWhen(Retry.defaultRetryWithDelay())
                 .timeout(300L, TimeUnit.MILLISECONDS)
-                .flatMapObservable { Observable.fromIterable(it.data) }
+                .flatMapObservable { Observable.fromIterable(it.data.items ?: emptyList()) }
                 .buffer(2)
                 .map { toUiModels(it) }
                 .reduce { acc, items -> acc + items }
@@ -94,14 +94,14 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
         Timber.e("load follow content failed: $t")
         CrashReportBus.post(CrashReportBus.Error(t))
         // Retrying re-runs the whole initial load with the same params and callback.
-        setRetryAction(Action { loadInitial(params, callback) })
+        retryAction = Action { loadInitial(params, callback) }
         networkState.postValue(NetworkState.error(t.message))
         initialLoadState.postValue(NetworkState.error(t.message))
     }
 
     override fun onInitialSuccess(callback: LoadInitialCallback<Int, FollowUiModel>, model: List<FollowUiModel>) {
         Timber.i("load follow success, model size = ${model.size}")
-        setRetryAction(null)
+        retryAction = null
         networkState.postValue(NetworkState.LOADED)
         initialLoadState.postValue(NetworkState.LOADED)
         // seenKeys now holds only this page's rows. Page 1 is loaded, so the next key is 2.
@@ -115,7 +115,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
     override fun onPaginationError(callback: LoadCallback<Int, FollowUiModel>, params: LoadParams<Int>, t: Throwable) {
         Timber.e("onPaginationError = $t, thread = ${Thread.currentThread().name}")
         // Retrying requests the same key again.
-        setRetryAction(Action { loadAfter(params, callback) })
+        retryAction = Action { loadAfter(params, callback) }
         networkState.postValue(NetworkState.error(t.message))
     }
 
@@ -128,7 +128,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
     override fun onPaginationSuccess(callback: LoadCallback<Int, FollowUiModel>,
                                      params: LoadParams<Int>,
                                      model: List<FollowUiModel>) {
-        setRetryAction(null)
+        retryAction = null
         // An empty page with a null next key ends paging.
         if (model.isEmpty()) {
             Timber.i("reach end of follow content")

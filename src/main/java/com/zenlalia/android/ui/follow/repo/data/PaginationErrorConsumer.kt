@@ -1,5 +1,6 @@
 package com.zenlalia.android.ui.follow.repo.data
 
+import com.zenlalia.android.ui.follow.repo.FollowUiModel
 import androidx.paging.PageKeyedDataSource
 import io.reactivex.functions.Consumer
 
@@ -8,7 +9,7 @@ import io.reactivex.functions.Consumer
  * same pair.
  */
 internal class PaginationErrorConsumer constructor(private val source: FollowDataSource,
-                                            private val callback: PageKeyedDataSource.LoadCallback<Int, Any>,
+                                            private val callback: PageKeyedDataSource.LoadCallback<Int, FollowUiModel>,
                                             private val params: PageKeyedDataSource.LoadParams<Int>) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         source.onPaginationError(callback, params, throwable)

@@ -1,5 +1,6 @@
 package com.zenlalia.android.ui.follow.repo.data
 
+import com.zenlalia.android.ui.follow.repo.FollowUiModel
 import androidx.paging.PageKeyedDataSource
 import io.reactivex.functions.Consumer
 
@@ -8,9 +9,9 @@ import io.reactivex.functions.Consumer
  * with that same pair.
  */
 internal class PaginationSuccessConsumer constructor(private val source: FollowDataSource,
-                                              private val callback: PageKeyedDataSource.LoadCallback<Int, Any>,
-                                              private val params: PageKeyedDataSource.LoadParams<Int>) : Consumer<List<Any>> {
-    override fun accept(items: List<Any>) {
+                                              private val callback: PageKeyedDataSource.LoadCallback<Int, FollowUiModel>,
+                                              private val params: PageKeyedDataSource.LoadParams<Int>) : Consumer<List<FollowUiModel>> {
+    override fun accept(items: List<FollowUiModel>) {
         source.onPaginationSuccess(callback, params, items)
     }
 
