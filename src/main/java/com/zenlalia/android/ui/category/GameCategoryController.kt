@@ -12,9 +12,9 @@ class GameCategoryController(private val adapterCallback: CategoryAdapterCallbac
         // within one list. An empty list builds no models.
         categories.forEach {
             GameCategoryHolder_()
-                .id(it.id)
+                .applyIds(it.id)
                 .setCategoryData(it)
-                .onCategoryClick { category ->
+                .setOnCategoryClick { category ->
                     adapterCallback.onCategorySelected(category)
                 }
                 .addTo(this)

@@ -70,7 +70,7 @@ class GameCategoryFragment : DaggerFragment(), GameCategoryView {
         viewModel.fetchCategories(300L)
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host activity must implement CategoryAdapterCallback, or this cast throws.
         adapterCallback = context as CategoryAdapterCallback

@@ -89,7 +89,7 @@ class FollowFragment : DaggerFragment(), MainNavigationFragment, FollowView {
 
         // viewLifecycleOwner removes these observers when the view is destroyed, so a re-created
         // view does not register them twice.
-        viewModel.getPagedList().observe(viewLifecycleOwner, PagedListObserver(this))
+        viewModel.getPagedList().observe(viewLifecycleOwner, PagedListObserver<Any>(this))
         viewModel.getNetworkState().observe(viewLifecycleOwner, Observer {
             Timber.i("observe networkState, it = $it")
             controller.networkState = it

@@ -48,7 +48,7 @@ class SectionFragment : DaggerFragment(), SectionView {
         super.onDestroyView()
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must implement AdapterCallback, or this cast throws ClassCastException.
         adapterCallback = context as AdapterCallback

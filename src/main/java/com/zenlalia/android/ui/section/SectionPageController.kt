@@ -36,8 +36,8 @@ class SectionPageController(
                 val data = item.item!!.toRoomData()
                 RoomHolder_()
                         .id("room_${item.item.pfId}_${item.item.videoType}")
-                        .setRoomData(data)
-                        .setClickListener { adapterCallback.onRoomClicked(it.userPfId) }
+                        .roomData(data)
+                        .clickListener { adapterCallback.onPhotoClicked(it.userPfId) }
             }
             else -> PlaceHolder_().id(-currentPosition)
         }

@@ -13,7 +13,7 @@ class GameCategoryModelImp(private val appApi: AppApi) : GameCategoryModel {
      * Passes the API call through unchanged. Only a successful response is logged, at debug level.
      */
     override fun fetchGameCategories(): Single<ApiDataResponse<GameCategoryList>> =
-        appApi.getGameCategory()
+        appApi.getGameCategories()
             .doOnSuccess {
                 Timber.d("data = $it")
             }

@@ -17,6 +17,7 @@ abstract class GameCategoryHolder : EpoxyModelWithHolder<GameCategoryHolder.View
      * throws.
      */
     @EpoxyAttribute
+    @set:JvmName("assignCategoryData")
     lateinit var categoryData: GameCategory
 
     lateinit var listener: (GameCategory) -> Unit

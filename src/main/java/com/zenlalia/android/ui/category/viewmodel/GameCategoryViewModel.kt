@@ -21,7 +21,7 @@ class GameCategoryViewModel(
      * the error path below.
      */
     fun fetchCategories(timeout: Long) {
-        compositeDisposable.add(
+        disposables.add(
             model.fetchGameCategories()
                 .timeout(timeout, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

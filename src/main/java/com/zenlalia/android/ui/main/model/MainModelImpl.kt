@@ -68,15 +68,15 @@ class MainModelImpl(
 
     override fun followUser(pfid: String, source: String?): Completable {
         return appApi.addFollow(FollowUserRequest(pfid, source))
-            .doOnSuccess(FollowSuccessConsumer(this, pfid))
-            .doOnError(UnfollowErrorConsumer(this, pfid))
+            .doOnSuccess(FollowSuccessConsumer<Any>(this, pfid))
+            .doOnError(UnfollowErrorConsumer<Any>(this, pfid))
             .ignoreElement()
     }
 
     override fun unFollowUser(pfid: String): Completable {
         return appApi.cancelFollow(FollowUserRequest(pfid, null))
-            .doOnSuccess(UnfollowSuccessConsumer(this, pfid))
-            .doOnError(FollowErrorConsumer(this, pfid))
+            .doOnSuccess(UnfollowSuccessConsumer<Any>(this, pfid))
+            .doOnError(FollowErrorConsumer<Any>(this, pfid))
             .ignoreElement()
     }
 

@@ -34,7 +34,7 @@ class MainViewModel(
     // Kept in disposables so the config subscription ends with this view model.
     disposables += ConfigUpdateBus.relay
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(ConfigUpdateConsumer(this)) {
+      .subscribe(ConfigUpdateConsumer<Any>(this)) {
         Timber.e("config update listener error $it")
         CrashReportBus.post(CrashReportBus.Error(it))
       }

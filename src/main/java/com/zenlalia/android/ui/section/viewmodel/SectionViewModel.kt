@@ -1,5 +1,6 @@
 package com.zenlalia.android.ui.section.viewmodel
 
+import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -21,43 +22,43 @@ class SectionViewModel(
      * which section's repo listing is used.
      */
     private val repoResult: LiveData<Listing<SectionUiModel>> =
-        Transformations.a(sectionId, SectionPageFunction(this))
+        Transformations.map(sectionId, SectionPageFunction(this))
 
     /**
      * All three public streams are mapped from the same repoResult, so they describe one listing
      * together.
      */
     val pagedList: LiveData<PagedList<SectionUiModel>> =
-        Transformations.b(repoResult, PagedListMapper)
+        Transformations.switchMap(repoResult, PagedListMapper.INSTANCE as Function<Listing<SectionUiModel>, LiveData<PagedList<SectionUiModel>>>)
     val initialLoadState: LiveData<NetworkState> =
-        Transformations.b(repoResult, ListingStateMapper.networkStateMapper)
+        Transformations.switchMap(repoResult, ListingStateMapper.networkStateMapper as Function<Listing<SectionUiModel>, LiveData<NetworkState>>)
     val networkState: LiveData<NetworkState> =
-        Transformations.b(repoResult, ListingStateMapper.refreshStateMapper)
+        Transformations.switchMap(repoResult, ListingStateMapper.refreshStateMapper as Function<Listing<SectionUiModel>, LiveData<NetworkState>>)
 
     /**
      * Safe calls make this a no-op for the listing when it is null or has no dispose.
      */
     override fun onCleared() {
-        repoResult?.a()?.dispose?.invoke()
-        disposables.b()
+        repoResult?.value?.dispose?.invoke()
+        disposables.dispose()
     }
 
     fun refresh() {
         Timber.d("refresh")
         // A null listing or a missing refresh leaves this doing nothing.
-        repoResult.a()?.refresh?.invoke()
+        repoResult.value?.refresh?.invoke()
     }
 
     fun retry() {
         Timber.d("retry")
-        repoResult?.a()?.retry?.invoke()
+        repoResult?.value?.retry?.invoke()
     }
 
     /**
      * Every call with a section id feeds repoResult's source.
      */
     fun loadSection(sectionId: Int) {
-        this.sectionId.b(sectionId)
+        this.sectionId.postValue(sectionId)
     }
 
 }

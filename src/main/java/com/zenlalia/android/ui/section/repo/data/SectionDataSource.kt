@@ -9,6 +9,7 @@ import com.zenlalia.android.repository.paging.DisposablePagedDataSource
 import com.zenlalia.android.repository.paging.NetworkState
 import com.zenlalia.android.ui.section.repo.SectionUiModel
 import io.reactivex.Observable
+import io.reactivex.functions.Action
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -38,11 +39,11 @@ class SectionDataSource(private val categoryId: Int, private val appApi: AppApi)
         Timber.i("load section after, key = ${params.key}")
         afterState.postValue(NetworkState.LOADING)
         val disposable = appApi
-            .getSectionContent(categoryId, params.key, params.requestedLoadSize)
-            .b { Observable.a(it.data.items) }
-            .d { it.toUiModel() }
-            .l()
-            .a(
+            .getLiveRoomList(categoryId, params.key, params.requestedLoadSize)
+            .flatMapObservable { Observable.fromIterable(it.data.items ?: emptyList()) }
+            .map { it.toUiModel() }
+            .toList()
+            .subscribe(
                 { onPaginationSuccess(callback, params, it) },
                 { onPaginationError(callback, params, it) }
             )
@@ -63,13 +64,13 @@ class SectionDataSource(private val categoryId: Int, private val appApi: AppApi)
         // Any exception while fetching or mapping goes to onInitialError instead of escaping
         // loadInitial.
         try {
-            val response = appApi.getSectionContent(categoryId, 0, params.requestedLoadSize)
-                .h(Retry.defaultRetryWithDelay())
-                .a(300, TimeUnit.MILLISECONDS)
-                .b { Observable.a(it.data.items) }
-                .d { it.toUiModel() }
-                .l()
-                .a()
+            val response = appApi.getLiveRoomList(categoryId, 0, params.requestedLoadSize)
+                .retryWhen(Retry.defaultRetryWithDelay())
+                .timeout(300, TimeUnit.MILLISECONDS)
+                .flatMapObservable { Observable.fromIterable(it.data.items ?: emptyList()) }
+                .map { it.toUiModel() }
+                .toList()
+                .blockingGet()
             onInitialSuccess(callback, response)
         } catch (e: Exception) {
             onInitialError(params, callback, e)
@@ -84,7 +85,7 @@ class SectionDataSource(private val categoryId: Int, private val appApi: AppApi)
         Timber.e("load section content failed: $throwable")
         CrashReportBus.post(CrashReportBus.Error(throwable))
         // A retry repeats the whole initial load with the same params and callback.
-        setRetryAction { loadInitial(params, callback) }
+        retryAction = Action { loadInitial(params, callback) }
 
         afterState.postValue(NetworkState.error(throwable.message))
         initialState.postValue(NetworkState.error(throwable.message))
@@ -96,7 +97,7 @@ class SectionDataSource(private val categoryId: Int, private val appApi: AppApi)
     ) {
         Timber.i("load section success, model size = ${model.size}")
         // Success replaces any pending retry, so a stale retry cannot run again.
-        setRetryAction(null)
+        retryAction = null
 
         afterState.postValue(NetworkState.LOADED)
         initialState.postValue(NetworkState.LOADED)
@@ -125,7 +126,7 @@ class SectionDataSource(private val categoryId: Int, private val appApi: AppApi)
     ) {
         Timber.e("onPaginationError = $throwable, thread = ${Thread.currentThread().name}")
         // A retry reissues the same page key.
-        setRetryAction { loadAfter(params, callback) }
+        retryAction = Action { loadAfter(params, callback) }
         afterState.postValue(NetworkState.error(throwable.message))
     }
 
@@ -134,7 +135,7 @@ class SectionDataSource(private val categoryId: Int, private val appApi: AppApi)
         params: LoadParams<Int>,
         model: List<SectionUiModel>
     ) {
-        setRetryAction(null)
+        retryAction = null
 
         if (model.isEmpty()) {
             // if we reach last page, return null as nextKey
