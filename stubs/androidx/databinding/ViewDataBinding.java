@@ -242,6 +242,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         listener.setTarget(observable);
     }
 
+    @SuppressWarnings("deprecation")
     protected static int getColorFromResource(View view, int resourceId) {
         if (Build.VERSION.SDK_INT >= 23) {
             return view.getContext().getColor(resourceId);
