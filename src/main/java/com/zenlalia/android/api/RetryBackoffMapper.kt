@@ -19,6 +19,6 @@ internal class RetryBackoffMapper(val retryPolicy: RetryWithBackoff) :
 
         Timber.e("Retry : retryAttempts = $retryAttempts, after = ${retryPolicy.delayBase} ${retryPolicy.timeUnit}")
         // Every retry waits the same delayBase. The attempt number only decides when to stop.
-        return Flowable.d(retryPolicy.delayBase, retryPolicy.timeUnit)
+        return Flowable.timer(retryPolicy.delayBase, retryPolicy.timeUnit)
     }
 }

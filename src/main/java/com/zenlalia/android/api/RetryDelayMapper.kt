@@ -23,6 +23,6 @@ internal class RetryDelayMapper(private val retryPolicy: RetryWithDelay) :
         val after = retryPolicy.delayBase.toDouble().pow(retryAttempts.toDouble()).toLong()
         Timber.e("Retry : retryAttempts = $retryAttempts, after = $after ${retryPolicy.timeUnit}")
 
-        return Flowable.d(after, retryPolicy.timeUnit)
+        return Flowable.timer(after, retryPolicy.timeUnit)
     }
 }

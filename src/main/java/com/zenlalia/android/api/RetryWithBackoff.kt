@@ -13,7 +13,7 @@ internal class RetryWithBackoff(
      */
     override fun invoke(errorObservable: Flowable<Throwable>): Flowable<Long> {
         return errorObservable
-            .a(Flowable.a(1, maxAttempts + 1), RetryErrorZipper)
-            .b(RetryBackoffMapper(this))
+            .zipWith(Flowable.range(1, maxAttempts + 1), RetryErrorZipper)
+            .flatMap(RetryBackoffMapper(this))
     }
 }

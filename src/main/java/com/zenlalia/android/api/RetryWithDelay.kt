@@ -14,7 +14,7 @@ internal class RetryWithDelay(
      */
     override fun invoke(errorObservable: Flowable<Throwable>): Flowable<Long> {
         return errorObservable
-            .a(Flowable.a(1, maxAttempts + 1), RetryAttemptZipper)
-            .b(RetryDelayMapper(this))
+            .zipWith(Flowable.range(1, maxAttempts + 1), RetryAttemptZipper)
+            .flatMap(RetryDelayMapper(this))
     }
 }

@@ -27,35 +27,35 @@ class KingKongDatabaseCallback extends RoomOpenHelper.Delegate {
   
   // Creates the device_apps and resources tables and the room master table.
   @Override
-  public void a(SupportSQLiteDatabase db) {
-    db.b("CREATE TABLE IF NOT EXISTS `device_apps` (`id` TEXT NOT NULL, `package_name` TEXT NOT NULL, `app_category` TEXT NOT NULL, `app_name` TEXT NOT NULL, `icon_path` TEXT NOT NULL, `update_timestamp` INTEGER, PRIMARY KEY(`id`))");
+  public void createAllTables(SupportSQLiteDatabase db) {
+    db.execSQL("CREATE TABLE IF NOT EXISTS `device_apps` (`id` TEXT NOT NULL, `package_name` TEXT NOT NULL, `app_category` TEXT NOT NULL, `app_name` TEXT NOT NULL, `icon_path` TEXT NOT NULL, `update_timestamp` INTEGER, PRIMARY KEY(`id`))");
     // Unique index: two rows with the same package_name cannot both be stored in device_apps.
-    db.b("CREATE UNIQUE INDEX `index_device_apps_package_name` ON `device_apps` (`package_name`)");
-    db.b("CREATE TABLE IF NOT EXISTS `resources` (`id` INTEGER NOT NULL, `resource_url` TEXT NOT NULL, `resource_file` TEXT NOT NULL, `resource_md5` TEXT NOT NULL, PRIMARY KEY(`id`))");
+    db.execSQL("CREATE UNIQUE INDEX `index_device_apps_package_name` ON `device_apps` (`package_name`)");
+    db.execSQL("CREATE TABLE IF NOT EXISTS `resources` (`id` INTEGER NOT NULL, `resource_url` TEXT NOT NULL, `resource_file` TEXT NOT NULL, `resource_md5` TEXT NOT NULL, PRIMARY KEY(`id`))");
     // Unique index: each resource_url may appear in only one row.
-    db.b("CREATE UNIQUE INDEX `index_resources_resource_url` ON `resources` (`resource_url`)");
-    db.b("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+    db.execSQL("CREATE UNIQUE INDEX `index_resources_resource_url` ON `resources` (`resource_url`)");
+    db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
     // The fixed id 42 with INSERT OR REPLACE keeps a single row. The hash must match the first one
     // given to RoomOpenHelper.
-    db.b("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8ef803f97fb58cf3031eea1950913f8e')");
+    db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8ef803f97fb58cf3031eea1950913f8e')");
   }
   
   // Drops both tables.
   @Override
-  public void b(SupportSQLiteDatabase db) {
-    db.b("DROP TABLE IF EXISTS `device_apps`");
-    db.b("DROP TABLE IF EXISTS `resources`");
+  public void dropAllTables(SupportSQLiteDatabase db) {
+    db.execSQL("DROP TABLE IF EXISTS `device_apps`");
+    db.execSQL("DROP TABLE IF EXISTS `resources`");
   }
   
   // Notifies the registered database callbacks of the creation.
   @Override
-  protected void c(SupportSQLiteDatabase db) {
-    if (this.database.g != null) {
+  protected void onCreate(SupportSQLiteDatabase db) {
+    if (this.database.mCallbacks != null) {
       int i = 0;
       // The size is read once, so callbacks added during the loop are not called this time.
-      int j = this.database.g.size();
+      int j = this.database.mCallbacks.size();
       while (i < j) {
-        ((RoomDatabase.Callback)this.database.g.get(i)).a(db);
+        ((RoomDatabase.Callback)this.database.mCallbacks.get(i)).onCreate(db);
         i++;
       } 
     } 
@@ -63,16 +63,16 @@ class KingKongDatabaseCallback extends RoomOpenHelper.Delegate {
   
   // Stores the opened database, starts invalidation tracking and notifies the registered callbacks.
   @Override
-  public void d(SupportSQLiteDatabase db) {
+  public void onOpen(SupportSQLiteDatabase db) {
     // The database is stored first, so tracker setup and the callbacks below run with it already
     // set.
-    this.database.a_4 = db;
+    this.database.mDatabase = db;
     this.database.internalInitInvalidationTracker(db);
-    if (this.database.g != null) {
+    if (this.database.mCallbacks != null) {
       int i = 0;
-      int j = this.database.g.size();
+      int j = this.database.mCallbacks.size();
       while (i < j) {
-        ((RoomDatabase.Callback)this.database.g.get(i)).b(db);
+        ((RoomDatabase.Callback)this.database.mCallbacks.get(i)).onOpen(db);
         i++;
       } 
     } 
@@ -80,11 +80,11 @@ class KingKongDatabaseCallback extends RoomOpenHelper.Delegate {
   
   // Drops leftover FTS content sync triggers.
   @Override
-  public void f(SupportSQLiteDatabase db) {
+  public void onPreMigrate(SupportSQLiteDatabase db) {
     ArrayList<String> arrayList = new ArrayList<>();
     // Names are gathered and the cursor closed before any DROP, so no statement runs while
     // sqlite_master is still being read.
-    Cursor cursor = db.d("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+    Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
     try {
       while (cursor.moveToNext())
         arrayList.add(cursor.getString(0)); 
@@ -94,14 +94,14 @@ class KingKongDatabaseCallback extends RoomOpenHelper.Delegate {
     for (String name : arrayList) {
       // Only triggers with this prefix are dropped; all other triggers stay.
       if (name.startsWith("room_fts_content_sync_")) {
-        db.b("DROP TRIGGER IF EXISTS " + name);
+        db.execSQL("DROP TRIGGER IF EXISTS " + name);
       }
     }
   }
   
   // Checks that the tables on disk match the expected schema.
   @Override
-  protected void g(SupportSQLiteDatabase db) {
+  protected void validateMigration(SupportSQLiteDatabase db) {
     HashMap<String, TableInfo.Column> hashMap = new HashMap<>(6);
     // Column arguments are name, type, not-null flag and primary-key position. id is key column 1,
     // and every other column is 0.
@@ -117,7 +117,7 @@ class KingKongDatabaseCallback extends RoomOpenHelper.Delegate {
     HashSet<TableInfo.Index> hashSet = new HashSet<>(1);
     hashSet.add(new TableInfo.Index("index_device_apps_package_name", true, Arrays.asList(new String[] { "package_name" })));
     TableInfo tableInfo1 = new TableInfo("device_apps", hashMap, hashSet1, hashSet);
-    TableInfo tableInfo2 = TableInfo.a(db, "device_apps");
+    TableInfo tableInfo2 = TableInfo.read(db, "device_apps");
     // Any difference in columns, indexes or foreign keys throws, printing both the expected and
     // the found layout.
     if (!tableInfo1.equals(tableInfo2))
@@ -133,11 +133,11 @@ class KingKongDatabaseCallback extends RoomOpenHelper.Delegate {
     // The variables are reused with roles swapped: tableInfo2 is now the expected layout, and
     // tableInfo1 is the one read from disk.
     tableInfo2 = new TableInfo("resources", hashMap, hashSet1, hashSet);
-    tableInfo1 = TableInfo.a(db, "resources");
+    tableInfo1 = TableInfo.read(db, "resources");
     if (!tableInfo2.equals(tableInfo1))
       throw new IllegalStateException(MessageBuilder.concat("Migration didn't properly handle resources(com.zenlalia.android.database.entity.ResourceEntity).\n Expected:\n", tableInfo2, "\n Found:\n", tableInfo1)); 
   }
 
   @Override
-  public void e(SupportSQLiteDatabase db) {}
+  public void onPostMigrate(SupportSQLiteDatabase db) {}
 }

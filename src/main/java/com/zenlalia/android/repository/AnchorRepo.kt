@@ -29,7 +29,7 @@ class AnchorRepo(context: Context, moshi: Moshi, appApi: AppApi) : AnchorStore {
 
         val networkFetcher = object : Fetcher<BufferedSource, String> {
             override fun fetch(key: String): Single<BufferedSource> {
-                return appApi.getAnchorInfo(key).e { it.source() }
+                return appApi.getAnchorInfo(key).map { it.source() }
             }
         }
 
@@ -40,7 +40,7 @@ class AnchorRepo(context: Context, moshi: Moshi, appApi: AppApi) : AnchorStore {
                 .jsonSerializer(jsonSerializer)
                 .useDiskCache(context, false, 1 * 1024 * 1024)
                 .useMemoryCache(10, 100 * 1024)
-                .useNetwork(networkFetcher, MoshiParserFactory.a<ApiDataResponse<Anchor>>(moshi, type))
+                .useNetwork(networkFetcher, MoshiParserFactory.createSourceParser<ApiDataResponse<Anchor>>(moshi, type))
                 .expirationTimeout(TimeUnit.HOURS.toMillis(6))
                 .enableLog()
                 .build()
@@ -59,10 +59,10 @@ class AnchorRepo(context: Context, moshi: Moshi, appApi: AppApi) : AnchorStore {
     }
 
     override fun get(pfId: String): Single<Anchor> {
-        return cacheRepo.get(pfId).e { it.data }
+        return cacheRepo.get(pfId).map { it.data }
     }
 
     override fun fetch(pfId: String): Single<Anchor> {
-        return cacheRepo.fetch(pfId).e { it.data }
+        return cacheRepo.fetch(pfId).map { it.data }
     }
 }

@@ -16,24 +16,24 @@ class AppRepo(private val pkgMgr: PackageManager, private val appDao: AppDao) : 
     override fun getInstalledApps(): Single<List<App>> {
         // note here we use the pkg manager instead of the db. is that ok?
         return ApplicationUtils.loadAllApplications(pkgMgr)
-                .c { it }
-                .g()
-                .d {
+                .flattenAsObservable { it }
+                .distinct()
+                .map {
                     // The label and icon are loaded from the package manager, so these App objects
                     // hold an icon instead of an iconFilePath.
                     App(it.loadLabel(pkgMgr).toString(), it.packageName, icon = it.loadIcon(pkgMgr))
                 }
-                .j()
+                .toList()
     }
 
     override fun getInstalledGames(): Single<List<App>> {
         return appDao.all
-                .b(Schedulers.b())
-                .c { it }
-                .g()
-                .d { App(it.name, it.packageName, it.isGame,
+                .subscribeOn(Schedulers.io())
+                .flattenAsObservable { it }
+                .distinct()
+                .map { App(it.name, it.packageName, it.isGame(),
                         iconFilePath = it.iconFilePath) }
-                .j()
+                .toList()
     }
 
     override fun insertAppsToDb(apps: List<AppEntity>): Single<List<Long>> {
@@ -42,19 +42,19 @@ class AppRepo(private val pkgMgr: PackageManager, private val appDao: AppDao) : 
 
     override fun getApp(pkgName: String): Single<App> {
         return appDao.getByIds(Collections.singletonList(pkgName))
-                .b(Schedulers.b())
-                .a { !it.isEmpty() }
-                .b {
+                .subscribeOn(Schedulers.io())
+                .filter { !it.isEmpty() }
+                .map {
                     // Only one package name is queried, so the first row is the match.
                     it[0].run {
-                        App(this.name, this.packageName, this.isGame,
+                        App(this.name, this.packageName, this.isGame(),
                                 iconFilePath = this.iconFilePath)
                     }
                 }
-                .a(SingleSource<App> {
+                .switchIfEmpty(SingleSource<App> {
                     // fall back to the package manager when the app is not stored in the db
                     ApplicationUtils.loadApplication(pkgMgr, pkgName)
-                            .e {
+                            .map {
                                 // Expects the first entry to be the one for pkgName.
                                 val pkgInfo = it[0]
                                 val fullName = pkgInfo.loadLabel(pkgMgr).toString()
@@ -70,27 +70,27 @@ class AppRepo(private val pkgMgr: PackageManager, private val appDao: AppDao) : 
 
     override fun removeAppFromDb(app: App): Completable {
         return appDao.getByIds(Collections.singletonList(app.packageName))
-                .a { it.isNotEmpty() }
-                .a {
+                .filter { it.isNotEmpty() }
+                .flatMapCompletable {
                     // Only the first row for the package name is deleted.
                     appDao.delete(it[0])
                 }
-                .b(Schedulers.b())
+                .subscribeOn(Schedulers.io())
     }
 
     override fun getAppsInstalledNotInDb(): Single<List<String>> {
-        val appsFromDbSingle = appDao.allIds.b(Schedulers.b())
+        val appsFromDbSingle = appDao.allIds.subscribeOn(Schedulers.io())
 
         // derive pkgNames from the set we loaded with installed apps in user's device
         val appsFromDeviceSingle = ApplicationUtils.loadAllApplications(pkgMgr)
-                .b(Schedulers.b())
-                .e {
+                .subscribeOn(Schedulers.io())
+                .map {
                     it.map { it.packageName }
                 }
 
         // Keeps device order: device [a, b, c] and db [b] give [a, c].
-        return appsFromDbSingle.a(appsFromDeviceSingle) { fromDb, fromDevice ->
+        return appsFromDbSingle.zipWith(appsFromDeviceSingle) { fromDb, fromDevice ->
             fromDevice.minus(fromDb).toList()
-        }.b(Schedulers.b())
+        }.subscribeOn(Schedulers.io())
     }
 }

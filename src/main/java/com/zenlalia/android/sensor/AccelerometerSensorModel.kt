@@ -45,19 +45,19 @@ class AccelerometerSensorModel(private val context: Context) : SensorEventListen
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun init() {
         disposable = CompositeDisposable()
-        disposable.b(DraggableStateBus.relay()
-            .a(AndroidSchedulers.mainThread())
+        disposable.add(DraggableStateBus.relay()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(PanelStateConsumer(this), PanelChangeErrorLogger))
-        disposable.b(sensorProcessor.h()
-            .observeOn(Schedulers.a(), false, 1)
-            .c(1L, TimeUnit.SECONDS)
-            .observeOn(Schedulers.b(), false, 1)
+        disposable.add(sensorProcessor.onBackpressureLatest()
+            .observeOn(Schedulers.computation(), false, 1)
+            .throttleFirst(1L, TimeUnit.SECONDS)
+            .observeOn(Schedulers.io(), false, 1)
             .subscribe(SensorEventConsumer(this), SensorThrowableLogger))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        disposable.b()
+        disposable.dispose()
     }
 
 
@@ -92,7 +92,7 @@ class AccelerometerSensorModel(private val context: Context) : SensorEventListen
         // A null event gives a null type, but its values are also null, so nothing is emitted.
         if (sensorType == accelerometer?.type && values != null) {
             // For an accelerometer event, indices 0, 1 and 2 are the X, Y and Z axes in m/s².
-            sensorProcessor.a(AccelerometerSensorEvent(values[0], values[1], values[2]))
+            sensorProcessor.onNext(AccelerometerSensorEvent(values[0], values[1], values[2]))
         }
     }
 

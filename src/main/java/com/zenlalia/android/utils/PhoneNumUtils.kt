@@ -48,7 +48,7 @@ object PhoneNumUtils {
         var phone: Phonenumber.PhoneNumber? =
             null
         try {
-            phone = PhoneNumberUtil.getInstance().a(
+            phone = PhoneNumberUtil.getInstance().parse(
                 phoneNumber,
                 ""
             )
@@ -72,7 +72,7 @@ object PhoneNumUtils {
         // Numbers that fail to parse count as invalid instead of throwing.
         return if (phone == null) {
             false
-        } else PhoneNumberUtil.getInstance().e(phone)
+        } else PhoneNumberUtil.getInstance().isValidNumber(phone)
     }
 
     /**

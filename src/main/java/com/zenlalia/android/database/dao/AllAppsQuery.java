@@ -30,12 +30,12 @@ class AllAppsQuery implements Callable<List<AppEntity>> {
         // The cursor is closed in finally, so it is released even if reading a column throws.
         final Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
-            final int columnIndexOrThrow = CursorUtil.a(cursor, "id");
-            final int i = CursorUtil.a(cursor, "package_name");
-            final int columnIndexOrThrow2 = CursorUtil.a(cursor, "app_category");
-            final int columnIndexOrThrow3 = CursorUtil.a(cursor, "app_name");
-            final int columnIndexOrThrow4 = CursorUtil.a(cursor, "icon_path");
-            final int columnIndexOrThrow5 = CursorUtil.a(cursor, "update_timestamp");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int i = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "app_category");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "app_name");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "icon_path");
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "update_timestamp");
             // Sized from the row count so the list does not grow while it fills.
             final List<AppEntity> list = (List<AppEntity>)new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -70,6 +70,6 @@ class AllAppsQuery implements Callable<List<AppEntity>> {
      */
     @Override
     protected void finalize() {
-        this.query.c();
+        this.query.release();
     }
 }

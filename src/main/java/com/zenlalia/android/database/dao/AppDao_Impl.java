@@ -35,6 +35,11 @@ public final class AppDao_Impl extends AppDao {
     }
 
     @Override
+    public Single<Long> insert(AppEntity app) {
+        return Single.fromCallable(new InsertAppCallable(this, app));
+    }
+
+    @Override
     public Single<List<Long>> insertAll(List<? extends AppEntity> apps) {
         // Nothing touches the database until the Single is subscribed, and each subscription
         // inserts the list again.
@@ -42,7 +47,7 @@ public final class AppDao_Impl extends AppDao {
     }
 
     @Override
-    public Completable deleteApp(AppEntity appInfo) {
+    public Completable delete(AppEntity appInfo) {
         final DeleteAppCallable callable = new DeleteAppCallable(this, appInfo);
         ObjectHelper.requireNonNull(callable, "callable is null");
         // Passes through RxJava's assembly hooks, as Completable.fromCallable would. The entity is

@@ -27,11 +27,11 @@ class AppUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         else {
             statement.bindString(1, entity.getAppId());
         }
-        if (entity.getPkgName() == null) {
+        if (entity.getPackageName() == null) {
             statement.bindNull(2);
         }
         else {
-            statement.bindString(2, entity.getPkgName());
+            statement.bindString(2, entity.getPackageName());
         }
         if (entity.getCategory() == null) {
             statement.bindNull(3);

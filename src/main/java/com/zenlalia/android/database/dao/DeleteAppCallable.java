@@ -15,16 +15,16 @@ class DeleteAppCallable implements Callable<Void> {
 
     @Override
     public Void call() throws Exception {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
             // The deleted-row count is dropped, so an entity with no stored row still completes
             // normally.
             this.dao.appDeletionAdapter.handle(this.entity);
-            this.dao.database.l();
+            this.dao.database.setTransactionSuccessful();
             return null;
         }
         finally {
-            this.dao.database.e();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -14,16 +14,16 @@ class InsertAppsCallable implements Callable<List<Long>> {
 
     @Override
     public List<Long> call() throws Exception {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         // If the insert throws, the next call is skipped and only the call in finally runs.
         try {
             // Returns one rowid per entity, in list order.
             final List<Long> ids = this.dao.appInsertionAdapter.insertAndReturnIdsList(this.apps);
-            this.dao.database.l();
+            this.dao.database.setTransactionSuccessful();
             return ids;
         }
         finally {
-            this.dao.database.e();
+            this.dao.database.endTransaction();
         }
     }
 }

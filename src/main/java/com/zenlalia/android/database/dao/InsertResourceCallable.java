@@ -15,16 +15,16 @@ class InsertResourceCallable implements Callable<Long> {
 
     @Override
     public Long call() throws Exception {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
             // Emits the rowid of the inserted or replacing row. If the insert throws, the next
             // call is skipped and only the call in finally runs.
             final long id = this.dao.resourceInsertionAdapter.insertAndReturnId(this.entity);
-            this.dao.database.l();
+            this.dao.database.setTransactionSuccessful();
             return id;
         }
         finally {
-            this.dao.database.e();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -38,6 +38,6 @@ class PackageNamesQuery implements Callable<List<String>> {
 
     @Override
     protected void finalize() {
-        this.query.c();
+        this.query.release();
     }
 }

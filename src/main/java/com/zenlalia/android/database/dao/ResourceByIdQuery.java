@@ -26,10 +26,10 @@ class ResourceByIdQuery implements Callable<ResourceEntity> {
         // exception.
         final Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
-            final int columnIndexOrThrow = CursorUtil.a(cursor, "id");
-            final int i = CursorUtil.a(cursor, "resource_url");
-            final int columnIndexOrThrow2 = CursorUtil.a(cursor, "resource_file");
-            final int columnIndexOrThrow3 = CursorUtil.a(cursor, "resource_md5");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int i = CursorUtil.getColumnIndexOrThrow(cursor, "resource_url");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "resource_file");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "resource_md5");
             ResourceEntity value;
             // Only the first row is read. If several rows matched, the rest would be ignored.
             if (cursor.moveToFirst()) {
@@ -47,7 +47,7 @@ class ResourceByIdQuery implements Callable<ResourceEntity> {
             }
             // Turns a missing row into an error, because the Single cannot emit null. Callers see
             // onError, not an empty value.
-            throw new EmptyResultSetException("Query returned empty result set: " + this.query.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + this.query.getSql());
         }
         finally {
             cursor.close();
@@ -57,6 +57,6 @@ class ResourceByIdQuery implements Callable<ResourceEntity> {
     @Override
     protected void finalize() {
         // Runs only at collection, so the query stays usable across repeated subscriptions.
-        this.query.c();
+        this.query.release();
     }
 }

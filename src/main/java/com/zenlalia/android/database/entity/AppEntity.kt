@@ -8,8 +8,8 @@ import androidx.room.PrimaryKey
  */
 data class AppEntity(
     @PrimaryKey
-    val id: String,
-    val pkgName: String,
+    val appId: String,
+    val packageName: String,
     val category: String,
     val name: String,
     val iconFilePath: String,

@@ -13,7 +13,7 @@ import androidx.room.PrimaryKey
 data class ResourceEntity (
 
     @PrimaryKey
-    val id: Int,
+    val resourceId: Int,
     val resourceUrl: String,
     val resourceFilePath: String,
     val resourceMd5: String

@@ -3,7 +3,7 @@ package com.zenlalia.android.repository.base
 import android.content.Context
 import com.nytimes.android.external.store3.base.Fetcher
 import com.nytimes.android.external.store3.base.Parser
-import com.nytimes.android.external.store3.base.impl.FluentStoreBuilder
+import com.nytimes.android.external.store3.base.impl.StoreBuilder
 import com.nytimes.android.external.store3.base.impl.MemoryPolicy
 import com.nytimes.android.external.store3.base.impl.ParsingFetcher
 import com.nytimes.android.external.store3.base.impl.Store
@@ -155,14 +155,14 @@ class CacheRepository<Key, Type>(cacheId: String,
         // Memory entries expire after half of the disk timeout, in seconds
         memPolicyBuilder.setExpireAfterWrite(expirationTimeout.div(2).div(1000))
       }
-      memPolicyBuilder.setMaxSize(storeMemoryCacheNumber)
+      memPolicyBuilder.setMemorySize(storeMemoryCacheNumber)
       val memoryPolicy = memPolicyBuilder.build()
       val fetcher = ParsingFetcher.from(networkFetcher, networkParser)
-      store = FluentStoreBuilder.key(fetcher) {
+      store = StoreBuilder.key<Key, Type>().fetcher(fetcher)
         // The persister enforces the full timeout on disk reads.
-        persister = DualCachePersister(cache, enableLog, expirationTimeout)
-        this.memoryPolicy = memoryPolicy
-      }
+        .persister(DualCachePersister(cache, enableLog, expirationTimeout))
+        .memoryPolicy(memoryPolicy)
+        .open()
     }
   }
 

@@ -20,7 +20,7 @@ class DualCachePersister<Parsed, Key>(
         val parsedOnDisk = dualCache.get(key.toString())
         if (parsedOnDisk is Timestamped && enableLog) {
           Timber.d(
-              "read: $key with time: ${parsedOnDisk.getTimestamp()}, timeout: $expirationTimeout")
+              "read: $key with time: ${parsedOnDisk.timestamp}, timeout: $expirationTimeout")
         }
         if (isExpired(parsedOnDisk)) {
           if (enableLog) {
@@ -47,9 +47,9 @@ class DualCachePersister<Parsed, Key>(
         }
         // Stamps the passed object before storing it, so the stored copy carries the write time.
         if (parsed is Timestamped) {
-          parsed.setTimestamp(System.currentTimeMillis())
+          parsed.timestamp = System.currentTimeMillis()
           if (enableLog) {
-            Timber.d("write: $key with time: ${parsed.getTimestamp()}")
+            Timber.d("write: $key with time: ${parsed.timestamp}")
           }
         }
         dualCache.put(key.toString(), parsed)
@@ -74,7 +74,7 @@ class DualCachePersister<Parsed, Key>(
         false
       } else {
         if (parsed is Timestamped) {
-          System.currentTimeMillis() - parsed.getTimestamp() > expirationTimeout
+          System.currentTimeMillis() - parsed.timestamp > expirationTimeout
         } else {
           false
         }

@@ -15,7 +15,7 @@ class GiftRemoteService(private val liveApi: LiveApi) {
     return if (pfId.isNullOrEmpty() || liveId.isNullOrEmpty()) {
       Single.error(Throwable("Pfid or live id is null"))
     } else {
-      liveApi.fetchGiftClasses(GiftListRequest(pfId, liveId))
+      liveApi.getGiftList(GiftListRequest(pfId, liveId))
           .subscribeOn(Schedulers.computation())
     }
   }

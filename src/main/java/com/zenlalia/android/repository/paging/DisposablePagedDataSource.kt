@@ -38,10 +38,10 @@ abstract class DisposablePagedDataSource<Key, Model : Any> :
 
     override fun addDisposable(disposable: Disposable) {
         // recreate the container when missing or already disposed
-        if (compositeDisposable == null || (compositeDisposable != null && compositeDisposable!!.c())) {
+        if (compositeDisposable == null || (compositeDisposable != null && compositeDisposable!!.isDisposed)) {
             compositeDisposable = CompositeDisposable()
         }
-        compositeDisposable?.b(disposable)
+        compositeDisposable?.add(disposable)
     }
 
     /**
@@ -51,7 +51,7 @@ abstract class DisposablePagedDataSource<Key, Model : Any> :
     override fun clear() {
         Timber.i("clear retryAction & disposable")
         retryAction = null
-        compositeDisposable?.b()
+        compositeDisposable?.dispose()
         compositeDisposable = null
     }
 
@@ -63,8 +63,8 @@ abstract class DisposablePagedDataSource<Key, Model : Any> :
         retryAction = null
         prevRetry?.let {
             val disposable = Completable.fromAction(it)
-                    .b(Schedulers.b())
-                    .e()
+                    .subscribeOn(Schedulers.io())
+                    .subscribe()
             // Tracked so that clear() can cancel a retry still in flight.
             addDisposable(disposable)
         }

@@ -10,8 +10,8 @@ object ImagePrefetcher {
      */
     fun prefetch(url: String, mode: Int = 0): Single<Boolean> {
         return Single.create(ImagePrefetcher2(url, mode))
-            .b(Schedulers.b())
-            .b(20L, TimeUnit.SECONDS)
-            .g(ErrorFallbackFunction)
+            .subscribeOn(Schedulers.io())
+            .timeout(20L, TimeUnit.SECONDS)
+            .onErrorReturn(ErrorFallbackFunction)
     }
 }

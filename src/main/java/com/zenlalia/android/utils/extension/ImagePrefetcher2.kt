@@ -28,7 +28,7 @@ internal class ImagePrefetcher2 constructor(
         val imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build()
         // Mode 1 prefetches without a priority, any other mode with high priority
         val dataSource = if (mode == 1) {
-            imagePipeline.a(imageRequest, null)
+            imagePipeline.prefetchToBitmapCache(imageRequest, null)
         } else {
             imagePipeline.prefetchToDiskCache(imageRequest, null, Priority.HIGH)
         }
@@ -36,7 +36,7 @@ internal class ImagePrefetcher2 constructor(
         // source, not on a chosen scheduler.
         dataSource.subscribe(object : BaseDataSubscriber<Void?>() {
             override fun onFailureImpl(dataSource: DataSource<Void?>?) {
-                Timber.e("onFailureImpl=${dataSource?.c()}")
+                Timber.e("onFailureImpl=${dataSource?.failureCause}")
                 emitter.onSuccess(false)
             }
 

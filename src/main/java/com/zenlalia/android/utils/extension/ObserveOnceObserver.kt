@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 
 class ObserveOnceObserver(private val liveData: LiveData<Any?>, private val observer: Observer<in Any?>) : Observer<Any?> {
     override fun onChanged(t: Any?) {
-        // The wrapped observer gets the value before liveData.b is called with this wrapper.
+        // The wrapped observer gets the value before liveData.removeObserver is called with this wrapper.
         observer.onChanged(t)
-        liveData.b(this)
+        liveData.removeObserver(this)
     }
 }

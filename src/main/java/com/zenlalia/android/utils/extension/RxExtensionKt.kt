@@ -8,7 +8,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 operator fun CompositeDisposable.plusAssign(disposable: Disposable) {
-    b(disposable)
+    add(disposable)
 }
 
 /**
@@ -18,7 +18,7 @@ operator fun CompositeDisposable.plusAssign(disposable: Disposable) {
 fun <T> Single<T>.prefetchToObservable(handler: Single<Boolean>): Observable<T> {
     return Single
             .zip(this, handler, PairZipper)
-            .a(TrueSecondPredicate)
-            .b(PairFirstExtractor)
+            .filter(TrueSecondPredicate)
+            .map(PairFirstExtractor)
             .toObservable()
 }

@@ -12,6 +12,6 @@ abstract class AutoDisposeViewModel : ViewModel() {
   open val disposables: CompositeDisposable = CompositeDisposable()
 
   override fun onCleared() {
-    disposables.b()
+    disposables.dispose()
   }
 }

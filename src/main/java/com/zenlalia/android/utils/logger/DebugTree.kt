@@ -30,7 +30,7 @@ class DebugTree : Timber.DebugTree() {
     }
     // Tests the unmapped priority, so the manufacturer remap adds nothing here.
     if (priority >= Log.INFO) {
-      Crashlytics.a(message)
+      Crashlytics.log(message)
     }
       Logger.log(priorityFixed,"",message,t)
   }

@@ -16,7 +16,7 @@ class TimberLogger @Inject constructor() {
   fun setupLogging(debug: Boolean) {
     if (debug) {
         val fs = PrettyFormatStrategy.newBuilder().tag("KingKong")
-            .showThreadInfo(false).a(2).b(5).build()
+            .showThreadInfo(false).methodCount(2).methodOffset(5).build()
       Logger.addLogAdapter(AndroidLogAdapter(fs))
       Timber.plant(DebugTree())
     } else {

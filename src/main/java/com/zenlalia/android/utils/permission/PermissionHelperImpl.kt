@@ -41,7 +41,7 @@ class PermissionHelperImpl : PermissionHelper {
   constructor(fragment: Fragment) {
     rxPermissions = RxPermissions(fragment)
     // The !! throws NullPointerException when this call yields null, so construction fails then.
-    weakContext = WeakReference(fragment.W()!!)
+    weakContext = WeakReference(fragment.context!!)
   }
 
   override fun requestCameraAndStoragePermissions(): Observable<Permission> {
@@ -90,6 +90,6 @@ class PermissionHelperImpl : PermissionHelper {
         false
       }
     }
-    return rxPermissions.a(permission)
+    return rxPermissions.isGranted(permission)
   }
 }

@@ -32,10 +32,10 @@ data class FollowItem(
      */
     fun toOfflineUser(): OfflineUserData {
         return OfflineUserData(
-            pfId = pfId,
-            userPhotoUrl = userPhotoUrl,
+            userPfId = pfId,
+            userAvatarUrl = userPhotoUrl,
             userName = userName,
-            roomTitle = roomTitle,
+            lastRoomTitle = roomTitle,
             lastEndTime = TimeUnit.SECONDS.toMillis(lastEndTime ?: 0)
         )
     }
@@ -47,9 +47,9 @@ data class FollowItem(
     fun toRoomData(showLabel: Boolean = true): RoomData {
         return RoomData(
             coverImageUrl = coverImageUrl ?: "",
-            userPhotoUrl = userPhotoUrl,
+            userHeadUrl = userPhotoUrl,
             userName = userName,
-            pfId = pfId,
+            userPfId = pfId,
             roomTitle = roomTitle,
             heatValue = heatValue ?: 0,
             categoryTitle = categoryTitle ?: "",

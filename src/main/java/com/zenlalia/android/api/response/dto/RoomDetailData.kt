@@ -18,8 +18,8 @@ data class RoomDetailData(
      */
     fun toRoomData(showLabel: Boolean = true): RoomData {
         return RoomData(
-            pfId = liveInfo?.pfId ?: "",
-            title = liveInfo?.roomTitle ?: "",
+            userPfId = liveInfo?.pfId ?: "",
+            roomTitle = liveInfo?.roomTitle ?: "",
             showLabel = showLabel
         )
     }
@@ -42,12 +42,12 @@ data class RoomDetailData(
             liveKey = liveInfo.liveKey,
             cdnId = liveInfo.cdnId,
             streamUrl = streamUrl ?: "",
-            aspectRatio = liveInfo.f18 != 0,
+            f18 = liveInfo.f18 != 0,
             streamId = liveInfo.streamId,
             onlineViewers = liveInfo.onlineViewers,
             title = liveInfo.roomTitle,
             adaptiveStreams = liveInfo.adaptiveStreams,
-            anchorFollow = anchorInfo?.followed
+            followState = anchorInfo?.followed
         )
     }
 
@@ -59,8 +59,8 @@ data class RoomDetailData(
         return PanelData(
             pfId = liveInfo?.pfId ?: "",
             liveId = liveInfo?.liveId ?: "",
-            category = liveInfo?.categoryId ?: 0,
-            categoryName = liveInfo?.categoryTitle ?: "",
+            categoryId = liveInfo?.categoryId ?: 0,
+            categoryTitle = liveInfo?.categoryTitle ?: "",
             anchorInfo = anchorInfo
         )
     }

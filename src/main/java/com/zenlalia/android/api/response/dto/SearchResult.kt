@@ -52,22 +52,22 @@ data class SearchResult(
 
     fun toRoomData(showLabel:Boolean = true): RoomData {
         return RoomData(
-            userCoverUrl = roomCover?:"",
-            userPhotoUrl = avatar?:"",
+            coverImageUrl = roomCover?:"",
+            userHeadUrl = avatar?:"",
             userName = nickname?:"",
-            pfId = pfid?:"",
+            userPfId = pfid?:"",
             roomTitle = roomTitle?:"",
-            heatNum = heat?:0,
+            heatValue = heat?:0,
             categoryTitle = categoryTitle?:"",
             showLabel = showLabel
         )
     }
 
     fun toStarUserData() = SimpleUserData(
-        pfid = pfid?:"",
-        userPhotoUrl = avatar?:"",
+        userPfId = pfid?:"",
+        userAvatarUrl = avatar?:"",
         userName = nickname?:"",
-        videoTitle = roomTitle?:"",
-        isLive = liveStatus != null && liveStatus != 0
+        userTitle = roomTitle?:"",
+        liveStatus = liveStatus != null && liveStatus != 0
     )
 }

@@ -21,12 +21,12 @@ data class SectionItem(
      */
     fun toRoomData(showLabel:Boolean = true): RoomData {
         return RoomData(
-            userCoverUrl = coverImageUrl,
-            userPhotoUrl = userPhotoUrl,
+            coverImageUrl = coverImageUrl,
+            userHeadUrl = userPhotoUrl,
             userName = userName,
-            pfId = pfId,
+            userPfId = pfId,
             roomTitle = roomTitle,
-            heatNum = heatValue,
+            heatValue = heatValue,
             categoryTitle = categoryTitle,
             showLabel = showLabel
         )
