@@ -7,6 +7,10 @@ import com.zenlalia.android.repository.model.SkuItem
  * the sending.
  */
 object Analytics {
+
+    /** The bus itself, for callers that reach it through instance. */
+    @JvmField
+    val instance = this
     fun trackPurchase(skuItem: SkuItem, pfId: String) {
         // Micro units divided by 1,000,000 as Float, so 4990000 becomes 4.99. The 1.0f makes this
         // Float division instead of integer division, which would give 4.

@@ -4,6 +4,10 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
 
 object AnalyticsBus {
+
+    /** The bus itself, for callers that reach it through instance. */
+    @JvmField
+    val instance = this
     /**
      * toSerialized lets post run from any thread. PublishRelay keeps no history, so items posted
      * before anyone subscribes are lost.

@@ -4,6 +4,10 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.Relay
 
 object ApplicationStateBus {
+
+    /** The bus itself, for callers that reach it through instance. */
+    @JvmField
+    val instance = this
     /**
      * BehaviorRelay replays the latest state to new subscribers. currentState is null until the
      * first post.

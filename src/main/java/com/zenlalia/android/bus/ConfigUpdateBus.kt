@@ -4,6 +4,10 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
 
 object ConfigUpdateBus {
+
+    /** The bus itself, for callers that reach it through instance. */
+    @JvmField
+    val instance = this
     /**
      * Posting works from any thread. Events posted while nothing subscribes are dropped.
      */

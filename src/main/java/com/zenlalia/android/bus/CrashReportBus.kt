@@ -4,6 +4,10 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
 
 object CrashReportBus {
+
+    /** The bus itself, for callers that reach it through instance. */
+    @JvmField
+    val instance = this
     /**
      * Errors posted while nothing subscribes are dropped, not queued.
      */

@@ -4,6 +4,10 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.Relay
 
 object DraggableStateBus {
+
+    /** The bus itself, for callers that reach it through instance. */
+    @JvmField
+    val instance = this
     /**
      * Starts at IDLE, so every new subscriber gets a state at once. The state getter also falls
      * back to IDLE.

@@ -6,6 +6,10 @@ import com.zenlalia.android.repository.FollowStateData
 import com.zenlalia.android.repository.enums.FollowState
 
 object FollowStateChangedBus {
+
+    /** The bus itself, for callers that reach it through instance. */
+    @JvmField
+    val instance = this
     val relay: Relay<FollowStateData> = PublishRelay.create<FollowStateData>().toSerialized()
 
     /**

@@ -5,6 +5,10 @@ import com.jakewharton.rxrelay2.Relay
 import com.zenlalia.android.api.request.ThirdPartyLoginRequest
 
 object LoginResultBus {
+
+    /** The bus itself, for callers that reach it through instance. */
+    @JvmField
+    val instance = this
     /**
      * Nothing is replayed, so a result posted before anyone subscribes is dropped.
      */

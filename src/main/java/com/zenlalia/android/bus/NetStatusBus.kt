@@ -5,6 +5,10 @@ import com.jakewharton.rxrelay2.Relay
 
 object NetStatusBus {
 
+    /** The bus itself, for callers that reach it through instance. */
+    @JvmField
+    val instance = this
+
     /**
      * A new subscriber immediately gets the latest status, but nothing before the first post.
      */

@@ -5,6 +5,10 @@ import com.jakewharton.rxrelay2.Relay
 
 object NotificationRegisterBus {
 
+    /** The bus itself, for callers that reach it through instance. */
+    @JvmField
+    val instance = this
+
     /**
      * Serialized, so any thread may post; actions sent with no subscriber are lost.
      */

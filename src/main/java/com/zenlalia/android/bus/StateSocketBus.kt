@@ -7,6 +7,10 @@ import com.zenlalia.android.socket.model.PlayerStatistic
 
 object StateSocketBus {
 
+    /** The bus itself, for callers that reach it through instance. */
+    @JvmField
+    val instance = this
+
     /**
      * Events posted while nothing is subscribed are dropped, not queued.
      */

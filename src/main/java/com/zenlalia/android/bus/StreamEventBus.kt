@@ -5,7 +5,11 @@ import com.jakewharton.rxrelay2.Relay
 
 object StreamEventBus {
 
-    val getRelay: Relay<Event> = PublishRelay.create<Event>().toSerialized()
+    /** The bus itself, for callers that reach it through instance. */
+    @JvmField
+    val instance = this
+
+    val relay: Relay<Event> = PublishRelay.create<Event>().toSerialized()
 
     /**
      * Holds the current state for late readers, since the relay replays nothing.
@@ -15,7 +19,7 @@ object StreamEventBus {
     fun post(status: Event) {
         // Set before emitting, so a subscriber reading lastEvent sees this event.
         lastEvent = status
-        getRelay.accept(status)
+        relay.accept(status)
     }
 
     sealed class Event {

@@ -5,6 +5,10 @@ import com.jakewharton.rxrelay2.Relay
 
 object UserBalanceChangedBus {
 
+    /** The bus itself, for callers that reach it through instance. */
+    @JvmField
+    val instance = this
+
     val relay: Relay<BalanceData> = PublishRelay.create<BalanceData>().toSerialized()
 
     /**

@@ -5,6 +5,10 @@ import com.jakewharton.rxrelay2.Relay
 
 object UserMeChangedBus {
 
+    /** The bus itself, for callers that reach it through instance. */
+    @JvmField
+    val instance = this
+
     val relay: Relay<Event> = PublishRelay.create<Event>().toSerialized()
 
     fun post(event: Event) {

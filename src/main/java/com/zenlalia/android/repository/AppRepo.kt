@@ -27,7 +27,7 @@ class AppRepo(private val pkgMgr: PackageManager, private val appDao: AppDao) : 
     }
 
     override fun getInstalledGames(): Single<List<App>> {
-        return appDao.all
+        return appDao.getAll()
                 .subscribeOn(Schedulers.io())
                 .flattenAsObservable { it }
                 .distinct()
@@ -79,7 +79,7 @@ class AppRepo(private val pkgMgr: PackageManager, private val appDao: AppDao) : 
     }
 
     override fun getAppsInstalledNotInDb(): Single<List<String>> {
-        val appsFromDbSingle = appDao.allIds.subscribeOn(Schedulers.io())
+        val appsFromDbSingle = appDao.getAllIds().subscribeOn(Schedulers.io())
 
         // derive pkgNames from the set we loaded with installed apps in user's device
         val appsFromDeviceSingle = ApplicationUtils.loadAllApplications(pkgMgr)

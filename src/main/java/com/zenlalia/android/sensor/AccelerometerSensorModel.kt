@@ -45,14 +45,14 @@ class AccelerometerSensorModel(private val context: Context) : SensorEventListen
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun init() {
         disposable = CompositeDisposable()
-        disposable.add(DraggableStateBus.relay()
+        disposable.add(DraggableStateBus.relay
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(PanelStateConsumer(this), PanelChangeErrorLogger))
+            .subscribe(PanelStateConsumer(this), PanelChangeErrorLogger.INSTANCE))
         disposable.add(sensorProcessor.onBackpressureLatest()
             .observeOn(Schedulers.computation(), false, 1)
             .throttleFirst(1L, TimeUnit.SECONDS)
             .observeOn(Schedulers.io(), false, 1)
-            .subscribe(SensorEventConsumer(this), SensorThrowableLogger))
+            .subscribe(SensorEventConsumer(this), SensorThrowableLogger.INSTANCE))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -63,7 +63,7 @@ class AccelerometerSensorModel(private val context: Context) : SensorEventListen
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun registerSensor() {
-        val state: DraggableStateBus.State = DraggableStateBus.getState()
+        val state: DraggableStateBus.State = DraggableStateBus.state
         // Only listens while the panel is open. A closed, idle or minimized panel never needs full
         // screen.
         if (!registered && state !== State.CLOSED && state !== State.IDLE
@@ -114,8 +114,8 @@ class AccelerometerSensorModel(private val context: Context) : SensorEventListen
     // Tilting sideways past DIFF on the X axis enters full screen, returning upright leaves it,
     // but only while auto-rotation is enabled and the device is not lying face up.
     private fun handleSensorEvent(event: AccelerometerSensorEvent) {
-        if (DraggableStateBus.getState() !== State.MAXIMIZED
-            && DraggableStateBus.getState() !== State.FULLSCREEN
+        if (DraggableStateBus.state !== State.MAXIMIZED
+            && DraggableStateBus.state !== State.FULLSCREEN
         ) {
             return
         }
@@ -134,7 +134,7 @@ class AccelerometerSensorModel(private val context: Context) : SensorEventListen
         // Example: X = 7.5 or -7.5 means sideways, so full screen is prepared. X = 2 counts as
         // upright, so full screen is exited.
         if (event.accelerometerX < DIFF.unaryMinus() || event.accelerometerX > DIFF) {
-            if (DraggableStateBus.getState() !== State.FULLSCREEN
+            if (DraggableStateBus.state !== State.FULLSCREEN
             ) {
                 // Skipped when already in full screen, so the same request is not posted again on
                 // every reading.
@@ -142,7 +142,7 @@ class AccelerometerSensorModel(private val context: Context) : SensorEventListen
                 return
             }
         } else {
-            if (DraggableStateBus.getState() === State.FULLSCREEN
+            if (DraggableStateBus.state === State.FULLSCREEN
             ) {
                 DraggableStateBus.post(State.EXIT_FULL_SCREEN)
                 return

@@ -20,7 +20,7 @@ object ApplicationUtils
 
         // Only the installed-apps query is moved to the io scheduler; later steps run on whichever
         // thread emits.
-        return Single.fromCallable(InstalledAppsCallable(pkgMgr))
+        return Single.fromCallable(InstalledAppsCallable<Any>(pkgMgr))
                 .subscribeOn(Schedulers.io())
                 .flatMapObservable(ValidAppFilter)
                 .flatMapSingle(AppInfoLoader(pkgMgr, accessedApp))

@@ -25,14 +25,14 @@ fun SimpleDraweeView.loadWebpResourceUri(resId: Int, frescoAnimAdapter: FrescoAn
             // Only an AnimatedDrawable2 result gets the adapter; a still image or a null
             // animatable leaves the adapter uncalled.
             if (animatable is AnimatedDrawable2) {
-                animatable.setAnimationBackend(LoopBackend(animatable.animationBackend))
+                animatable.setAnimationBackend(LoopBackend(animatable.animationBackend!!))
                 animatable.setAnimationListener(frescoAnimAdapter)
             }
         }
 
         override fun onFailure(id: String?, throwable: Throwable?) {
             // The throwable is dropped, and the adapter always receives null.
-            frescoAnimAdapter.onLoadFailed(null)
+            frescoAnimAdapter.onAnimationStop(null)
         }
     } else null
 

@@ -20,5 +20,5 @@ fun <T> Single<T>.prefetchToObservable(handler: Single<Boolean>): Observable<T> 
             .zip(this, handler, PairZipper)
             .filter(TrueSecondPredicate)
             .map(PairFirstExtractor)
-            .toObservable()
+            .toObservable() as Observable<T>
 }

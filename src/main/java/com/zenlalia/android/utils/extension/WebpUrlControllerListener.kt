@@ -14,7 +14,7 @@ import com.zenlalia.android.widget.LoopBackend
 class WebpUrlControllerListener(private val adapter: FrescoAnimAdapter) : BaseControllerListener<ImageInfo>() {
     override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
         if (animatable is AnimatedDrawable2) {
-            animatable.setAnimationBackend(LoopBackend(animatable.animationBackend))
+            animatable.setAnimationBackend(LoopBackend(animatable.animationBackend!!))
             animatable.setAnimationListener(adapter)
         }
     }
@@ -23,6 +23,6 @@ class WebpUrlControllerListener(private val adapter: FrescoAnimAdapter) : BaseCo
      * The failure cause is not forwarded; the adapter always receives null.
      */
     override fun onFailure(id: String?, throwable: Throwable?) {
-        adapter.onLoadFailed(null)
+        adapter.onAnimationStop(null)
     }
 }

@@ -18,7 +18,7 @@ abstract class ContentProviderLiveData<T> : MutableLiveData<T>() {
     // A null Handler means onChange arrives on a binder thread.
     observer = object : ContentObserver(null) {
       override fun onChange(selfChange: Boolean) {
-        a(queryValue())
+        postValue(queryValue())
       }
     }
     // uri and context are lateinit and must be set before the first active observer, otherwise
