@@ -25,7 +25,7 @@ class AnchorRepo(context: Context, moshi: Moshi, appApi: AppApi) : AnchorStore {
         // Generic type arguments are erased at runtime, so ApiDataResponse<Anchor> is built by
         // hand and shared by the serializer and the network parser.
         val type = Util.ParameterizedTypeImpl(null, ApiDataResponse::class.java, Anchor::class.java)
-        val jsonSerializer = JsonSerializer(type, moshi)
+        val jsonSerializer = JsonSerializer<ApiDataResponse<Anchor>>(type, moshi)
 
         val networkFetcher = object : Fetcher<BufferedSource, String> {
             override fun fetch(key: String): Single<BufferedSource> {

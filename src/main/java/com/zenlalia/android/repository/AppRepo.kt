@@ -21,7 +21,7 @@ class AppRepo(private val pkgMgr: PackageManager, private val appDao: AppDao) : 
                 .map {
                     // The label and icon are loaded from the package manager, so these App objects
                     // hold an icon instead of an iconFilePath.
-                    App(it.loadLabel(pkgMgr).toString(), it.packageName, icon = it.loadIcon(pkgMgr))
+                    App(it.loadLabel(pkgMgr).toString(), it.packageName, drawable = it.loadIcon(pkgMgr))
                 }
                 .toList()
     }
@@ -62,7 +62,7 @@ class AppRepo(private val pkgMgr: PackageManager, private val appDao: AppDao) : 
 
                                 // This App has no isGame or iconFilePath, unlike the db path
                                 // above.
-                                App(fullName, packageName, icon = pkgInfo.loadIcon(pkgMgr))
+                                App(fullName, packageName, drawable = pkgInfo.loadIcon(pkgMgr))
                             }
                             .subscribe(it)
                 })
