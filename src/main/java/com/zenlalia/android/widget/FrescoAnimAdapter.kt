@@ -16,10 +16,10 @@ open class FrescoAnimAdapter : AnimationListener {
     override fun onAnimationReset(drawable: AnimatedDrawable2?) {
     }
 
-    override fun onAnimationRepeat(drawable: AnimatedDrawable2?) {
+    override fun onAnimationStart(drawable: AnimatedDrawable2?) {
     }
 
-    override fun onAnimationStart(drawable: AnimatedDrawable2?) {
+    override fun onAnimationRepeat(drawable: AnimatedDrawable2?) {
     }
 
 
