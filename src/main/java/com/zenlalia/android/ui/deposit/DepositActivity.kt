@@ -56,20 +56,20 @@ class DepositActivity : DaggerAppCompatActivity(), DepositView, DepositCallback 
     binding.setViewModel(viewModel)
 
     binding.simpleAppBarLayout.findViewById<Toolbar>(R.id.toolbar)
-      .d(getString(R.string.app_name_deposit))
-    binding.simpleAppBarLayout.findViewById<Toolbar>(R.id.toolbar).a(DepositClickListener(this))
+      .setTitle(getString(R.string.app_name_deposit))
+    binding.simpleAppBarLayout.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(DepositClickListener(this))
     binding.rvSkuItem.setOverScrollMode(View.OVER_SCROLL_NEVER).also {
-      binding.rvSkuItem.a(controller)
+      binding.rvSkuItem.setController(controller)
     }
 
-    binding.swipeRefresh.a(DepositRefreshListener(this))
+    binding.swipeRefresh.setOnRefreshListener(DepositRefreshListener(this))
 
-    viewModel.dialogVisible.a(this, IndexedObserver<Boolean>(0, this))
-    viewModel.loading.a(this, IndexedObserver<Boolean>(1, this))
+    viewModel.dialogVisible.observe(this, IndexedObserver<Boolean>(0, this))
+    viewModel.loading.observe(this, IndexedObserver<Boolean>(1, this))
 
     // The injected BillingModel must be a PlayStoreBillingModel. Any other implementation throws
     // ClassCastException here.
-    lifecycle.a(billingModel as PlayStoreBillingModel)
+    lifecycle.addObserver(billingModel as PlayStoreBillingModel)
   }
 
   /**
@@ -83,10 +83,10 @@ class DepositActivity : DaggerAppCompatActivity(), DepositView, DepositCallback 
   }
 
   override fun onDestroy() {
-    binding.rvSkuItem.p().b()
+    binding.rvSkuItem.recycledViewPool.clear()
     // This drops the RecyclerView's reference to the controller before the activity goes away. The
     // cast picks the adapter-typed overload for null.
-    binding.rvSkuItem.a(null as RecyclerView.Adapter<*>?)
+    binding.rvSkuItem.setAdapter(null as RecyclerView.Adapter<*>?)
     super.onDestroy()
   }
 
@@ -125,7 +125,7 @@ class DepositActivity : DaggerAppCompatActivity(), DepositView, DepositCallback 
     showDialog(ticketErrorDialog.get(), supportFragmentManager, "ticket_open_error")
   }
 
-  override fun showReachPurchaseLimit() {
+  override fun showLoading() {
     Timber.d("showReachPurchaseLimit")
     // The dialog's secondary action opens a mail client to contact support
     showDialog(purchaseLimitErrorDialog.get().setSecondaryCallback {
@@ -138,13 +138,13 @@ class DepositActivity : DaggerAppCompatActivity(), DepositView, DepositCallback 
     }, supportFragmentManager, "purchase_limit_error")
   }
 
-  override fun onBalanceFetchError() {
+  override fun hideLoading() {
     Timber.d("onBalanceFetchError")
     val string = getString(R.string.deposit_balance_fetch_failed)
     kkToast(string)
   }
 
-  override fun showBalance(balance: String) {
+  override fun showError(balance: String) {
     binding.balanceValue.text = balance
   }
 }

@@ -15,7 +15,7 @@ class DepositController(private val depositCallback: DepositCallback) :
   override fun buildModels(data: List<SkuUiModel>?) {
     data?.forEach { sku ->
       SkuItemHolder_()
-        .id(sku.skuId)
+        .idWith(sku.skuId)
         .sku(sku)
         .onClick { depositCallback.onSkuClick(it) }
         .addTo(this)

@@ -10,7 +10,7 @@ class IndexedObserver<T>(private val kind: Int, private val target: Any) : Obser
     // The target must be a DepositActivity and the value a Boolean. Any kind other than 0 or 1
     // throws.
     when (kind) {
-      0 -> (target as DepositActivity).binding.swipeRefresh.a(t as Boolean)
+      0 -> (target as DepositActivity).binding.swipeRefresh.setRefreshing(t as Boolean)
       1 -> (target as DepositActivity).findViewById<View>(R.id.progressbar)
         .setVisibility(if (t as Boolean) View.VISIBLE else View.GONE)
       else -> throw NullPointerException()

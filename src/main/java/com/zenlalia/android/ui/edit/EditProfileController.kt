@@ -9,7 +9,7 @@ import com.zenlalia.android.ui.edit.view.EditListItemHolder_
 import com.zenlalia.android.ui.edit.view.EditProfileCallback
 
 class EditProfileController(
-    private val callback: EditProfileCallback
+    internal val callback: EditProfileCallback
 ) : TypedEpoxyController<List<EditProfileUiModel>>() {
 
     /**
@@ -23,10 +23,10 @@ class EditProfileController(
                     // Header actions go to the callback carried by the header model, not this
                     // controller's callback.
                     EditHeaderHolder_()
-                        .id("edit_header")
-                        .text(it.imageUrl)
-                        .onAction { action ->
-                            it.callback.callback(action)
+                        .idFromSequence("edit_header")
+                        .setText(it.imageUrl)
+                        .setOnAction {
+                            callback.onBirthdayClick()
                         }
                         .addTo(this)
                 }
@@ -42,50 +42,50 @@ class EditProfileController(
         when(itemInfo){
             is EditItem.Name -> {
                 EditListItemHolder_()
-                    .id("edit_name")
-                    .titleRes(R.string.input_nickname)
-                    .item(itemInfo)
-                    .enabled(true)
-                    .onItemClick { callback.onNameChanged(itemInfo.name) }
+                    .idFromSequence("edit_name")
+                    .setTitleRes(R.string.input_nickname)
+                    .setItem(itemInfo)
+                    .setEnabled(true)
+                    .setOnItemClick { callback.onNameChanged(itemInfo.userName) }
                     .addTo(this)
             }
             is EditItem.KingKongId -> {
                 // The ID row is always disabled and its click does nothing.
                 EditListItemHolder_()
-                    .id("id_item")
-                    .titleRes(R.string.user_id)
-                    .item(itemInfo)
-                    .enabled(false)
-                    .onItemClick { _ -> }
+                    .idFromSequence("id_item")
+                    .setTitleRes(R.string.user_id)
+                    .setItem(itemInfo)
+                    .setEnabled(false)
+                    .setOnItemClick { _ -> }
                     .addTo(this)
             }
             is EditItem.Gender -> {
                 // Editable only while gender is 0; any other value disables the row.
                 EditListItemHolder_()
-                    .id("edit_gender")
-                    .titleRes(R.string.sex)
-                    .item(itemInfo)
-                    .enabled(itemInfo.gender == 0)
-                    .onItemClick { callback.onGenderSelected(itemInfo.gender) }
+                    .idFromSequence("edit_gender")
+                    .setTitleRes(R.string.sex)
+                    .setItem(itemInfo)
+                    .setEnabled(itemInfo.gender == 0)
+                    .setOnItemClick { callback.onGenderSelected(itemInfo.gender) }
                     .addTo(this)
             }
             is EditItem.Signature -> {
                 EditListItemHolder_()
-                    .id("edit_signature")
-                    .titleRes(R.string.edit_profile_signature)
-                    .item(itemInfo)
-                    .enabled(true)
-                    .onItemClick { callback.onSignatureChanged(itemInfo.content) }
+                    .idFromSequence("edit_signature")
+                    .setTitleRes(R.string.edit_profile_signature)
+                    .setItem(itemInfo)
+                    .setEnabled(true)
+                    .setOnItemClick { callback.onSignatureChanged(itemInfo.sign) }
                     .addTo(this)
             }
             is EditItem.Binding -> {
                 // Enabled only while phoneNumber is null or empty.
                 EditListItemHolder_()
-                    .id("bind_phone")
-                    .titleRes(R.string.edit_bind_phone)
-                    .item(itemInfo)
-                    .enabled(itemInfo.phoneNumber.isNullOrEmpty())
-                    .onItemClick { callback.onAvatarClick() }
+                    .idFromSequence("bind_phone")
+                    .setTitleRes(R.string.edit_bind_phone)
+                    .setItem(itemInfo)
+                    .setEnabled(itemInfo.phoneNumber.isNullOrEmpty())
+                    .setOnItemClick { callback.onAvatarClick() }
                     .addTo(this)
             }
         }

@@ -49,7 +49,7 @@ class EditProfileFragment : DaggerFragment(), EditProfileView,
     @Inject
     lateinit var genderModifyDialog: Provider<GeneralAlertDialogFragment>
 
-    private lateinit var viewModel: EditProfileViewModel
+    internal lateinit var viewModel: EditProfileViewModel
     private lateinit var photoChooserViewModel: PhotoChooserViewModel
     private lateinit var binding: FragmentEditProfileBinding
 
@@ -82,12 +82,12 @@ class EditProfileFragment : DaggerFragment(), EditProfileView,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observers are tied to viewLifecycleOwner, so they are removed with the view and not
         // duplicated when the view is recreated.
-        binding.viewModel = viewModel
-        binding.simpleAppBarLayout.findViewById<Toolbar>(R.id.toolbar).apply {
+        binding.setViewModel(viewModel)
+        binding.contentView.findViewById<Toolbar>(R.id.toolbar).apply {
             setTitle(R.string.edit_profile)
             setNavigationOnClickListener(EditProfileBackClickListener(this@EditProfileFragment))
         }
-        binding.rvEditProfile.apply {
+        binding.recyclerView.apply {
             // Without an item animator, rebuilt rows update without change animations.
             itemAnimator = null
             overScrollMode = View.OVER_SCROLL_NEVER
@@ -147,7 +147,7 @@ class EditProfileFragment : DaggerFragment(), EditProfileView,
 
     override fun onBirthdayClick() {
         // When wa() returns false, no chooser is shown.
-        if (!wa()) {
+        if (!isAdded) {
             return
         }
         context?.showPhotoChooserDialog(object : PhotoChooserDialogListener {
@@ -170,7 +170,7 @@ class EditProfileFragment : DaggerFragment(), EditProfileView,
         // The dialog is shown on the child fragment manager under the tag genderModify.
         // GenderDialogAction receives the result.
         genderModifyDialog.get()
-            .setCallback(GenderDialogAction(this))
+            .setPrimaryCallback(GenderDialogAction(this))
             .show(childFragmentManager, "genderModify")
     }
 
@@ -205,8 +205,8 @@ class EditProfileFragment : DaggerFragment(), EditProfileView,
     override fun onDestroyView() {
         // Pooled views are cleared and the adapter detached, so the list holds no views from the
         // destroyed view hierarchy.
-        binding.rvEditProfile.recycledViewPool.clear()
-        binding.rvEditProfile.adapter = null
+        binding.recyclerView.recycledViewPool.clear()
+        binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 

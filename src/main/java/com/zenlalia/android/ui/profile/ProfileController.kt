@@ -33,7 +33,7 @@ class ProfileController(internal val adapterCallback: AdapterCallback,
                         // The id includes the header data, so changed header data gives the header
                         // a new id.
                         ProfileHeaderHolder_()
-                                .idFromCharSequence("header_${item.headerData.c()}")
+                                .idFromSequence("header_${item.headerData.pfId}")
                                 .setHeaderData(item.headerData)
                                 .setVerified(item.liveState)
                                 .setOnItemClick(ProfileTextCallback(item, this@ProfileController))
@@ -42,14 +42,14 @@ class ProfileController(internal val adapterCallback: AdapterCallback,
 
                     is ProfileUiModel.ProfilePopularity -> {
                         ProfilePopularityHolder_()
-                                .idFromCharSequence("popularity")
+                                .setIdFromCharSequence("popularity")
                                 .setPopularityData(item.popularityData)
                                 .addTo(this@ProfileController)
                     }
 
                     is ProfileUiModel.ProfileWealth -> {
                         ProfileWealthHolder_()
-                                .idFromCharSequence("wealth")
+                                .setIdFromCharSequence("wealth")
                                 .setWealth(item.wealth)
                                 .addTo(this@ProfileController)
                     }
@@ -59,9 +59,9 @@ class ProfileController(internal val adapterCallback: AdapterCallback,
                         // in the previous build. On the first build the cache is null, so a
                         // non-null description starts expanded.
                         ProfileDescriptionHolder_()
-                                .idFromCharSequence("description")
+                                .idCharSequence("description")
                                 .setDescription(item.description)
-                                .setCollapsible(item.isCollapsed)
+                                .setCollapsible(item.collapsed)
                                 .setVisible(true)
                                 .setExpanded(item.description != cachedDescription)
                                 .setOnExpandChanged(ProfileDescriptionToggle(item, this@ProfileController))
@@ -78,7 +78,7 @@ class ProfileController(internal val adapterCallback: AdapterCallback,
                     is ProfileUiModel.SettingListSpace -> {
                         // The id uses the index, so several spacers can share one list.
                         SettingListSpaceHolder_()
-                                .idText("space_${item.index}")
+                                .id("space_${item.index}")
                                 .addTo(this@ProfileController)
                     }
                 }
@@ -94,7 +94,7 @@ class ProfileController(internal val adapterCallback: AdapterCallback,
         when (data.itemInfo) {
             is SettingItem.Wallet -> {
                 SettingListItemHolder_()
-                        .idFromCharSequence("wallet")
+                        .setIdFromCharSequence("wallet")
                         .setIconRes(R.drawable.profile_setting_wallet)
                         .setTitleRes(R.string.setting_my_wallet_title)
                         .setItem(data.itemInfo)
@@ -106,12 +106,12 @@ class ProfileController(internal val adapterCallback: AdapterCallback,
                 // The cast matches the type checked by this branch and gives access to level.
                 val itemData = data.itemInfo as SettingItem.MyViewerLevel
                 SettingListUserLevelHolder_()
-                        .idFromCharSequence("viewer_level")
-                        .setIconRes(R.drawable.profile_setting_user_level)
-                        .setTitleRes(R.string.setting_viewer_level)
-                        .setItem(data.itemInfo)
-                        .setLevel(itemData.level)
-                        .setOnClick(SettingItemChooseAction(this, data))
+                        .id("viewer_level")
+                        .iconRes(R.drawable.profile_setting_user_level)
+                        .title(R.string.setting_viewer_level)
+                        .item(data.itemInfo)
+                        .level(itemData.level)
+                        .listener(SettingItemChooseAction(this, data))
                         .addTo(this)
             }
 
@@ -119,18 +119,18 @@ class ProfileController(internal val adapterCallback: AdapterCallback,
                 // The cast matches the type checked by this branch and gives access to diamonds.
                 val itemData = data.itemInfo as SettingItem.MyRevenue
                 SettingListRevenueHolder_()
-                        .idFromCharSequence("revenue")
-                        .setIconRes(R.drawable.profile_setting_revenue)
-                        .setTitleRes(R.string.setting_my_revenue_title)
-                        .setItem(data.itemInfo)
-                        .setAmount(itemData.diamonds)
-                        .setOnItemClick(SettingItemOpenAction(this, data))
+                        .id("revenue")
+                        .iconRes(R.drawable.profile_setting_revenue)
+                        .title(R.string.setting_my_revenue_title)
+                        .item(data.itemInfo)
+                        .revenue(itemData.diamonds)
+                        .listener(SettingItemOpenAction(this, data))
                         .addTo(this)
             }
 
             is SettingItem.Setting -> {
                 SettingListItemHolder_()
-                        .idFromCharSequence("settings")
+                        .setIdFromCharSequence("settings")
                         .setIconRes(R.drawable.profile_setting_settings)
                         .setTitleRes(R.string.common_settings)
                         .setItem(data.itemInfo)
@@ -140,7 +140,7 @@ class ProfileController(internal val adapterCallback: AdapterCallback,
 
             is SettingItem.ContactUs -> {
                 SettingListItemHolder_()
-                        .idFromCharSequence("contact_us")
+                        .setIdFromCharSequence("contact_us")
                         .setIconRes(R.drawable.profile_setting_contactus)
                         .setTitleRes(R.string.setting_contact_us_title)
                         .setItem(data.itemInfo)

@@ -63,7 +63,7 @@ class ProfileFragment : DaggerFragment(), MainNavigationFragment, ProfileView,
   override fun onDestroy() {
     // Drops the activity reference so the app bar does not keep it after the fragment is
     // destroyed.
-    appBarLayout?.activity = null
+    appBarLayout?.setActivity(null)
     super.onDestroy()
   }
 
@@ -76,7 +76,7 @@ class ProfileFragment : DaggerFragment(), MainNavigationFragment, ProfileView,
     viewModel = ViewModelProviders.of(this, viewModelFactory).get(ProfileViewModel::class.java)
   }
 
-  override fun onAttach(context: Context?) {
+  override fun onAttach(context: Context) {
     super.onAttach(context)
     // The host must implement AdapterCallback; any other host throws ClassCastException here.
     adapterCallback = context as AdapterCallback
@@ -102,7 +102,7 @@ class ProfileFragment : DaggerFragment(), MainNavigationFragment, ProfileView,
 
     appBarLayout = binding.appBarLayout
     // Assumes the fragment is always hosted by MainActivity, otherwise this cast throws.
-    appBarLayout?.activity = activity as MainActivity
+    appBarLayout?.setActivity(activity as MainActivity)
     titleBarView = binding.contentLayout
 
     val offsetChangedListener = ProfileTitleFadingListener {
@@ -157,7 +157,7 @@ class ProfileFragment : DaggerFragment(), MainNavigationFragment, ProfileView,
       bindHeaderViews(it)
     })
 
-    viewModel.itemsData.observe(viewLifecycleOwner, UiModelsObserver(this))
+    viewModel.items.observe(viewLifecycleOwner, UiModelsObserver(this))
     viewModel.loadProfile()
     viewModel.fetchBalance()
   }
@@ -167,15 +167,15 @@ class ProfileFragment : DaggerFragment(), MainNavigationFragment, ProfileView,
     val headerData = header.headerData
     title.text = headerData.nickName
 
-    loadImgUrl(userAvatar, headerData.avatarUrl, 2006)
+    loadImgUrl(userAvatar, headerData.avatarImageUrl, 2006)
 
     userName.setNoEmojiText(headerData.nickName)
 
-    idValue.text = headerData.profileId
+    idValue.text = headerData.pfId
 
-    levelIcon.setImageResource(BadgeUtils.getBadgeRes(headerData.userGid))
+    levelIcon.setImageResource(BadgeUtils.getLevelIcon(headerData.uGid))
 
-    level.text = headerData.userLevel.toString()
+    level.text = headerData.uGlv.toString()
 
     // Only a live profile gets the live border and a clickable avatar.
     if (header.liveState) {

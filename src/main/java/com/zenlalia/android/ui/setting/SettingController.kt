@@ -20,9 +20,9 @@ class SettingController(
             when (item.settingItemType) {
                 is SettingItemType.Logout -> {
                     SettingLogoutItemHolder_()
-                        .title("$index")
-                        .model(item)
-                        .onClickListener {
+                        .id("$index")
+                        .setModel(item)
+                        .setOnClickListener {
                             // Both holders send clicks to the same callback, which branches on the
                             // item type.
                             settingCallback.onSettingClick(it)
@@ -31,9 +31,9 @@ class SettingController(
                 }
                 else -> {
                     SettingItemHolder_()
-                        .title("$index")
-                        .model(item)
-                        .onClickListener {
+                        .idFromSequence("$index")
+                        .setModel(item)
+                        .setOnClickListener {
                             settingCallback.onSettingClick(it)
                         }
                         .addTo(this)

@@ -50,8 +50,8 @@ class SettingFragment : DaggerFragment(), SettingView, SettingCallback {
     /**
      * Lifecycle
      * */
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Scoping to this fragment keeps one SettingViewModel per fragment, reused across
         // configuration changes.
         viewModel = ViewModelProviders.of(
@@ -79,26 +79,26 @@ class SettingFragment : DaggerFragment(), SettingView, SettingCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<View>(R.id.simpleAppBarLayout)
             .findViewById<Toolbar>(R.id.toolbar)
-            .d(R.string.settings)
+            .setTitle(R.string.settings)
         requireView().findViewById<View>(R.id.simpleAppBarLayout)
-            .findViewById<Toolbar>(R.id.toolbar).a(SettingBackClickListener(this))
+            .findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(SettingBackClickListener(this))
         // With the animator removed, list changes show without animation.
         requireView().findViewById<EpoxyRecyclerView>(R.id.rvSetting).itemAnimator = null
         requireView().findViewById<EpoxyRecyclerView>(R.id.rvSetting)
             .setOverScrollMode(View.OVER_SCROLL_NEVER)
-        requireView().findViewById<EpoxyRecyclerView>(R.id.rvSetting).a(controller)
+        requireView().findViewById<EpoxyRecyclerView>(R.id.rvSetting).setController(controller)
 
         // settingItems is read once per view creation. Later changes are not pushed to the
         // controller.
-        controller.setData(viewModel.settingItems)
+        controller.setData(viewModel.getSettingItems())
     }
 
-    override fun Ka() {
-        requireView().findViewById<EpoxyRecyclerView>(R.id.rvSetting).p().b()
+    override fun onDestroyView() {
+        requireView().findViewById<EpoxyRecyclerView>(R.id.rvSetting).recycledViewPool.clear()
         // The adapter is cleared before the super call, so the list stops referencing the
         // controller.
         requireView().findViewById<EpoxyRecyclerView>(R.id.rvSetting).adapter = null
-        super.Ka()
+        super.onDestroyView()
     }
 
     /**
@@ -110,20 +110,20 @@ class SettingFragment : DaggerFragment(), SettingView, SettingCallback {
     }
 
     override fun navigateToLogin() {
-        val intent = Intent(W(), LoginActivity::class.java)
+        val intent = Intent(context, LoginActivity::class.java)
         // If a LoginActivity is already in the task, the activities above it are closed.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
         // Skipped when P() is null.
-        P()?.finishActivity()
+        activity?.finishActivity()
     }
 
     override fun showStreamingWarning() {
-        P()?.showMessage(R.string.is_streaming)
+        activity?.showMessage(R.string.is_streaming)
     }
 
     override fun showLogoutSuccess() {
-        P()?.showMessage(R.string.logout_notification)
+        activity?.showMessage(R.string.logout_notification)
     }
 
     /**
@@ -137,7 +137,7 @@ class SettingFragment : DaggerFragment(), SettingView, SettingCallback {
                 // url and title are string resource ids resolved here. W() must be non-null, or
                 // the !! throws.
                 WebBrowserActivity.openUrl(
-                    W()!!,
+                    context!!,
                     getString(settingUiModel.url),
                     getString(settingUiModel.title),
                 )
@@ -151,7 +151,7 @@ class SettingFragment : DaggerFragment(), SettingView, SettingCallback {
                 // logout runs only from the dialog's primary callback, not on the tap itself.
                 logoutConfirmDialog.get().setPrimaryCallback {
                     viewModel.logout()
-                }.a(V(), "logoutConfirmDialog")
+                }.show(fragmentManager!!, "logoutConfirmDialog")
             }
             else -> {
             }

@@ -47,7 +47,7 @@ class DepositModelImpl(
   override fun openTicket(skuUiModel: SkuUiModel): Single<String> {
     val price: Float = (skuUiModel.priceMicroUnit * 1F) / 1_000_000
     val priceString = DecimalFormat("#.##").format(price)
-    return appApi.openTicket(skuUiModel.skuId, skuUiModel.currency, priceString)
+    return appApi.fetchTicket(skuUiModel.skuId, skuUiModel.currency, priceString)
         .map(TicketIdMapper)
         .onErrorResumeNext(OpenTicketErrorMapper)
   }
@@ -58,13 +58,13 @@ class DepositModelImpl(
     val payload = rawPayload?.takeIf { it.isNotEmpty() }
     //retryVerify is 1 in case we don't have a payload
     val retryVerify = if (payload != null) 0 else 1
-    Timber.d("commitPurchase = ${purchase.f()}, payload = $rawPayload, retryVerify = $retryVerify")
+    Timber.d("commitPurchase = ${purchase.sku}, payload = $rawPayload, retryVerify = $retryVerify")
     return appApi.commitPurchase(CommitPurchaseRequest(
-        purchaseType = "inapp",
-        purchaseData = purchase.originalJson,
-        dataSignature = purchase.signature,
-        payload = payload,
-        retryVerify = retryVerify
+        item_type = "inapp",
+        inapp_purchase_data = purchase.originalJson,
+        inapp_data_signature = purchase.signature,
+        tid = payload,
+        retry_verify = retryVerify
     )).map(ApiResponseSuccessMapper)
   }
 
@@ -74,10 +74,10 @@ class DepositModelImpl(
   }
 
   override fun getProductList(): Single<List<ProductInfo>> {
-    return appApi.getProductList().map(ProductListMapper)
+    return appApi.getIapProducts().map(ProductListMapper)
   }
 
   override fun getBalance(): Single<String> {
-    return appApi.getBalance().map(BalanceFormatter)
+    return appApi.getUserBalance().map(BalanceFormatter)
   }
 }

@@ -24,20 +24,20 @@ abstract class SkuItemHolder(
   lateinit var listener: (SkuUiModel) -> Unit
 
   // bind
-  override fun a(holder: ViewHolder) {
+  override fun bind(holder: ViewHolder) {
     // Integer price from micro units, e.g. 30_000_000 becomes 30 before formatting.
     val price = (skuUiModel.priceMicroUnit / 1_000_000).toDisplayString()
-    val cta = holder.containerView.context.getString(R.string.deposit_button, price)
+    val cta = holder.view.context.getString(R.string.deposit_button, price)
     holder.coinValue.text = skuUiModel.langFlower
     holder.purchaseButton.text = cta
 
-    holder.containerView.setOnClickListener { listener.invoke(skuUiModel) }
+    holder.view.setOnClickListener { listener.invoke(skuUiModel) }
   }
 
   // unbind
-  override fun e(holder: ViewHolder) {
+  override fun unbind(holder: ViewHolder) {
     // Drop the click listener so a recycled view cannot call back with this model's SKU.
-    holder.containerView.setOnClickListener(null)
+    holder.view.setOnClickListener(null)
   }
 
   class ViewHolder : KotlinEpoxyHolder() {

@@ -11,7 +11,7 @@ import timber.log.Timber
  */
 internal class CommitPurchaseErrorConsumer(private val viewModel: DepositViewModel, private val purchase: Purchase): Consumer<Throwable> {
     override fun accept(err: Throwable) {
-        viewModel.loadingState.a(false)
+        viewModel.loadingState.setValue(false)
         Timber.e("commit error, purchase = $purchase, err = $err")
         CrashReportBus.post(CrashReportBus.Error(err))
         viewModel.view.showErrorDialog()

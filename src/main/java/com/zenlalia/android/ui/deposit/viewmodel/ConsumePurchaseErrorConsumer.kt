@@ -11,8 +11,8 @@ import timber.log.Timber
  */
 internal class ConsumePurchaseErrorConsumer(private val viewModel: DepositViewModel, private val purchase: Purchase) : Consumer<Throwable> {
     override fun accept(err: Throwable) {
-        viewModel.loadingState.a(false)
-        Timber.e("consume error, purchase = ${purchase.f()}, err = $err")
+        viewModel.loadingState.setValue(false)
+        Timber.e("consume error, purchase = ${purchase.sku}, err = $err")
         CrashReportBus.post(CrashReportBus.Error(err))
         viewModel.view.showErrorDialog()
     }

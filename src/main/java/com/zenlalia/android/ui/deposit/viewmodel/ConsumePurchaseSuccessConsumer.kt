@@ -9,8 +9,8 @@ import timber.log.Timber
  */
 internal class ConsumePurchaseSuccessConsumer(private val viewModel: DepositViewModel) : Consumer<BillingResult> {
     override fun accept(result: BillingResult) {
-        Timber.i("consume purchase success= ${result.b()}")
-        viewModel.model.a(false)
+        Timber.i("consume purchase success= ${result.responseCode}")
+        viewModel.model.setPurchasePending(false)
         viewModel.onPurchaseConsumed()
     }
 

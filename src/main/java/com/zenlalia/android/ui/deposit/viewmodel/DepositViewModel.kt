@@ -7,7 +7,7 @@ import com.zenlalia.android.api.Retry
 import com.zenlalia.android.api.response.dto.ProductInfo
 import com.zenlalia.android.billing.BillingCallback
 import com.zenlalia.android.billing.BillingModel
-import com.zenlalia.android.billing.SkuProductDetails
+import com.zenlalia.android.repository.model.SkuItem
 import com.zenlalia.android.bus.CrashReportBus
 import com.zenlalia.android.ui.deposit.data.SkuUiModel
 import com.zenlalia.android.ui.deposit.data.toSkuUiModel
@@ -27,21 +27,21 @@ import timber.log.Timber
  * then consume. It registers itself as the billing callback.
  */
 class DepositViewModel(
-  private val view: DepositView,
-  private val model: DepositModel,
-  private val billingModel: BillingModel
+  internal val view: DepositView,
+  internal val model: DepositModel,
+  internal val billingModel: BillingModel
 ) : AutoDisposeViewModel(), BillingCallback {
 
-  private val loadingState = MutableLiveData<Boolean>()
+  internal val loadingState = MutableLiveData<Boolean>()
   val loading: LiveData<Boolean> = loadingState
-  private val purchaseDialogState = MutableLiveData<Boolean>()
+  internal val purchaseDialogState = MutableLiveData<Boolean>()
   val dialogVisible: LiveData<Boolean> = purchaseDialogState
 
   /**
    * Maps product id to the ticket opened for it. Acknowledgement reads it, and it is blanked once
    * acknowledged.
    */
-  private var ticketMap = HashMap<String, String>()
+  internal var ticketMap = HashMap<String, String>()
 
   init {
     billingModel.setBillingCallback(this)
@@ -49,16 +49,16 @@ class DepositViewModel(
 
   fun fetchSkuList() {
     Timber.d("fetchSkuList")
-    purchaseDialogState.a(true)
-    disposables.b(
-        model.fetchSkuList()
-          .h(Retry.defaultRetryWithDelay())
-          .b(Schedulers.b())
+    purchaseDialogState.setValue(true)
+    disposables.add(
+        model.getProductList()
+          .retryWhen(Retry.defaultRetryWithDelay())
+          .subscribeOn(Schedulers.io())
 
-          .a(AndroidSchedulers.a())
-          .a { composeGooglePlaySkus(it, billingModel) }
-          .a(AndroidSchedulers.a())
-          .a(
+          .observeOn(AndroidSchedulers.mainThread())
+          .flatMap { composeGooglePlaySkus(it, billingModel) }
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(
               Consumer {
                 Timber.d("productList: $it")
                 view.showSkuList(it)
@@ -75,13 +75,13 @@ class DepositViewModel(
   }
 
   fun queryAndProcessPurchases() {
-    disposables.b(
-        billingModel.queryAndProcessPurchases().a(
-            object : Consumer<Pair<Int, List<Purchase>>> {
-              override fun accept(t: Pair<Int, List<Purchase>>) {
+    disposables.add(
+        billingModel.loadPurchases2().subscribe(
+            object : Consumer<List<Purchase>> {
+              override fun accept(t: List<Purchase>) {
                 // Only logs owned purchases. Nothing is acknowledged or consumed here.
-                for (purchase in t.second) {
-                  Timber.d("has purchase, f = ${purchase.f()}")
+                for (purchase in t) {
+                  Timber.d("has purchase, f = ${purchase.sku}")
                 }
               }
             },
@@ -96,10 +96,10 @@ class DepositViewModel(
 
   fun fetchBalance() {
     Timber.d("fetchBalance")
-    disposables.b(model.fetchBalance()
-      .h(Retry.defaultRetryWithDelay())
-      .a(AndroidSchedulers.a())
-      .a(
+    disposables.add(model.getBalance()
+      .retryWhen(Retry.defaultRetryWithDelay())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(
         {
           Timber.d("fetchBalance success, balance: $it")
         }, {
@@ -109,22 +109,22 @@ class DepositViewModel(
   }
 
   fun onSkuSelected(skuUiModel: SkuUiModel) {
-    loadingState.a(true)
+    loadingState.setValue(true)
     // Store the ticket before the purchase launches, so the later acknowledgement can find it by
     // product id.
     val ticketSingle = model.openTicket(skuUiModel)
-          .b { ticketMap[skuUiModel.skuId] = it }
-    disposables.b(
+          .doOnSuccess { ticketMap[skuUiModel.skuId] = it }
+    disposables.add(
         ticketSingle
-          .a { billingModel.launchPurchase(skuUiModel, it) }
-          .b { Timber.d("purchase launched: $it") }
-          .a(AndroidSchedulers.a())
-          .a(
+          .flatMap { billingModel.launchBillingFlow(skuUiModel.skuId) }
+          .doOnSuccess { Timber.d("purchase launched: $it") }
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(
               { Timber.d("purchaseResult: $it") },
               {
                 Timber.e("openTicket error e = $it")
-                loadingState.a(false)
-                purchaseDialogState.a(true)
+                loadingState.setValue(false)
+                purchaseDialogState.setValue(true)
                 CrashReportBus.post(CrashReportBus.Error(it))
                 view.apply {
                   showError(it.localizedMessage)
@@ -136,7 +136,7 @@ class DepositViewModel(
 
   override fun onItemAlreadyOwned() {
     Timber.d("onItemUnavailable on thread: ${Thread.currentThread().name}")
-    loadingState.a(false)
+    loadingState.setValue(false)
     view.showErrorDialog()
   }
 
@@ -145,28 +145,28 @@ class DepositViewModel(
    * are dropped. first() throws if Play returns an id missing from the server list, and that fails
    * the whole list.
    */
-  private fun composeGooglePlaySkus(list: List<ProductInfo>, model: BillingModel): Single<List<SkuUiModel>> {
+  internal fun composeGooglePlaySkus(list: List<ProductInfo>, model: BillingModel): Single<List<SkuUiModel>> {
     Timber.d("composeGooglePlaySku on thread = ${Thread.currentThread().name}")
     val skuIds : List<String> = list.map { it.productId }
     Timber.d("skuIds $skuIds")
     val skuItems = model.getSkuItems(skuIds)
-    return Single.a(Single.a(list), skuItems,
-        BiFunction<List<ProductInfo>, List<SkuProductDetails>, List<SkuUiModel>> { t1, t2 ->
-          t2.map { t1.first { p -> p.productId == it.getSku() }.toSkuUiModel(it) }
+    return Single.zip(Single.just(list), skuItems,
+        BiFunction<List<ProductInfo>, List<SkuItem>, List<SkuUiModel>> { t1, t2 ->
+          t2.map { t1.first { p -> p.productId == it.skuId }.toSkuUiModel(it) }
         })
   }
 
   override fun onPurchaseProcessed(purchase: Purchase) {
     Timber.d("onPurchaseReceived, purchase = $purchase on thread: ${Thread.currentThread().name}")
-    loadingState.a(true)
+    loadingState.setValue(true)
     // A missing ticket becomes an empty string. After acknowledging, purchases are reloaded and
     // the copy with the same product id is preferred; the original is used if none matches.
-    disposables.b(
-        billingModel.acknowledgePurchase(purchase, ticketMap[purchase.f()] ?: "")
-            .a { billingModel.loadPurchases() }
-            .e { it.firstOrNull { p -> p.f() == purchase.f() } ?: purchase } // 取到相应 purchase
-            .a(AndroidSchedulers.a())
-            .a(
+    disposables.add(
+        billingModel.acknowledgePurchase(purchase, ticketMap[purchase.sku] ?: "")
+            .flatMap { billingModel.loadPurchases2() }
+            .map { it.firstOrNull { p -> p.sku == purchase.sku } ?: purchase } // 取到相应 purchase
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { result->
                   Timber.d("purchase acknowledged on thread: ${Thread.currentThread().name}")
 
@@ -175,7 +175,7 @@ class DepositViewModel(
                   onPurchaseAcknowledged(result)
                 },
                 {
-                  loadingState.a(false)
+                  loadingState.setValue(false)
                   Timber.e( "purchase acknowledged error $it")
                   CrashReportBus.post(CrashReportBus.Error(it))
                   view.apply {
@@ -187,36 +187,36 @@ class DepositViewModel(
 
   override fun onCancelled() {
     Timber.d("onUserCanceled on thread: ${Thread.currentThread().name}")
-    loadingState.a(false)
+    loadingState.setValue(false)
   }
   override fun onError(reason: String) {
     Timber.d("onPurchaseError reason $reason")
-    loadingState.a(false)
+    loadingState.setValue(false)
     view.apply {
       showErrorDialog()
     }
   }
 
-  override fun onPurchaseConsumed() {
+  fun onPurchaseConsumed() {
     Timber.d("onPurchaseConsumed on thread: ${Thread.currentThread().name}")
-    loadingState.a(false)
+    loadingState.setValue(false)
     view.apply {
       showPurchaseSuccess()
     }
   }
 
-  override fun onPurchaseAcknowledged(purchase: Purchase) {
-    Timber.d("onPurchaseAcknowledged, payload = ${purchase.a()}")
+  fun onPurchaseAcknowledged(purchase: Purchase) {
+    Timber.d("onPurchaseAcknowledged, payload = ${purchase.developerPayload}")
     // Blank the ticket so a later acknowledgement of this SKU sends an empty ticket unless a new
     // one is opened.
-    ticketMap[purchase.f()] = ""
+    ticketMap[purchase.sku] = ""
 
     // Consumption starts only after the server commit succeeds. If the commit fails after retries,
     // the purchase stays acknowledged but unconsumed.
-    disposables.b(model.commitPurchase(purchase)
-        .h(Retry.defaultRetryWithDelay())
-        .a(AndroidSchedulers.a())
-        .a(
+    disposables.add(model.commitPurchase(purchase)
+        .retryWhen(Retry.defaultRetryWithDelay())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
             {
               onPurchaseCommitted(purchase)
             }, {
@@ -228,21 +228,21 @@ class DepositViewModel(
         }))
   }
 
-  override fun onPurchaseCommitted(purchase: Purchase) {
+  fun onPurchaseCommitted(purchase: Purchase) {
     Timber.d("onPurchaseCommitted on thread: ${Thread.currentThread().name}")
-    disposables.b(
+    disposables.add(
         billingModel.consumePurchase(purchase)
-            .a(AndroidSchedulers.a())
-            .a(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
-                  loadingState.a(false)
+                  loadingState.setValue(false)
                   view.apply {
                     showPurchaseSuccess()
                   }
                 },
                 {
                   Timber.e("consumePurchase error e = $it")
-                  loadingState.a(false)
+                  loadingState.setValue(false)
                   CrashReportBus.post(CrashReportBus.Error(it))
                   view.apply {
                     showErrorDialog()
@@ -251,9 +251,9 @@ class DepositViewModel(
     )
 
     // Runs alongside consumption, whatever its result. Its outcome is only logged.
-    disposables += model.getSkuDetail(purchase.f())
-        .a(Schedulers.b())
-        .a(
+    disposables += model.getSkuItem(purchase.sku)
+        .observeOn(Schedulers.io())
+        .subscribe(
             { Timber.d("skuDetails: $it") },
             { Timber.e("skuDetails error e = $it") },
             { Timber.d("skuDetails missed") }

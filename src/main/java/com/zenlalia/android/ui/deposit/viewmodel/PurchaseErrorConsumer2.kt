@@ -11,7 +11,7 @@ import timber.log.Timber
  */
 internal class PurchaseErrorConsumer2(private val viewModel: DepositViewModel) : Consumer<Throwable> {
     override fun accept(err: Throwable) {
-        viewModel.loadingState.a(false)
+        viewModel.loadingState.setValue(false)
         Timber.d("purchase error $err")
         CrashReportBus.post(CrashReportBus.Error(err))
         // The first matching branch wins, and any unlisted exception falls through to the error

@@ -11,7 +11,7 @@ import timber.log.Timber
 internal class SkuListErrorConsumer(private val viewModel: DepositViewModel) : Consumer<Throwable> {
     override fun accept(err: Throwable) {
         Timber.e("error fetch sku list: $err")
-        viewModel.purchaseDialogState.a(false)
+        viewModel.purchaseDialogState.setValue(false)
         CrashReportBus.post(CrashReportBus.Error(err))
         viewModel.view.dismissDialog()
     }

@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
  */
 internal class SkuListMapper(private val viewModel: DepositViewModel) : Function<List<ProductInfo>, Single<List<SkuUiModel>>> {
     override fun apply(skuList: List<ProductInfo>): Single<List<SkuUiModel>> {
-        return viewModel.composeSkus(skuList, viewModel.billingModel)
+        return viewModel.composeGooglePlaySkus(skuList, viewModel.billingModel)
     }
 }

@@ -12,6 +12,6 @@ import io.reactivex.functions.Function
 internal class SkuPurchaseMapper(private val viewModel: DepositViewModel, private val skuUiModel: SkuUiModel): Function<String, Single<BillingResult>> {
 
     override fun apply(it: String): Single<BillingResult> {
-        return viewModel.billingModel.purchase(skuUiModel.skuId)
+        return viewModel.billingModel.launchBillingFlow(skuUiModel.skuId)
     }
 }

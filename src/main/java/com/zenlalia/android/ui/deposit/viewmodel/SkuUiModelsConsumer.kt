@@ -10,7 +10,7 @@ import timber.log.Timber
 internal class SkuUiModelsConsumer(private val viewModel: DepositViewModel) : Consumer<List<SkuUiModel>> {
     override fun accept(skuUiModels: List<SkuUiModel>) {
         Timber.d("SkuUiModel = $skuUiModels")
-        viewModel.purchaseDialogState.a(false)
+        viewModel.purchaseDialogState.setValue(false)
         viewModel.view.showSkuList(skuUiModels)
     }
 }

@@ -33,7 +33,7 @@ class EditProfileModelImpl(
             val filename = clipPhotoFile.name
             val request = UploadRequest(filename)
             return appApi
-                    .requestUpload(request)
+                    .uploadToS3(request)
                     .flatMap(UploadFileMapper(this, clipPhotoFile))
         }
 
@@ -46,24 +46,24 @@ class EditProfileModelImpl(
      */
     override fun getUserMe(): Single<UserMeData> {
         return Single.just(userMeStore.get()!!)
-                .doOnSuccess(PfidSaveConsumer(this))
+                .doOnSuccess(PfidSaveConsumer<Any>(this))
     }
 
     /**
      * The local store changes only after the server call succeeds, inside the mapper.
      */
     override fun updatePhotoUrl(photoUrl: String): Single<String> {
-        val request = UpdateUserRequest(photoUrl = photoUrl)
-        return appApi.updateUser(request)
+        val request = UpdateUserRequest(headimg_url = photoUrl)
+        return appApi.updateUserInfo(request)
             .map(PhotoUrlUpdateMapper(this, photoUrl))
-            .doOnSuccess(UserMeChangedStringConsumer)
+            .doOnSuccess(UserMeChangedStringConsumer.INSTANCE)
     }
 
     override fun updateGender(gender: Int): Single<Int> {
-        val request = UpdateUserRequest(gender = gender)
-        return appApi.updateUser(request)
+        val request = UpdateUserRequest(sex = gender)
+        return appApi.updateUserInfo(request)
                 .map(GenderUpdateMapper(this, gender))
-                .doOnSuccess(UserMeChangedIntConsumer)
+                .doOnSuccess(UserMeChangedIntConsumer.INSTANCE)
     }
 
     /**

@@ -12,7 +12,7 @@ class PhotoUrlUpdateMapper(private val model: EditProfileModelImpl,
 
     override fun apply(t: ApiResponse): String {
         val currentUserMe = model.userMeStore.get()!!
-        val updated = currentUserMe.copy(photoUrl = photoUrl)
+        val updated = currentUserMe.copy(headImage = photoUrl)
         model.userMeStore.update(updated)
         return photoUrl
     }

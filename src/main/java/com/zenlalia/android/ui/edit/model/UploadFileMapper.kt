@@ -27,7 +27,7 @@ class UploadFileMapper(private val model: EditProfileModelImpl,
                 .putRaw(uploadUrl,
                         uploadHeader.cacheControl,
                         body)
-                .toSingle(ConstantStringCallable(playUrl));
+                .toSingle(ConstantStringCallable<String>(playUrl) as java.util.concurrent.Callable<String>);
     }
 
 }

@@ -15,9 +15,9 @@ class CompleteEditConsumer(
      * CompleteEditErrorConsumer and the screen stays open.
      */
     override fun accept(t: Any) {
-        val response = t as ApiResponse<*>
+        val response = t as ApiResponse
         val user = editNicknameViewModel.userMeStore.get()!!
-            .copy(nickname = name)
+            .copy(nickName = name)
         editNicknameViewModel.userMeStore.update(user)
         UserMeChangedBus.post(UserMeChangedBus.Event.CHANGED)
     }

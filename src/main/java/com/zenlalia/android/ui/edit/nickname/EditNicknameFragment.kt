@@ -58,14 +58,14 @@ class EditNicknameFragment : DaggerFragment(), EditNicknameView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view model is bound first and then flushed, so the input already holds the name when
         // setSelection(par) runs. par must not exceed that text's length.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.setNickname(name)
         binding.executePendingBindings()
 
-        binding.completableAppBarLayout.findViewById<Toolbar>(R.id.toolbar).setTitle(R.string.user_info_nickname)
-        binding.completableAppBarLayout.findViewById<Toolbar>(R.id.toolbar)
+        binding.contentView.findViewById<Toolbar>(R.id.toolbar).setTitle(R.string.user_info_nickname)
+        binding.contentView.findViewById<Toolbar>(R.id.toolbar)
             .setNavigationOnClickListener { hideKeyboardAndPop() }
-        binding.completableAppBarLayout.findViewById<ImageView>(R.id.ivComplete)
+        binding.contentView.findViewById<ImageView>(R.id.ivComplete)
             .setOnClickListener {
                 viewModel.saveNickname()
             }
@@ -74,7 +74,7 @@ class EditNicknameFragment : DaggerFragment(), EditNicknameView {
         // shows 5 against 12.
         val par = name?.length ?: 0
         val max = EditNicknameViewModel.MAX_TEXT_LENGTH
-        binding.countText.text = getString(
+        binding.titleView.text = getString(
             R.string.edt_nickname_max_length,
             par.toString(),
             max.toString()
@@ -88,7 +88,7 @@ class EditNicknameFragment : DaggerFragment(), EditNicknameView {
     }
 
     override fun updateCount(count: Int) {
-        binding.countText.text = getString(
+        binding.titleView.text = getString(
             R.string.edt_nickname_max_length,
             count.toString(),
             EditNicknameViewModel.MAX_TEXT_LENGTH.toString()

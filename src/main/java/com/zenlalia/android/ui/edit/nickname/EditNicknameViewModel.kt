@@ -64,7 +64,7 @@ class EditNicknameViewModel(
 
         loading.value = true
         disposables.add(
-            appApi.updateUser(UpdateUserRequest(name = trimmedText))
+            appApi.updateUserInfo(UpdateUserRequest(nickname = trimmedText))
                 .doOnSuccess(CompleteEditConsumer(this, trimmedText))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -34,16 +34,16 @@ class EditSignatureViewModel(
         // Trim white space at the end of string
         val signatureText = signature.get()?.trimEnd() ?: ""
 
-        mutableLoading.a(true)
+        mutableLoading.setValue(true)
 
         val update = UpdateUserRequest(signature = signatureText)
 
-        compositeDisposable.add(appApi.updateUser(update)
-            .b({
+        disposables.add(appApi.updateUserInfo(update)
+            .doOnSuccess({
                 // Runs only after the server accepts the update. !! throws if the store holds no
                 // user.
                 val oldUser = userMeStore.get()!!
-                val newUser = oldUser.copy(signature = signatureText)
+                val newUser = oldUser.copy(describe = signatureText)
 
                 // The store is updated before the event is posted, so listeners that read the
                 // store see the new signature.
@@ -52,13 +52,13 @@ class EditSignatureViewModel(
                 // Publish change events
                 UserMeChangedBus.post(UserMeChangedBus.Event.CHANGED)
             })
-            .a(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                mutableLoading.a(false)
+                mutableLoading.setValue(false)
                 view.close()
             }, {
                 // On failure the screen stays open and the typed text is kept.
-                mutableLoading.a(false)
+                mutableLoading.setValue(false)
 
                 Timber.e("error completeEdit $it")
                 CrashReportBus.post(CrashReportBus.Error(it))

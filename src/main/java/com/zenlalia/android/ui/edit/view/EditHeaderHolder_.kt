@@ -123,7 +123,7 @@ open class EditHeaderHolder_ : EditHeaderHolder(), GeneratedModel<EditHeaderHold
    * Sets the model id from IdUtils.a of the sequence and returns this for chaining.
    */
   fun idFromSequence(sequence: CharSequence?) : EditHeaderHolder_ {
-    id(IdUtils.a(sequence))
+    id(IdUtils.hashString64Bit(sequence))
     return this
   }
 

@@ -66,13 +66,13 @@ abstract class EditListItemHolder : EpoxyModelWithHolder<EditListItemHolder.View
         }
         // Recycled holders keep their listeners, so the non-editable case clears it explicitly.
         if (editable)
-            containerView.setOnClickListener { listener(item) }
+            view.setOnClickListener { listener(item) }
         else
-            containerView.setOnClickListener(null)
+            view.setOnClickListener(null)
     }
 
     override fun unbind(holder: ViewHolder) {
-        holder.containerView.setOnClickListener(null)
+        holder.view.setOnClickListener(null)
     }
 
     class ViewHolder : KotlinEpoxyHolder() {

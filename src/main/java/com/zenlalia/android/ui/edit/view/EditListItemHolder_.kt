@@ -71,7 +71,7 @@ open class EditListItemHolder_ : EditListItemHolder(), GeneratedModel<EditListIt
    * Clears the row's click listener, then notifies the unbound listener.
    */
   override fun unbind(holder: EditListItemHolder.ViewHolder) {
-    holder.containerView.setOnClickListener(null)
+    holder.view.setOnClickListener(null)
     onModelUnboundListener_epoxyGeneratedModel?.onModelUnbound(this, holder)
   }
 
@@ -147,7 +147,7 @@ open class EditListItemHolder_ : EditListItemHolder(), GeneratedModel<EditListIt
    * Sets the model id from IdUtils.a of the sequence and returns this for chaining.
    */
   fun idFromSequence(sequence: CharSequence?) : EditListItemHolder_ {
-    id(IdUtils.a(sequence))
+    id(IdUtils.hashString64Bit(sequence))
     return this
   }
 

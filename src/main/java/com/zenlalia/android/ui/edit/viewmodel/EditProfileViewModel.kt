@@ -37,12 +37,12 @@ class EditProfileViewModel(private val view: EditProfileView,
     init {
         // Listens to UserMeChangedBus for the whole ViewModel lifetime, not just while a screen
         // observes.
-        disposables.add(UserMeChangedBus.relay()
-                .subscribe(UserMeChangedConsumer(this), UserMeChangedErrorConsumer))
+        disposables.add(UserMeChangedBus.relay
+                .subscribe(UserMeChangedConsumer(this), UserMeChangedErrorConsumer.INSTANCE))
     }
 
     fun loadLocalUserProfile() {
-        disposables.add(model.localUserProfile()
+        disposables.add(model.getUserMe()
                 .subscribeOn(Schedulers.io())
                 .map(this::splitUserMeDataToUiModels)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -54,7 +54,7 @@ class EditProfileViewModel(private val view: EditProfileView,
         // thread.
         loadingData.postValue(true)
         // With no subscribeOn here, the model call's own scheduler decides where the request runs.
-        disposables.add(model.updateUserGender(gender)
+        disposables.add(model.updateGender(gender)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(IntegerResultConsumer(this), ErrorConsumer(this)))
     }
@@ -64,7 +64,7 @@ class EditProfileViewModel(private val view: EditProfileView,
         // The three steps run in order, each only after the previous one emits. The upload takes
         // clipUri again rather than handleClipResult's output. Any failure skips the rest and goes
         // to ClipPhotoErrorConsumer.
-        disposables.add(model.handleClipResult(clipUri)
+        disposables.add(model.validateClipUri(clipUri)
                 .flatMap { model.uploadPendingImage(clipUri) }
                 .flatMap { model.updatePhotoUrl(it) }
                 .subscribeOn(Schedulers.io())

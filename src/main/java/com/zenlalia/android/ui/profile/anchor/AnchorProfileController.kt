@@ -27,31 +27,33 @@ class AnchorProfileController(
                         // The header id includes the user's id, so a different user gets a new
                         // model. Popularity and description appear once per list, so fixed ids are
                         // enough.
-                        id("header_${model.headerData.id}")
-                        headerData(model.headerData)
-                        verified(model.liveState)
-                        onItemClick { url -> adapterCallback.onPhotoClicked(url) }
+                        idFromCharSequence("header_${model.headerData.pfId}")
+                        setHeaderData(model.headerData)
+                        setVerified(model.liveState)
+                        setOnItemClick { url -> adapterCallback.onPhotoClicked(url) }
                     }
                 }
 
                 is ProfileUiModel.ProfilePopularity -> {
                     profilePopularityHolder {
-                        id("popularity")
-                        popularityData(model.popularityData)
+                        idFromCharSequence("popularity")
+                        setPopularityData(model.popularityData)
                     }
                 }
 
                 is ProfileUiModel.ProfileDescription -> {
                     profileDescriptionHolder {
-                        id("description")
-                        description(model.description)
-                        collapsible(model.isCollapsed)
-                        visible(false)
+                        idFromCharSequence("description")
+                        setDescription(model.description)
+                        setCollapsible(model.collapsed)
+                        setVisible(false)
                         // Expanded follows the reset flag, which the fragment sets true whenever
                         // the header changes.
-                        expanded(reset ?: false)
-                        onExpandChanged { collapsed -> descriptionCallback.onDescriptionToggled(collapsed) }
+                        setExpanded(reset ?: false)
+                        setOnExpandChanged { collapsed -> descriptionCallback.onDescriptionToggled(collapsed) }
                     }
+                }
+                else -> {
                 }
             }
         }

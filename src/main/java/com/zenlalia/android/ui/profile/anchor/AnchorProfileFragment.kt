@@ -56,7 +56,7 @@ class AnchorProfileFragment : DaggerFragment(), AnchorProfileView, DescriptionCa
         pfId = arguments?.getString(KEY_PFID)
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host context must implement AdapterCallback, otherwise this cast throws. It runs
         // before the view exists, so the lazy controller can read adapterCallback.
@@ -70,11 +70,11 @@ class AnchorProfileFragment : DaggerFragment(), AnchorProfileView, DescriptionCa
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
-        binding.swipeRefresh.setOnRefreshListener { viewModel.refreshUser(pfId!!, true) }
+        binding.setViewModel(viewModel)
+        binding.refreshLayout.setOnRefreshListener { viewModel.refreshUser(pfId!!, true) }
 
-        binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar).title = ""
-        binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar)
+        binding.divider.findViewById<Toolbar>(R.id.toolbar).title = ""
+        binding.divider.findViewById<Toolbar>(R.id.toolbar)
             .setNavigationOnClickListener(AnchorProfileBackClickListener(this))
 
         binding.profileList.setController(controller)
@@ -83,7 +83,7 @@ class AnchorProfileFragment : DaggerFragment(), AnchorProfileView, DescriptionCa
             Timber.d("observe refreshState, it = $it")
             // The refresh spinner shows only while the state is LOADING and clears on any other
             // state.
-            binding.swipeRefresh.isRefreshing = it == NetworkState.LOADING
+            binding.refreshLayout.isRefreshing = it == NetworkState.LOADING
         })
 
         viewModel.followState.observe(viewLifecycleOwner, Observer {
@@ -154,25 +154,25 @@ class AnchorProfileFragment : DaggerFragment(), AnchorProfileView, DescriptionCa
         Timber.d("onFollowStateUpdated = $followed")
         // The follow button stays hidden until the first follow state arrives. After that it stays
         // visible and only its icon, text and colors change.
-        binding.followContainer.visibility = View.VISIBLE
-        binding.followIcon.visibility = if (followed) View.GONE else View.VISIBLE
+        binding.headerLayout.visibility = View.VISIBLE
+        binding.avatarImage.visibility = if (followed) View.GONE else View.VISIBLE
 
         if (followed) {
             binding.titleText.setText(R.string.followed)
             binding.titleText.setTextColor(
                 ContextCompat.getColor(
-                    binding.followIcon.context, R.color.green_5ECC4A
+                    binding.avatarImage.context, R.color.green_5ECC4A
                 )
             )
-            binding.followContainer.setBackgroundResource(R.drawable.bg_anchor_profile_follow)
+            binding.headerLayout.setBackgroundResource(R.drawable.bg_anchor_profile_follow)
         } else {
             binding.titleText.setText(R.string.follow)
             binding.titleText.setTextColor(
                 ContextCompat.getColor(
-                    binding.followIcon.context, R.color.gold_D2B676
+                    binding.avatarImage.context, R.color.gold_D2B676
                 )
             )
-            binding.followContainer.setBackgroundResource(R.drawable.toolbar_button_02)
+            binding.headerLayout.setBackgroundResource(R.drawable.toolbar_button_02)
         }
     }
 

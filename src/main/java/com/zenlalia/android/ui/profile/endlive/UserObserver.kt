@@ -14,7 +14,7 @@ internal class UserObserver(private val activity: EndLiveActivity) : Observer<Us
     override fun onChanged(user: User) {
         FrescoUtils.loadImgUrl(activity.binding.userAvatar, user.headImage, 2006)
         activity.binding.nicknameView.text = user.nickName
-        val isFollowed = user.followed.isFollowed || activity.selfPfId == user.pfId
+        val isFollowed = user.followed.isFollowed() || activity.selfPfId == user.pfId
         activity.binding.followContainer.visibility = if (isFollowed) View.GONE else View.VISIBLE
     }
 }

@@ -28,7 +28,7 @@ class ProfileModelImpl(
     override fun getRoomDetail(): Single<RoomData?> {
         // onErrorReturn sits after map, so a failed request or a failed mapping becomes an empty
         // RoomData and never reaches onError.
-        return liveApi.roomDetail(userMeStore.get()?.pfid.toString())
+        return liveApi.getRoomDetail(userMeStore.get()?.pfid.toString())
             .map(RoomDetailMapper)
             .onErrorReturn (RoomDataErrorFallback)
     }
@@ -37,7 +37,7 @@ class ProfileModelImpl(
      * Unlike room detail, errors here reach the subscriber unchanged.
      */
     override fun getBalance(): Single<UserBalance?> {
-        return appApi.getBalance()
+        return appApi.getUserBalance()
             .map(UserBalanceMapper)
     }
 

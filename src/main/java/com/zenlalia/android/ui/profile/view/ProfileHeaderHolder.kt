@@ -47,11 +47,11 @@ abstract class ProfileHeaderHolder : EpoxyModelWithHolder<ProfileHeaderHolder.Vi
     }
 
     override fun bind(holder: ProfileHeaderHolder.ViewHolder) {
-        FrescoUtils.loadImgUrl(holder.userAvatar, profileHeaderData.avatarUrl, 2006)
+        FrescoUtils.loadImgUrl(holder.userAvatar, profileHeaderData.avatarImageUrl, 2006)
         holder.userName.setNoEmojiText(profileHeaderData.nickName)
-        holder.userPfId.setText(profileHeaderData.profileId)
-        holder.levelBadge.setImageResource(BadgeUtils.getLevelIcon(profileHeaderData.userGid))
-        holder.level.setText(profileHeaderData.userLevel.toString())
+        holder.userPfId.setText(profileHeaderData.pfId)
+        holder.levelBadge.setImageResource(BadgeUtils.getLevelIcon(profileHeaderData.uGid))
+        holder.level.setText(profileHeaderData.uGlv.toString())
         // Both branches set the border, the click handler and the container visibility, because a
         // recycled holder keeps whatever the previous bind left.
         if (liveState) {

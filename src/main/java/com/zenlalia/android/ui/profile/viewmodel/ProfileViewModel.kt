@@ -43,13 +43,13 @@ class ProfileViewModel(
 
     init {
         // Both bus subscriptions are added to disposables, so they end when the view model does.
-        disposables += UserMeChangedBus.relay()
+        disposables += UserMeChangedBus.relay
             .subscribe(
                 UserMeChangedConsumer(
                     this
                 ), CrashReporter.userMeErrorHandler
             )
-        disposables += UserBalanceChangedBus.relay()
+        disposables += UserBalanceChangedBus.relay
             .subscribe(BalanceChangedConsumer(this), CrashReporter.userBalanceErrorHandler)
     }
 
@@ -57,17 +57,17 @@ class ProfileViewModel(
         val roomDataSource = model.getRoomDetail()
         // The combining function records isLive from the room detail and passes the user data
         // through unchanged.
-        val userMeDataSource = model.refreshUserMe().a(
+        val userMeDataSource = model.refreshUserMe().zipWith(
             roomDataSource,
             BiFunction<UserMeData, RoomData, UserMeData> { userMeData, roomData ->
                 isLive = roomData.hasUserPfId()
                 userMeData
             })
 
-        disposables += model.localUserProfile()
-            .b(Schedulers.b())
-            .a(userMeDataSource)
-            .a(AndroidSchedulers.mainThread())
+        disposables += model.getUserMe()
+            .subscribeOn(Schedulers.io())
+            .concatWith(userMeDataSource)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 // The list is built only from the first emission. Later emissions replace just the
                 // header and description items.
@@ -75,7 +75,7 @@ class ProfileViewModel(
                     itemList = buildProfileItems(it).toMutableList()
                 }
                 val newProfileHeader = it.toProfileHeaderModel(isLive == true)
-                headerData.a(newProfileHeader)
+                headerData.setValue(newProfileHeader)
                 // When no item of that type exists, firstOrNull gives null and replaceItem does
                 // nothing.
                 itemList.firstOrNull { it is ProfileUiModel.ProfileHeader }.run {
@@ -94,8 +94,8 @@ class ProfileViewModel(
     }
 
     fun fetchBalance() {
-        disposables += model.fetchUserBalance()
-            .subscribe(UserBalanceConsumer, Consumer {
+        disposables += model.getBalance()
+            .subscribe(UserBalanceConsumer.INSTANCE, Consumer {
                 view.onBalanceError()
                 CrashReportBus.post(CrashReportBus.Error(it))
             })
@@ -120,7 +120,7 @@ class ProfileViewModel(
             itemList.indexOf(oldItem).also {
                 itemList[it] = newItem
                 if (itemList.isNotEmpty()) {
-                    itemsData.a(itemList)
+                    itemsData.setValue(itemList)
                 }
             }
         }
@@ -155,7 +155,7 @@ class ProfileViewModel(
             data.toProfileDescriptionModel(false),
             ProfileUiModel.SettingListSpace(2),
             ProfileUiModel.SettingListItem(SettingItem.Wallet),
-            ProfileUiModel.SettingListItem(SettingItem.MyViewerLevel(data.UGlv)),
+            ProfileUiModel.SettingListItem(SettingItem.MyViewerLevel(data.uGlv)),
             ProfileUiModel.SettingListItem(SettingItem.MyRevenue(revenue)),
             ProfileUiModel.SettingListSpace(3),
             ProfileUiModel.SettingListItem(SettingItem.Setting),

@@ -110,7 +110,7 @@ open class SettingItemHolder_ : SettingItemHolder(), GeneratedModel<SettingItemH
   /**
    * Despite its name, this writes the same listener property that bind invokes.
    */
-  override fun setOnClickListener4(listener: (SettingUiModel) -> Unit): SettingItemHolder_ {
+  override fun setOnClickListener(listener: (SettingUiModel) -> Unit): SettingItemHolder_ {
     onMutation()
     this.listener = listener
     return this

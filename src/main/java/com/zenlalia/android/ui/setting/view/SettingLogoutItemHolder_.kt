@@ -65,7 +65,7 @@ public open class SettingLogoutItemHolder_ : SettingLogoutItemHolder(),
 
   public override fun unbind(holder: ViewHolder) {
     // Clears the click handler so a recycled view cannot report a click for this model.
-    holder.containerView.setOnClickListener(null)
+    holder.view.setOnClickListener(null)
     val unboundListener = unboundListener
     if(unboundListener != null) {
       unboundListener.onModelUnbound(this, holder)
@@ -168,6 +168,14 @@ public open class SettingLogoutItemHolder_ : SettingLogoutItemHolder(),
     this.listener = listener
     return this
   }
+  /**
+   * The title text is used only to derive the id through a 64-bit string hash. It is neither
+   * stored nor shown, and equal titles give equal ids.
+   */
+  override fun setTitle(title: CharSequence?): SettingLogoutItemHolderBuilder {
+    return id(title)
+  }
+
   override fun id(sequence: CharSequence?): SettingLogoutItemHolder_ {
     // Hashes the string into a 64-bit id, so equal strings always give the same id.
     id(IdUtils.hashString64Bit(sequence))

@@ -17,7 +17,7 @@ class SettingViewModel(
     fun logout() {
         // Logout is refused while the last stream event is Started. In that case nothing is
         // cleared and the user only sees a warning.
-        if (StreamEventBus.getLastEvent() is StreamEventBus.Event.Started) {
+        if (StreamEventBus.lastEvent is StreamEventBus.Event.Started) {
             view.showStreamingWarning()
             return
         }
@@ -35,25 +35,25 @@ class SettingViewModel(
      */
     fun getSettingItems(): List<SettingUiModel> = listOf(
         SettingUiModel(
-            item = SettingItemType.PrivacyPolicy,
-            titleRes = R.string.setting_privacy_policy,
-            endDrawable = true,
-            linkRes = R.string.setting_privacy_policy_link
+            settingItemType = SettingItemType.PrivacyPolicy,
+            title = R.string.setting_privacy_policy,
+            showIndicator = true,
+            url = R.string.setting_privacy_policy_link
         ),
         SettingUiModel(
-            item = SettingItemType.Terms,
-            titleRes = R.string.setting_term_of_use,
-            endDrawable = true,
-            linkRes = R.string.setting_term_of_user_link
+            settingItemType = SettingItemType.Terms,
+            title = R.string.setting_term_of_use,
+            showIndicator = true,
+            url = R.string.setting_term_of_user_link
         ),
         SettingUiModel(
-            item = SettingItemType.AppVersion,
-            titleRes = R.string.setting_app_version,
-            detailRes = R.string.app_version
+            settingItemType = SettingItemType.AppVersion,
+            title = R.string.setting_app_version,
+            description = R.string.app_version
         ),
         SettingUiModel(
-            item = SettingItemType.Logout,
-            titleRes = R.string.action_logout
+            settingItemType = SettingItemType.Logout,
+            title = R.string.action_logout
         )
     )
 

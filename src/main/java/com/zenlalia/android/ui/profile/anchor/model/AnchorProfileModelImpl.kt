@@ -33,7 +33,7 @@ internal class AnchorProfileModelImpl(
    * an error.
    */
   override fun fetchRoomData(pfId: String): Single<RoomData> {
-    return liveApi.roomDetail(pfId)
+    return liveApi.getRoomDetail(pfId)
         .map(RoomDetailMapper())
         .onErrorReturn(RoomDataFallback())
   }

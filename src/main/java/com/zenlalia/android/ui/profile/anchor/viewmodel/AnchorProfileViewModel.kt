@@ -32,9 +32,9 @@ class AnchorProfileViewModel(
    */
   init {
     disposables.add(FollowStateChangedBus.instance
-        .relay()
+        .relay
         .filter(FollowStatePredicate(this))
-        .subscribe(FollowStateConsumer(this), FollowStateErrorConsumer.instance))
+        .subscribe(FollowStateConsumer<Any>(this), FollowStateErrorConsumer.instance))
   }
 
   fun toggleFollow() {

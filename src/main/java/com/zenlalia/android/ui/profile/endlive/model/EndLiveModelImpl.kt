@@ -24,8 +24,8 @@ class EndLiveModelImpl(
      */
     override fun followUser(pfId: String): Completable {
         return appApi.addFollow(FollowUserRequest(pfId, null))
-                .doOnSuccess(FollowSuccessConsumer(this, pfId))
-                .doOnError(FollowFailureConsumer(this, pfId))
+                .doOnSuccess(FollowSuccessConsumer<Any>(this, pfId))
+                .doOnError(FollowFailureConsumer<Any>(this, pfId))
                 .ignoreElement()
     }
 

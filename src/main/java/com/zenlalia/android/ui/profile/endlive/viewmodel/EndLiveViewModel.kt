@@ -47,7 +47,7 @@ class EndLiveViewModel(
         }
         disposables += model.followUser(currentUser!!.pfId)
                 .subscribe(
-                        FollowUserAction,
+                        FollowUserAction.INSTANCE,
                         FollowUserErrorConsumer
                 )
     }
@@ -58,7 +58,7 @@ class EndLiveViewModel(
     fun loadUser(pfId: String) {
         disposables += model.fetchUser(pfId)
                 .subscribe(
-                        UserProfileConsumer(this),
+                        UserProfileConsumer<Any>(this),
                         FetchUserErrorConsumer
                 )
     }
