@@ -11,7 +11,7 @@ abstract class BaseSearchFragment : DaggerFragment() {
 
     // Writes visibility only when it differs from the requested state; hiding uses GONE, so the
     // bar frees its space.
-    protected fun setProgressVisible(visible: Boolean) {
+    internal fun setProgressVisible(visible: Boolean) {
         when {
             visible && progressbar.visibility != View.VISIBLE -> progressbar.visibility = View.VISIBLE
             !visible && progressbar.visibility == View.VISIBLE -> progressbar.visibility = View.GONE

@@ -34,17 +34,17 @@ class MainSearchFragment : DaggerFragment(), MainSearchView,
     lateinit var binding: FragmentMainSearchBinding
     lateinit var viewModel: MainSearchViewModel
     private lateinit var pagerAdapter: MainSearchPagerAdapter
-    private lateinit var historyAdapterCallback: HistoryAdapterCallback
+    internal lateinit var historyAdapterCallback: HistoryAdapterCallback
     private lateinit var pagerListener: ViewPager.OnPageChangeListener
     val controller by lazy {
-        MainSearchHistoryController(callback = historyAdapterCallback)
+        MainSearchHistoryController(historyAdapterCallback = historyAdapterCallback)
     }
 
     /**
      * These must be assigned before the lazy controller is first read, or the lateinit access
      * throws.
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         historyAdapterCallback = this
         pagerListener = this
@@ -168,7 +168,7 @@ class MainSearchFragment : DaggerFragment(), MainSearchView,
         rvMainSearchHistory.adapter = null
     }
 
-    override fun showHistory(historyList: MutableList<String>) {
+    override fun showHistory(historyList: List<String>) {
         // The empty state is worked out from the same list before it is rendered, so both stay in
         // step.
         viewModel.updateEmptyState(historyList)
@@ -186,7 +186,7 @@ class MainSearchFragment : DaggerFragment(), MainSearchView,
     }
 
     // Collapses the search view if it has focus; returns whether it did.
-    private fun collapseSearchView(): Boolean {
+    internal fun collapseSearchView(): Boolean {
         return if (searchView.hasFocus()) {
             searchView.onActionViewCollapsed()
             true
@@ -199,10 +199,10 @@ class MainSearchFragment : DaggerFragment(), MainSearchView,
         // Only the four known page types receive the keyword. Any other type is logged and
         // ignored.
         when (val fragment = pagerAdapter.getItem(pos)) {
-            is SearchAllFragment -> fragment.search(viewModel.keyword)
-            is SearchLiveFragment -> fragment.search(viewModel.keyword)
-            is SearchUserFragment -> fragment.search(viewModel.keyword)
-            is SearchCategoryFragment -> fragment.search(viewModel.keyword)
+            is SearchAllFragment -> fragment.search(viewModel.getKeyword())
+            is SearchLiveFragment -> fragment.search(viewModel.getKeyword())
+            is SearchUserFragment -> fragment.search(viewModel.getKeyword())
+            is SearchCategoryFragment -> fragment.search(viewModel.getKeyword())
             else -> {
                 Timber.e("$fragment is not found")
                 return

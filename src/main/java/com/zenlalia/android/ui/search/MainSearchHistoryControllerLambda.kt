@@ -8,6 +8,6 @@ import com.zenlalia.android.ui.search.controller.MainSearchHistoryController
  */
 internal class MainSearchHistoryControllerLambda(private val fragment: MainSearchFragment) : Function0<MainSearchHistoryController> {
     override operator fun invoke(): MainSearchHistoryController {
-        return MainSearchHistoryController(fragment.getHistoryAdapterCallback())
+        return MainSearchHistoryController(fragment.historyAdapterCallback)
     }
 }

@@ -8,6 +8,6 @@ import com.zenlalia.android.ui.search.controller.SearchAllController
  */
 internal class SearchAllControllerLambda(private val fragment: SearchAllFragment) : Function0<SearchAllController> {
     override operator fun invoke(): SearchAllController {
-        return SearchAllController(fragment.getAdapterCallback(), fragment.getCategoryListener(), fragment.getFollowStateStore())
+        return SearchAllController(fragment.adapterCallback, fragment.categoryListener, fragment.followStateStore)
     }
 }

@@ -24,7 +24,7 @@ class SearchAllFragment : BaseSearchFragment() {
     @Inject
     lateinit var followStateStore: FollowStateStore
     lateinit var adapterCallback: AdapterCallback
-    private lateinit var categoryListener: CategoryAdapterCallback
+    internal lateinit var categoryListener: CategoryAdapterCallback
     // Created on first use. This lets search() run before the view exists, as long as injection
     // has already happened.
     private val viewModel by lazy {
@@ -32,10 +32,10 @@ class SearchAllFragment : BaseSearchFragment() {
     }
 
     private val mSearchAllController by lazy {
-        SearchAllController(callback = adapterCallback)
+        SearchAllController(adapterCallback, categoryListener, followStateStore)
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host context must implement both callback interfaces, or attaching throws
         // ClassCastException.
@@ -56,14 +56,14 @@ class SearchAllFragment : BaseSearchFragment() {
 
         // Bound to viewLifecycleOwner, so observers are dropped with the view and are not stacked
         // when the view is recreated.
-        viewModel.results.observe(viewLifecycleOwner, SearchAllObserver(this))
-        viewModel.loading.observe(viewLifecycleOwner, SearchAllResultObserver(this))
+        viewModel.getResults().observe(viewLifecycleOwner, SearchAllObserver<Any>(this))
+        viewModel.getLoading().observe(viewLifecycleOwner, SearchAllResultObserver<Any>(this))
         swipeRefresh.setOnRefreshListener(SearchAllRefreshListener(this))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        rvSearchResult.p().b()
+        rvSearchResult.recycledViewPool.clear()
         // Detaching the adapter stops the lazy controller from keeping the destroyed RecyclerView
         // alive.
         rvSearchResult.adapter = null
@@ -73,7 +73,7 @@ class SearchAllFragment : BaseSearchFragment() {
         viewModel.search(searchKey)
     }
 
-    private fun showRefreshing(refreshing: Boolean) {
+    internal fun showRefreshing(refreshing: Boolean) {
         swipeRefresh.isRefreshing = refreshing
     }
 

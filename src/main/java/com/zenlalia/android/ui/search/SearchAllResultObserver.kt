@@ -6,6 +6,6 @@ internal class SearchAllResultObserver<T>(private val fragment: SearchAllFragmen
     override fun onChanged(t: Boolean?) {
         // A null emission throws here. Every emission also stops the refresh indicator.
         fragment.setProgressVisible(t!!)
-        fragment.setRefreshing(false)
+        fragment.showRefreshing(false)
     }
 }

@@ -9,6 +9,6 @@ import com.zenlalia.android.ui.search.viewmodel.SearchAllViewModel
  */
 internal class SearchAllViewModelLambda(private val fragment: SearchAllFragment) : Function0<SearchAllViewModel> {
     override operator fun invoke(): SearchAllViewModel {
-        return ViewModelProviders.of(fragment, fragment.getViewModelFactory()).get(SearchAllViewModel::class.java)
+        return ViewModelProviders.of(fragment, fragment.viewModelFactory).get(SearchAllViewModel::class.java)
     }
 }

@@ -37,7 +37,7 @@ class SearchCategoryFragment : BaseSearchFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        requireView().findViewById<EpoxyRecyclerView>(R.id.rvSearchResult).p().b()
+        requireView().findViewById<EpoxyRecyclerView>(R.id.rvSearchResult).recycledViewPool.clear()
         // Clearing the adapter unhooks the recycler view from the controller, which lives as long
         // as the fragment rather than the view.
         requireView().findViewById<EpoxyRecyclerView>(R.id.rvSearchResult).adapter = null
@@ -71,9 +71,9 @@ class SearchCategoryFragment : BaseSearchFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observers are bound to the view lifecycle, so a recreated view re-registers without
         // duplicating them.
-        viewModel.pagedList.observe(viewLifecycleOwner, SearchCategoryObserver(this))
+        viewModel.pagedList.observe(viewLifecycleOwner, SearchCategoryObserver<Any>(this))
         viewModel.networkState.observe(viewLifecycleOwner, SearchCategoryStatusObserver(this))
-        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout).a(SearchCategoryRefreshListener(this))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout).setOnRefreshListener(SearchCategoryRefreshListener(this))
 
         val spaceWidth = resources.getDimension(R.dimen.sp_standard).toInt()
         // The 3 passed to the decoration must match the GridLayoutManager span count below.
@@ -81,7 +81,7 @@ class SearchCategoryFragment : BaseSearchFragment() {
 
         val layoutManager = GridLayoutManager(context, 3)
         requireView().findViewById<EpoxyRecyclerView>(R.id.rvSearchResult).layoutManager = layoutManager
-        requireView().findViewById<EpoxyRecyclerView>(R.id.rvSearchResult).a(controller)
+        requireView().findViewById<EpoxyRecyclerView>(R.id.rvSearchResult).setController(controller)
     }
 
     companion object

@@ -37,7 +37,7 @@ class SearchLiveFragment : BaseSearchFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        requireView().findViewById<EpoxyRecyclerView>(R.id.rvSearchResult).p().b()
+        requireView().findViewById<EpoxyRecyclerView>(R.id.rvSearchResult).recycledViewPool.clear()
         // Clearing the adapter unhooks the recycler view from the controller, which outlives the
         // view.
         requireView().findViewById<EpoxyRecyclerView>(R.id.rvSearchResult).adapter = null
@@ -71,9 +71,9 @@ class SearchLiveFragment : BaseSearchFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observers are bound to the view lifecycle, so a recreated view re-registers without
         // duplicates.
-        viewModel.pagedList.observe(viewLifecycleOwner, SearchLiveObserver(this))
+        viewModel.pagedList.observe(viewLifecycleOwner, SearchLiveObserver<Any>(this))
         viewModel.networkState.observe(viewLifecycleOwner, SearchLiveStatusObserver(this))
-        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout).a(SearchLiveRefreshListener(this))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout).setOnRefreshListener(SearchLiveRefreshListener(this))
 
         requireView().findViewById<EpoxyRecyclerView>(R.id.rvSearchResult).apply {
             val layoutManager = GridLayoutManager(context, 2)
@@ -83,7 +83,7 @@ class SearchLiveFragment : BaseSearchFragment() {
             // The 2 given to the decoration must match the span count of 2 set above.
             addItemDecoration(GridSpaceItemDecoration(spaceWidth, 2))
 
-            a(controller)
+            setController(controller)
         }
     }
 

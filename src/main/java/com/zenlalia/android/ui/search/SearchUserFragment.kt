@@ -42,7 +42,7 @@ class SearchUserFragment : BaseSearchFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        requireView().findViewById<EpoxyRecyclerView>(R.id.rvSearchResult).p().b()
+        requireView().findViewById<EpoxyRecyclerView>(R.id.rvSearchResult).recycledViewPool.clear()
         // Clearing the adapter unhooks the recycler view from the controller, which outlives the
         // view.
         requireView().findViewById<EpoxyRecyclerView>(R.id.rvSearchResult).adapter = null
@@ -75,16 +75,16 @@ class SearchUserFragment : BaseSearchFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.pagedList.observe(viewLifecycleOwner, SearchUserObserver(this))
+        viewModel.pagedList.observe(viewLifecycleOwner, SearchUserObserver<Any>(this))
         viewModel.networkState.observe(viewLifecycleOwner, SearchUserStatusObserver(this))
         // Follow-state changes are observed only while a view exists and are dropped with it.
-        viewModel.followStateLiveData.observe(viewLifecycleOwner, SearchUserFollowObserver(this))
-        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout).a(SearchUserRefreshListener(this))
+        viewModel.followStateLiveData.observe(viewLifecycleOwner, SearchUserFollowObserver<Any>(this))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout).setOnRefreshListener(SearchUserRefreshListener(this))
 
         requireView().findViewById<EpoxyRecyclerView>(R.id.rvSearchResult).apply {
             val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             setLayoutManager(layoutManager)
-            a(controller)
+            setController(controller)
         }
     }
 

@@ -24,9 +24,9 @@ internal class SearchViewClickListener(private val toolbar: Toolbar, private val
                         imm.hideSoftInputFromWindow(binder, 0)
                     }
                 }
-        if (searchFragment.collapseSearchIfFocused()) {
+        if (searchFragment.collapseSearchView()) {
             return
         }
-        searchFragment.viewModel.onNavigationClick()
+        searchFragment.viewModel.restoreState()
     }
 }

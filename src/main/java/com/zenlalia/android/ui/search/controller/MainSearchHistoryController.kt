@@ -17,7 +17,7 @@ class MainSearchHistoryController(
             HistoryResultHolder_()
                 .id(index)
                 .setKeyword(keyword)
-                .setOnItemClickListener(HistoryItemClickAction(index, keyword, this))
+                .setOnItemClickListener(HistoryItemClickAction(this))
                 .addTo(this)
         }
     }

@@ -14,7 +14,7 @@ class MainSearchModelImpl(
     override val history: ArrayList<String> = arrayListOf()
 
     override fun loadHistory(): Single<List<String>> {
-        return Single.a<List<String>> {
+        return Single.fromCallable<List<String>> {
             // A missing preference and an empty string both mean no history, and the list is
             // returned unchanged.
             var res = prefs.getString("app.search_history", null) ?: ""
@@ -33,7 +33,7 @@ class MainSearchModelImpl(
                 }
                 history
             }
-        }.b(Schedulers.b()).e { it }
+        }.subscribeOn(Schedulers.io()).map { it }
     }
 
     override fun clearHistory() {

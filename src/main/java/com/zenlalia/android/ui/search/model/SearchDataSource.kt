@@ -7,6 +7,7 @@ import com.zenlalia.android.api.Retry
 import com.zenlalia.android.api.response.dto.SearchResult
 import com.zenlalia.android.repository.paging.DisposablePagedDataSource
 import com.zenlalia.android.repository.paging.NetworkState
+import io.reactivex.functions.Action
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -32,21 +33,21 @@ class SearchDataSource(
     private val timeoutMillis = 300L
 
     override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, SearchResult>) {
-        networkState.a(NetworkState.LOADING)
+        networkState.postValue(NetworkState.LOADING)
         // The all-duplicate page count is reset only here, so the limit of 3 applies per initial
         // load, not per run of consecutive pages.
         duplicatePageCount = 0
         try {
             // Any failure of this request is caught below and turned into a retry action.
-            val data = this.appApi.searchItem(searchKey, type, pageSize, params.requestedLoadSize)
-                    .h(Retry.defaultRetryWithDelay())
-                    .a(timeoutMillis, TimeUnit.MILLISECONDS)
-                    .a()
+            val data = this.appApi.searchList(searchKey, type, pageSize, params.requestedLoadSize)
+                    .retryWhen(Retry.defaultRetryWithDelay())
+                    .timeout(timeoutMillis, TimeUnit.MILLISECONDS)
+                    .blockingGet()
             val list = data.data.list
             if (list != null) {
                 onInitialSuccess(callback, list)
             } else {
-                networkState.a(NetworkState.error("unknown error"))
+                networkState.postValue(NetworkState.error("unknown error"))
             }
         } catch (error: Exception) {
             onInitialError(params, callback, error)
@@ -54,14 +55,14 @@ class SearchDataSource(
     }
 
     override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, SearchResult>) {
-        networkState.a(NetworkState.LOADING)
-        val disposable = this.appApi.searchItem(searchKey, type, params.key, params.requestedLoadSize)
-                .a({
+        networkState.postValue(NetworkState.LOADING)
+        val disposable = this.appApi.searchList(searchKey, type, params.key, params.requestedLoadSize)
+                .subscribe({
                     val list = it.data.list
                     if (list != null) {
                         onPaginationSuccess(callback, params, list)
                     } else {
-                        networkState.a(NetworkState.error("unknown error"))
+                        networkState.postValue(NetworkState.error("unknown error"))
                     }
                 },
                         {
@@ -75,10 +76,10 @@ class SearchDataSource(
     }
 
     override fun onInitialSuccess(callback: PageKeyedDataSource.LoadInitialCallback<Int, SearchResult>, model: List<SearchResult>) {
-        setRetryAction(null)
+        retryAction = null
         // There is no previous key, so the next page requested is 2.
         callback.onResult(model, null, pageSize + 1)
-        networkState.a(NetworkState.LOADED)
+        networkState.postValue(NetworkState.LOADED)
 
         //seen ids for distinct
         val ids = model.map {
@@ -90,12 +91,12 @@ class SearchDataSource(
     }
 
     override fun onPaginationSuccess(callback: PageKeyedDataSource.LoadCallback<Int, SearchResult>, params: PageKeyedDataSource.LoadParams<Int>, model: List<SearchResult>) {
-        setRetryAction(null)
+        retryAction = null
 
         // An empty page ends paging, because a null next key stops further loadAfter calls.
         if (model.isEmpty()) {
             Timber.i("reach end of search content")
-            networkState.a(NetworkState.LOADED)
+            networkState.postValue(NetworkState.LOADED)
             callback.onResult(model, null)
             return
         }
@@ -126,18 +127,18 @@ class SearchDataSource(
             callback.onResult(model, params.key + 1)
         }
 
-        networkState.a(NetworkState.LOADED)
+        networkState.postValue(NetworkState.LOADED)
     }
 
     override fun onInitialError(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, SearchResult>, throwable: Throwable) {
         // The stored action reruns the same load with the same params and callback.
-        setRetryAction { loadInitial(params, callback) }
-        networkState.a(NetworkState.error(throwable.message))
+        retryAction = Action { loadInitial(params, callback) }
+        networkState.postValue(NetworkState.error(throwable.message))
     }
 
     override fun onPaginationError(callback: PageKeyedDataSource.LoadCallback<Int, SearchResult>, params: PageKeyedDataSource.LoadParams<Int>, throwable: Throwable) {
-        setRetryAction { loadAfter(params, callback) }
-        networkState.a(NetworkState.error(throwable.message))
+        retryAction = Action { loadAfter(params, callback) }
+        networkState.postValue(NetworkState.error(throwable.message))
     }
 
     // FNV-1a hash of the category id or pfid, 0 when the id is missing

@@ -21,7 +21,7 @@ class SearchDataSourceFactory(
     override fun create(): DataSource<Int, SearchResult> {
         Timber.i("searchDataSource create searchKey->$searchKey type->$type")
         val source = SearchDataSource(appApi, searchKey, type)
-        sourceLiveData.a(source)
+        sourceLiveData.postValue(source)
         return source
     }
 

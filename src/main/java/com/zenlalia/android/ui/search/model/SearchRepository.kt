@@ -23,19 +23,19 @@ class SearchRepository(
 
         // Follows sourceFactory, so the state always comes from the newest source after
         // invalidation.
-        val refreshState = Transformations.b(sourceFactory.sourceLiveData) { it ->
+        val refreshState = Transformations.switchMap(sourceFactory.sourceLiveData) { it ->
             it.initialState
         }
-        val networkState = Transformations.b(sourceFactory.sourceLiveData) { ds ->
+        val networkState = Transformations.switchMap(sourceFactory.sourceLiveData) { ds ->
             ds.networkState
         }
 
         return Listing(
                 pagedList = livePagedList,
                 networkState = networkState,
-                retry = { sourceFactory.sourceLiveData.a()?.invalidate() },
-                retryFailed = { sourceFactory.sourceLiveData.a()?.retryFailedAction() },
-                refresh = { sourceFactory.sourceLiveData.a()?.clear() },
+                refresh = { sourceFactory.sourceLiveData.value?.invalidate() },
+                retry = { sourceFactory.sourceLiveData.value?.retryFailedAction() },
+                dispose = { sourceFactory.sourceLiveData.value?.clear() },
                 refreshState = refreshState
         )
     }

@@ -29,14 +29,14 @@ open class HistoryResultHolder_ : HistoryResultHolder(), GeneratedModel<HistoryR
     ) {
         // Throws if the model's hash changed after it was added, because a later diff would then
         // compare against stale state.
-        validateStateHasNotChanged("The model was changed between being added to the controller and being bound.",
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",
                 position)
     }
 
     override fun handlePostBind(holder: HistoryResultHolder.ViewHolder, position: Int) {
         onModelBoundListener_epoxyGeneratedModel?.onModelBound(this, holder, position)
         // The bound listener runs before this check, so it must not mutate the model either.
-        validateStateHasNotChanged("The model was changed during the bind call.", position)
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
     /**
@@ -93,6 +93,10 @@ open class HistoryResultHolder_ : HistoryResultHolder(), GeneratedModel<HistoryR
     @LayoutRes
     override fun getDefaultLayout(): Int {
         return R.layout.item_history
+    }
+
+    override fun setValues(vararg values: Number?): HistoryResultHolderBuilder {
+        return id(*values)
     }
 
     override fun id(vararg values: Number?): HistoryResultHolder_ {

@@ -4,13 +4,13 @@ package com.zenlalia.android.ui.search.view
  * Screen contract for search: empty state, history, tabs, loading, results and error display.
  */
 interface MainSearchView {
-    fun showEmpty()
+    fun goBack()
     fun showHistory(keywords: List<String>)
-    fun showTab(showAnchor:Int)
-    fun setLoading(loading: Boolean)
-    fun setEmptyView(visibility: Boolean)
-    fun setSearchVisible(visibility: Boolean)
+    fun updateFragmentForPage(pos: Int)
+    fun showProgress()
+    fun hideProgress()
+    fun setHistoryEmptyVisible(visible: Boolean)
+    fun setContentVisible(visible: Boolean)
     fun setHistoryVisible(visibility: Boolean)
-    fun clearResults()
-    fun showError()
+    fun setHistoryControlsVisible(visible: Boolean)
 }

@@ -34,14 +34,14 @@ open class SearchCategoryItemHolder_ : SearchCategoryItemHolder(),
     ) {
         // Throws if the model's hash changed after it was added, because diffing would then use
         // stale state.
-        validateStateHasNotChanged("The model was changed between being added to the controller and being bound.",
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",
                 position)
     }
 
     override fun handlePostBind(holder: SearchCategoryItemHolder.ViewHolder, position: Int) {
         onModelBoundListener_epoxyGeneratedModel?.onModelBound(this, holder, position)
         // The bound listener runs before this check, so it must not change the model.
-        validateStateHasNotChanged("The model was changed during the bind call.", position)
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
     /**

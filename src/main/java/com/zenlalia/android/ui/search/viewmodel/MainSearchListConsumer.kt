@@ -7,8 +7,8 @@ class MainSearchListConsumer(private val viewModel: MainSearchViewModel) : Consu
      * This also hides the progress bar that loadLocalHistory showed.
      */
     override fun accept(list: List<String>) {
-        viewModel.getView().setHistory(list)
-        viewModel.getView().setHistoryEmpty(list.isEmpty())
-        viewModel.getView().hideProgressbar()
+        viewModel.getView().showHistory(list)
+        viewModel.getView().setHistoryEmptyVisible(list.isEmpty())
+        viewModel.getView().hideProgress()
     }
 }

@@ -22,9 +22,9 @@ class MainSearchViewModel(
 
     private fun showResults() {
         view.setHistoryVisible(true)
-        view.setResultVisible(false)
-        view.setHistory(model.getHistory())
-        view.setHistoryEmpty(model.getHistory().isEmpty())
+        view.setContentVisible(false)
+        view.showHistory(model.history)
+        view.setHistoryEmptyVisible(model.history.isEmpty())
     }
 
     /**
@@ -32,7 +32,7 @@ class MainSearchViewModel(
      * they touch the view.
      */
     fun loadLocalHistory(delay: Long) {
-        view.showProgressbar()
+        view.showProgress()
         model.loadHistory()
             .delay(delay, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -48,11 +48,11 @@ class MainSearchViewModel(
             this.keyword = historyResult
             model.addHistory(this.keyword)
             view.setHistoryVisible(false)
-            view.setResultVisible(true)
-            view.showSearchResult(historyLimit)
+            view.setContentVisible(true)
+            view.updateFragmentForPage(historyLimit)
             resetPending = true
         } else {
-            view.hideProgressbar()
+            view.hideProgress()
             resetPending = false
             showResults()
         }
@@ -66,15 +66,15 @@ class MainSearchViewModel(
             showResults()
             resetPending = false
         } else {
-            view.exit()
+            view.goBack()
         }
     }
 
     fun clearHistory() {
         model.clearHistory()
-        view.setHistory(model.getHistory())
-        view.showClearButton(false)
-        view.setHistoryEmpty(model.getHistory().isEmpty())
+        view.showHistory(model.history)
+        view.setHistoryControlsVisible(false)
+        view.setHistoryEmptyVisible(model.history.isEmpty())
     }
 
     fun getKeyword(): String {
@@ -87,7 +87,7 @@ class MainSearchViewModel(
 
     fun updateEmptyState(list: List<String>?) {
         // A null list counts as empty and hides the clear button.
-        view.showClearButton(list?.isNotEmpty() == true)
+        view.setHistoryControlsVisible(list?.isNotEmpty() == true)
     }
 
     fun setHistoryLimit(limit: Int) {

@@ -14,7 +14,7 @@ internal class SearchAllConsumer(private val viewModel: SearchAllViewModel) : Co
         response.data.list?.filter { item: SearchAllListItem ->
             !item.list.isNullOrEmpty()
         }?.sortedBy { SearchTypeEnum.fromValue(it.type!!).index }?.let {
-            viewModel.searchResults.value = viewModel.buildItems(it)
+            viewModel.searchResults.value = viewModel.mapToUiModels(it)
         }
         // Loading is cleared even when data.list is null and no results are published.
         viewModel.loading.value = false

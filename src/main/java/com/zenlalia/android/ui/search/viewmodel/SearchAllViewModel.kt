@@ -28,8 +28,8 @@ class SearchAllViewModel @Inject constructor(private val appApi: AppApi) : AutoD
     }
 
     private var keyword: String = ""
-    private val searchResults = MutableLiveData<ArrayList<SearchUiModel>>()
-    private val loading = MutableLiveData<Boolean>()
+    internal val searchResults = MutableLiveData<ArrayList<SearchUiModel>>()
+    internal val loading = MutableLiveData<Boolean>()
     /**
      * Live sections and unrecognised sections are split into rows of two results.
      */
@@ -52,10 +52,10 @@ class SearchAllViewModel @Inject constructor(private val appApi: AppApi) : AutoD
     }
 
     // UI model types: 0 section title, 1 result row, 2 user, 3 category
-    private fun mapToUiModels(list: List<SearchAllListItem>): ArrayList<SearchUiModel> {
+    internal fun mapToUiModels(list: List<SearchAllListItem>): ArrayList<SearchUiModel> {
         val models = ArrayList<SearchUiModel>()
         list.forEach { (mainType, items) ->
-            models.add(SearchUiModel(type = 0, typeTitle = mainType ?: ""))
+            models.add(SearchUiModel(modelType = 0, searchType = mainType ?: ""))
             models.addAll(
                 when (mainType) {
                     SearchTypeEnum.LIVE.value -> chunkResults(items)
@@ -66,8 +66,8 @@ class SearchAllViewModel @Inject constructor(private val appApi: AppApi) : AutoD
                             items?.forEach {
                                 add(
                                     SearchUiModel(
-                                        type = 2,
-                                        searchResults = listOf(it)
+                                        modelType = 2,
+                                        items = listOf(it)
                                     )
                                 )
                             }
@@ -75,8 +75,8 @@ class SearchAllViewModel @Inject constructor(private val appApi: AppApi) : AutoD
                     }
                     SearchTypeEnum.CATEGORY.value -> arrayListOf(
                         SearchUiModel(
-                            type = 3,
-                            searchResults = items
+                            modelType = 3,
+                            items = items
                         )
                     )
                     else -> chunkResults(items)
@@ -98,9 +98,9 @@ class SearchAllViewModel @Inject constructor(private val appApi: AppApi) : AutoD
             appApi.searchAll(this.keyword, SearchTypeEnum.ALL.value).subscribe({
                 // searchResults is written with setValue, which LiveData allows only on the main
                 // thread.
-                if (it.success == true) {
+                if (it.retCode == "0") {
                     it.data.let { data ->
-                        if (data != null) searchResults.value = mapToUiModels(data)
+                        if (data != null) searchResults.value = mapToUiModels(data.list ?: emptyList())
                     }
                 }
             }, {
@@ -119,8 +119,8 @@ class SearchAllViewModel @Inject constructor(private val appApi: AppApi) : AutoD
             list.chunked(pageSize).forEach { chunk ->
                 models.add(
                     SearchUiModel(
-                        type = 1,
-                        searchResults = chunk
+                        modelType = 1,
+                        items = chunk
                     )
                 )
             }
@@ -134,7 +134,7 @@ class SearchAllViewModel @Inject constructor(private val appApi: AppApi) : AutoD
     fun updateFollowState(data: FollowStateData) {
         searchResults.value?.let list@{ list ->
             list.forEach models@{ uiModel ->
-                uiModel.searchResults?.let results@{ results ->
+                uiModel.items?.let results@{ results ->
                     results.forEach state@{ searchResult ->
                         if (searchResult.pfid == data.pfid) {
                             searchResult.followState = data.followState

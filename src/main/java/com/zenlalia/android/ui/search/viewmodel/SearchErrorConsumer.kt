@@ -10,6 +10,6 @@ class SearchErrorConsumer(private val viewModel: MainSearchViewModel) : Consumer
      */
     override fun accept(t: Throwable) {
         CrashReportBus.post(CrashReportBus.Error(t))
-        viewModel.getView().hideProgressbar()
+        viewModel.getView().hideProgress()
     }
 }

@@ -14,18 +14,18 @@ import com.zenlalia.android.ui.search.model.SearchTypeEnum
 import com.zenlalia.android.utils.lifecycle.AutoDisposeViewModel
 import io.reactivex.rxkotlin.addTo
 
-class SearchViewModel(private val searchRepository: ISearchRepository) :
+class SearchViewModel(internal val searchRepository: ISearchRepository) :
     AutoDisposeViewModel() {
 
     private val queryLiveData = MutableLiveData<String>()
-    private var searchType: String = SearchTypeEnum.LIVE.value
-    private val pageSize = 20
+    internal var searchType: String = SearchTypeEnum.LIVE.value
+    internal val pageSize = 20
     /**
      * Each new query asks the repository for a fresh Listing using the searchType current at that
      * moment. Changing the type alone starts no search.
      */
     private val repoResult: LiveData<Listing<SearchResult>> = Transformations.map(queryLiveData) {
-        searchRepository.getSearchResults(it, searchType, pageSize)
+        searchRepository.search(searchType, it, pageSize)
     }
     /**
      * switchMap follows only the latest Listing, so an older query's paging and network state no
