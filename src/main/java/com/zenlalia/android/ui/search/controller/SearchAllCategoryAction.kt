@@ -10,6 +10,6 @@ internal class SearchAllCategoryAction(
 ) : Function1<SearchResult, Unit> {
 
     override fun invoke(result: SearchResult) {
-        controller.categoryListener.onCategoryClicked(result.toGameCategory())
+        controller.categoryListener.onCategorySelected(result.toGameCategory())
     }
 }

@@ -62,7 +62,7 @@ class SearchAllController(
     ) {
         // The divider line is shown on every title except one in the first row.
         SearchTitleHolder_()
-            .id("title", data.searchType)
+            .setTitleAndSubtitles("title", data.searchType)
             .setShowDivideLine(index > 0)
             .setType(data.searchType)
             .addTo(this)
@@ -130,13 +130,11 @@ class SearchAllController(
             val holder =
                 SearchCategoryItemHolder_()
                     .id("category", *item.generateCategoryHolderId())
-                    .setData(item)
-                    .setListener(
+                    .withData(item)
+                    .withListener(
                         SearchAllCategoryAction(
 
-                            controller = this,
-
-                            models = models
+                            controller = this
                         )
                     )
             models.add(holder)
@@ -145,7 +143,7 @@ class SearchAllController(
         if (!data.items.isNullOrEmpty()) {
             CarouselModel_()
                 .id("carousel", data.items.size.toString())
-                .a(3)
+                .numViewsToShowOnScreen(3f)
                 .models(models)
                 .addTo(this)
         }

@@ -10,6 +10,6 @@ internal class SearchCategoryClickAction(
 ) : Function1<SearchResult, Unit> {
 
     override fun invoke(result: SearchResult) {
-        controller.categoryAdapterCallback.onCategoryClicked(result.toGameCategory())
+        controller.categoryAdapterCallback.onCategorySelected(result.toGameCategory())
     }
 }

@@ -26,8 +26,8 @@ class SearchCategoryController(
         return if (item != null) {
             SearchCategoryItemHolder_()
                 .id("category", *item.generateCategoryHolderId())
-                .setData(item)
-                .setListener(
+                .withData(item)
+                .withListener(
 
                     SearchCategoryClickAction(this)
                 )

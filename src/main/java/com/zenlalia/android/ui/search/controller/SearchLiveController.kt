@@ -26,8 +26,8 @@ class SearchLiveController(
             SearchLiveItemHolder_()
                 .id("live", *item.generateLiveHolderId())
                 .heat(item.heat ?: 0L)
-                .setData(item)
-                .setListener(SearchLiveUserClickAction(this))
+                .data(item)
+                .listener(SearchLiveUserClickAction(this))
         } else {
             // 目前采用不稳定的ID方案
             PlaceHolder_()

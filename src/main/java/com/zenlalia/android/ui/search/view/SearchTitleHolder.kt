@@ -12,9 +12,11 @@ import com.zenlalia.android.utils.epoxy.KotlinEpoxyHolder
 abstract class SearchTitleHolder : EpoxyModelWithHolder<SearchTitleHolder.ViewHolder>() {
 
     @EpoxyAttribute
+    @get:JvmName("isShowDivider")
     var showDivider = false
 
     @EpoxyAttribute
+    @set:JvmName("assignType")
     lateinit var type: String
 
     /**

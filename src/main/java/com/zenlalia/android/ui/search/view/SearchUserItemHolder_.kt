@@ -64,9 +64,9 @@ open class SearchUserItemHolder_ : SearchUserItemHolder(), GeneratedModel<Search
      * onMutation() must come before the write. Otherwise the state check would compare against a
      * value that was already changed.
      */
-    override fun fansNum(fansNum: Int): SearchUserItemHolder_ {
+    override fun setPosition(fansNum: Int): SearchUserItemHolder_ {
         onMutation()
-        super.fansNum = fansNum
+        super.fanCount = fansNum
         return this
     }
 
@@ -96,21 +96,21 @@ open class SearchUserItemHolder_ : SearchUserItemHolder(), GeneratedModel<Search
         )
     }
 
-    override fun data(data: SearchResult): SearchUserItemHolder_ {
+    override fun setSearchResult(data: SearchResult): SearchUserItemHolder_ {
         onMutation()
         super.data = data
         return this
     }
 
-    override fun listener(listener: (SearchViewClickEvent, SearchResult) -> Unit): SearchUserItemHolder_ {
+    override fun setOnEventListener(listener: (SearchViewClickEvent?, SearchResult) -> Unit): SearchUserItemHolder_ {
         onMutation()
         super.listener = listener
         return this
     }
 
-    override fun follow(follow: Boolean): SearchUserItemHolder_ {
+    override fun setShowFollowButton(follow: Boolean): SearchUserItemHolder_ {
         onMutation()
-        super.follow = follow
+        super.following = follow
         return this
     }
 
@@ -145,10 +145,10 @@ open class SearchUserItemHolder_ : SearchUserItemHolder(), GeneratedModel<Search
         if (data != other.data) {
             return false
         }
-        if (follow != other.follow) {
+        if (following != other.following) {
             return false
         }
-        if (fansNum != other.fansNum) {
+        if (fanCount != other.fanCount) {
             return false
         }
         if ((listener == null) != (other.listener == null)) {
@@ -172,10 +172,10 @@ open class SearchUserItemHolder_ : SearchUserItemHolder(), GeneratedModel<Search
         result = 31 * result +
                 (if (onVisibilityChangedListener_Epoxy_SearchUserItemHolderBuilder_ != null) 1 else 0)
         result = 31 * result + (data?.hashCode() ?: 0)
-        result = 31 * result + (if (follow) 1 else 0)
+        result = 31 * result + (if (following) 1 else 0)
         // fansNum is added directly. Int overflow from 31 * result wraps, which is harmless for a
         // hash.
-        result = 31 * result + fansNum
+        result = 31 * result + fanCount
         result = 31 * result + (if (listener == null) 0 else 1)
         return result
     }
@@ -187,8 +187,8 @@ open class SearchUserItemHolder_ : SearchUserItemHolder(), GeneratedModel<Search
     override fun toString(): String {
         return "SearchUserItemHolder_{" +
                 "data=" + data +
-                ", follow=" + follow +
-                ", fansNum=" + fansNum +
+                ", follow=" + following +
+                ", fansNum=" + fanCount +
                 "}" + super.toString()
     }
 
@@ -199,6 +199,10 @@ open class SearchUserItemHolder_ : SearchUserItemHolder(), GeneratedModel<Search
     /**
      * These overrides only narrow the return type, so chained builder calls keep this type.
      */
+    override fun setTitle(title: CharSequence?, vararg subTitles: CharSequence?): SearchUserItemHolderBuilder {
+        return id(title, *subTitles)
+    }
+
     override fun id(key: CharSequence?, vararg otherKeys: CharSequence?): SearchUserItemHolder_ {
         super.id(key, *otherKeys)
         return this
