@@ -38,7 +38,7 @@ abstract class RoomHolder : EpoxyModelWithHolder<RoomHolder.ViewHolder>() {
     /**
      * This value is passed to loadImgUrl with the cover URL. SingleRoomHolder overrides it.
      */
-    open val viewType: Int
+    open val coverViewType: Int
         get() = 2003
 
     /**
@@ -58,7 +58,7 @@ abstract class RoomHolder : EpoxyModelWithHolder<RoomHolder.ViewHolder>() {
     }
 
     override fun bind(holder: ViewHolder) {
-        holder.coverImage.loadImgUrl(roomData.coverImageUrl, viewType)
+        holder.coverImage.loadImgUrl(roomData.coverImageUrl, coverViewType)
         holder.heatValue.text = roomData.heatValue.toDisplayString()
         holder.headImage.loadImgUrl(roomData.userHeadUrl, 2004)
         holder.roomTitle.text = roomData.roomTitle

@@ -10,7 +10,7 @@ abstract class SingleRoomHolder : RoomHolder() {
      * Binding is inherited from RoomHolder. Only the layout and the value sent with the cover URL
      * differ.
      */
-    override val viewType: Int
+    override val coverViewType: Int
         get() = 2005
 
 }
