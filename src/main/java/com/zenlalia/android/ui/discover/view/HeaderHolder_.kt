@@ -126,7 +126,7 @@ class HeaderHolder_ : HeaderHolder(), GeneratedModel<HeaderHolder.ViewHolder>,
         (other.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false
     }
-    if ((listener == null) != (other.listener == null)) {
+    if (runCatching { listener }.isSuccess != runCatching { other.listener }.isSuccess) {
       return false
     }
     if (headerData != other.headerData) {
@@ -148,7 +148,7 @@ class HeaderHolder_ : HeaderHolder(), GeneratedModel<HeaderHolder.ViewHolder>,
     result = 31 * result + (if (onUnboundListener_epoxyGeneratedModel != null) 1 else 0)
     result = 31 * result + (if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) 1 else 0)
     result = 31 * result + (if (onVisibilityChangedListener_epoxyGeneratedModel != null) 1 else 0)
-    result = 31 * result + (if (listener != null) 1 else 0)
+    result = 31 * result + (if (runCatching { listener }.isSuccess) 1 else 0)
     result = 31 * result + (headerData?.hashCode() ?: 0)
     result = 31 * result + (textRes)
     return result
