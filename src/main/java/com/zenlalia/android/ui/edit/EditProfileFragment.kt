@@ -94,7 +94,7 @@ class EditProfileFragment : DaggerFragment(), EditProfileView,
             setController(controller)
         }
 
-        viewModel.items.observe(viewLifecycleOwner, EditProfileModelsObserver(this))
+        viewModel.items.observe(viewLifecycleOwner, EditProfileModelsObserver<Any>(this))
         viewModel.loading.observe(viewLifecycleOwner, EditProfileObserver(0, this))
         viewModel.saving.observe(viewLifecycleOwner, EditProfileObserver(1, this))
         viewModel.done.observe(viewLifecycleOwner, EditProfileObserver(2, this))

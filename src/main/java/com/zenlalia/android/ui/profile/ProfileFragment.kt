@@ -157,7 +157,7 @@ class ProfileFragment : DaggerFragment(), MainNavigationFragment, ProfileView,
       bindHeaderViews(it)
     })
 
-    viewModel.items.observe(viewLifecycleOwner, UiModelsObserver(this))
+    viewModel.items.observe(viewLifecycleOwner, UiModelsObserver<Any>(this))
     viewModel.loadProfile()
     viewModel.fetchBalance()
   }
@@ -167,7 +167,7 @@ class ProfileFragment : DaggerFragment(), MainNavigationFragment, ProfileView,
     val headerData = header.headerData
     title.text = headerData.nickName
 
-    loadImgUrl(userAvatar, headerData.avatarImageUrl, 2006)
+    userAvatar.loadImgUrl(headerData.avatarImageUrl, 2006)
 
     userName.setNoEmojiText(headerData.nickName)
 

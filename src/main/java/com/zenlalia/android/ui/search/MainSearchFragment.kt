@@ -162,7 +162,7 @@ class MainSearchFragment : DaggerFragment(), MainSearchView,
 
     override fun onDestroyView() {
         super.onDestroyView()
-        rvMainSearchHistory.p().b()
+        rvMainSearchHistory.recycledViewPool.clear()
         // Detaching the adapter stops the controller, which outlives this view, from holding on to
         // the destroyed RecyclerView.
         rvMainSearchHistory.adapter = null

@@ -18,7 +18,7 @@ abstract class EditHeaderHolder : EpoxyModelWithHolder<EditHeaderHolder.ViewHold
     lateinit var listener: () -> Unit
 
     override fun bind(holder: ViewHolder) = with(holder) {
-        loadImgUrl(userAvatar, imageUrl, 2006)
+        userAvatar.loadImgUrl(imageUrl, 2006)
         userAvatar.setOnClickListener { listener() }
         editPencil.setOnClickListener { listener() }
     }

@@ -38,7 +38,7 @@ class EditProfileViewModel(private val view: EditProfileView,
         // Listens to UserMeChangedBus for the whole ViewModel lifetime, not just while a screen
         // observes.
         disposables.add(UserMeChangedBus.relay
-                .subscribe(UserMeChangedConsumer(this), UserMeChangedErrorConsumer.INSTANCE))
+                .subscribe(UserMeChangedConsumer<Any>(this), UserMeChangedErrorConsumer.INSTANCE))
     }
 
     fun loadLocalUserProfile() {
@@ -46,7 +46,7 @@ class EditProfileViewModel(private val view: EditProfileView,
                 .subscribeOn(Schedulers.io())
                 .map(this::splitUserMeDataToUiModels)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FetchedListConsumer(this), FetchUserProfileErrorConsumer(this)))
+                .subscribe(FetchedListConsumer<Any>(this), FetchUserProfileErrorConsumer<Any>(this)))
     }
 
     fun updateGender(gender: Int) {
@@ -56,7 +56,7 @@ class EditProfileViewModel(private val view: EditProfileView,
         // With no subscribeOn here, the model call's own scheduler decides where the request runs.
         disposables.add(model.updateGender(gender)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(IntegerResultConsumer(this), ErrorConsumer(this)))
+                .subscribe(IntegerResultConsumer<Any>(this), ErrorConsumer<Any>(this)))
     }
 
     fun uploadClip(clipUri: Uri?) {
@@ -69,7 +69,7 @@ class EditProfileViewModel(private val view: EditProfileView,
                 .flatMap { model.updatePhotoUrl(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ClipPhotoSuccessConsumer(this), ClipPhotoErrorConsumer(this)))
+                .subscribe(ClipPhotoSuccessConsumer<Any>(this), ClipPhotoErrorConsumer<Any>(this)))
     }
 
     private fun splitUserMeDataToUiModels(userMeData: UserMeData): List<EditProfileUiModel> {

@@ -45,12 +45,12 @@ class ProfileViewModel(
         // Both bus subscriptions are added to disposables, so they end when the view model does.
         disposables += UserMeChangedBus.relay
             .subscribe(
-                UserMeChangedConsumer(
+                UserMeChangedConsumer<Any>(
                     this
                 ), CrashReporter.userMeErrorHandler
             )
         disposables += UserBalanceChangedBus.relay
-            .subscribe(BalanceChangedConsumer(this), CrashReporter.userBalanceErrorHandler)
+            .subscribe(BalanceChangedConsumer<Any>(this), CrashReporter.userBalanceErrorHandler)
     }
 
     fun loadProfile() {
@@ -59,8 +59,8 @@ class ProfileViewModel(
         // through unchanged.
         val userMeDataSource = model.refreshUserMe().zipWith(
             roomDataSource,
-            BiFunction<UserMeData, RoomData, UserMeData> { userMeData, roomData ->
-                isLive = roomData.hasUserPfId()
+            BiFunction<UserMeData, RoomData?, UserMeData> { userMeData, roomData ->
+                isLive = roomData?.hasUserPfId()
                 userMeData
             })
 
@@ -72,9 +72,9 @@ class ProfileViewModel(
                 // The list is built only from the first emission. Later emissions replace just the
                 // header and description items.
                 if (itemList.isEmpty()) {
-                    itemList = buildProfileItems(it).toMutableList()
+                    itemList = buildProfileItems(it!!).toMutableList()
                 }
-                val newProfileHeader = it.toProfileHeaderModel(isLive == true)
+                val newProfileHeader = it!!.toProfileHeaderModel(isLive == true)
                 headerData.setValue(newProfileHeader)
                 // When no item of that type exists, firstOrNull gives null and replaceItem does
                 // nothing.
@@ -84,7 +84,7 @@ class ProfileViewModel(
                 itemList.firstOrNull { it is ProfileUiModel.ProfileDescription }.run {
                     // Inside run, "it" is still the emitted user data, because run binds the found
                     // item to "this".
-                    replaceItem(this, it.toProfileDescriptionModel())
+                    replaceItem(this, it!!.toProfileDescriptionModel())
                 }
             }, Consumer {
                 // A failure is reported both to the view and to the crash report bus.

@@ -110,9 +110,7 @@ class SearchAllController(
             .setOnEventListener(
 
                 SearchAllEventAction(
-                    controller = this,
-                    data = data
-
+                    controller = this
                 )
             )
             .addTo(this)

@@ -85,13 +85,13 @@ open class SettingItemHolder_ : SettingItemHolder(), GeneratedModel<SettingItemH
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
   }
 
-  override fun onVisibilityStateChanged(position: Int, viewHolder: SettingItemHolder.ViewHolder?) {
+  override fun onVisibilityStateChanged(position: Int, viewHolder: SettingItemHolder.ViewHolder) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       onModelVisibilityStateChangedListener_epoxyGeneratedModel!!.onVisibilityStateChanged(this, viewHolder, position)
     }
   }
 
-  override fun onVisibilityChanged(percentVisibleHeight: Float, percentVisibleWidth: Float, visibleHeight: Int, visibleWidth: Int, holder: SettingItemHolder.ViewHolder?) {
+  override fun onVisibilityChanged(percentVisibleHeight: Float, percentVisibleWidth: Float, visibleHeight: Int, visibleWidth: Int, holder: SettingItemHolder.ViewHolder) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
       onModelVisibilityChangedListener_epoxyGeneratedModel!!.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth)
     }
