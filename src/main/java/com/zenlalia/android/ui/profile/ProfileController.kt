@@ -120,11 +120,11 @@ class ProfileController(internal val adapterCallback: AdapterCallback,
                 val itemData = data.itemInfo as SettingItem.MyRevenue
                 SettingListRevenueHolder_()
                         .id("revenue")
-                        .iconRes(R.drawable.profile_setting_revenue)
-                        .title(R.string.setting_my_revenue_title)
-                        .item(data.itemInfo)
-                        .revenue(itemData.diamonds)
-                        .listener(SettingItemOpenAction(this, data))
+                        .setIconRes(R.drawable.profile_setting_revenue)
+                        .setTitleRes(R.string.setting_my_revenue_title)
+                        .setItem(data.itemInfo)
+                        .setAmount(itemData.diamonds)
+                        .setOnItemClick(SettingItemOpenAction(this, data))
                         .addTo(this)
             }
 

@@ -12,6 +12,7 @@ import com.zenlalia.android.ui.profile.data.SettingItem
 abstract class SettingListItemHolder : EpoxyModelWithHolder<SettingListItemViewHolder>() {
 
     @EpoxyAttribute
+    @set:JvmName("assignItem")
     lateinit var item: SettingItem
 
     /**
@@ -19,10 +20,12 @@ abstract class SettingListItemHolder : EpoxyModelWithHolder<SettingListItemViewH
      */
     @StringRes
     @EpoxyAttribute
+    @set:JvmName("setTitleRes3")
     var titleRes = 0
 
     @DrawableRes
     @EpoxyAttribute
+    @set:JvmName("setIconRes2")
     var iconRes = 0
 
     lateinit var listener: (SettingItem) -> Unit

@@ -158,7 +158,7 @@ public class SettingListRevenueHolder_ extends SettingListRevenueHolder implemen
   }
 
   @Override
-  public SettingListRevenueHolder_ revenue(long revenue) {
+  public SettingListRevenueHolder_ setAmount(long revenue) {
     // onMutation must come before the write so that a change after addTo is flagged.
     onMutation();
     super.setRevenue(revenue);
@@ -166,31 +166,36 @@ public class SettingListRevenueHolder_ extends SettingListRevenueHolder implemen
   }
 
   @Override
-  public SettingListRevenueHolder_ item(@NotNull SettingItem item) {
+  public SettingListRevenueHolder_ setItem(@NotNull SettingItem item) {
     onMutation();
     this.item = item;
     return this;
   }
 
   @Override
-  public SettingListRevenueHolder_ title(@StringRes int title) {
+  public SettingListRevenueHolder_ setTitleRes(@StringRes int title) {
     onMutation();
-    super.setTitleRes(title);
+    super.setTitleRes3(title);
     return this;
   }
 
   @Override
-  public SettingListRevenueHolder_ listener(@NotNull Function1<? super SettingItem, Unit> listener) {
+  public SettingListRevenueHolder_ setOnItemClick(@NotNull Function1<? super SettingItem, Unit> listener) {
     onMutation();
     this.listener = listener;
     return this;
   }
 
   @Override
-  public SettingListRevenueHolder_ iconRes(@DrawableRes int iconRes) {
+  public SettingListRevenueHolder_ setIconRes(@DrawableRes int iconRes) {
     onMutation();
-    super.setIconRes(iconRes);
+    super.setIconRes2(iconRes);
     return this;
+  }
+
+  @Override
+  public SettingListRevenueHolderBuilder idFromCharSequence(@Nullable CharSequence param) {
+    return id(param);
   }
 
   @Override

@@ -133,7 +133,7 @@ public class SettingListUserLevelHolder_ extends SettingListUserLevelHolder impl
   @Override
   public SettingListUserLevelHolder_ title(@StringRes int title) {
     onMutation();
-    super.setTitleRes(title);
+    super.setTitleRes3(title);
     return this;
   }
 
@@ -147,7 +147,7 @@ public class SettingListUserLevelHolder_ extends SettingListUserLevelHolder impl
   @Override
   public SettingListUserLevelHolder_ iconRes(@DrawableRes int iconRes) {
     onMutation();
-    super.setIconRes(iconRes);
+    super.setIconRes2(iconRes);
     return this;
   }
 
