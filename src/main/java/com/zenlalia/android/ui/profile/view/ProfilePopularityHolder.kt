@@ -15,6 +15,7 @@ import com.zenlalia.android.utils.extension.toDisplayString
 abstract class ProfilePopularityHolder : EpoxyModelWithHolder<ProfilePopularityHolder.ViewHolder>() {
 
     @EpoxyAttribute
+    @set:JvmName("assignPopularityData")
     lateinit var popularityData: ProfilePopularityData
 
     override fun bind(holder: ProfilePopularityHolder.ViewHolder) {

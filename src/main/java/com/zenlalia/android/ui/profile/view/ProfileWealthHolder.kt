@@ -15,6 +15,7 @@ import com.zenlalia.android.utils.extension.toDisplayString
 abstract class ProfileWealthHolder : EpoxyModelWithHolder<ProfileWealthHolder.ViewHolder>() {
 
     @EpoxyAttribute
+    @set:JvmName("assignWealth")
     lateinit var wealth: Wealth
 
     override fun bind(holder: ProfileWealthHolder.ViewHolder) {
