@@ -1,0 +1,6 @@
+// Stand-in for com.android.billingclient:billing 2.x (Play Billing, not served; no Play store here).
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}

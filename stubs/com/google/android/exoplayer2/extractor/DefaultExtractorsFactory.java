@@ -1,0 +1,7 @@
+// Stand-in for com.google.android.exoplayer:exoplayer-core 2.10/2.11 (media playback is not rebuilt here).
+package com.google.android.exoplayer2.extractor;
+
+public final class DefaultExtractorsFactory implements ExtractorsFactory {
+    public DefaultExtractorsFactory() {
+    }
+}
