@@ -3,7 +3,8 @@
 // "layout/<name>_0", bound views "binding_<n>", views with ids, included layouts), watches
 // Observable fields registered with updateRegistration, and schedules executeBindings on the UI
 // thread after requestRebind. The runtime keeps the root's binding in a view tag under its own
-// resource id; this stand-in has no resources, so it keeps it in a weak map instead.
+// resource id; this stand-in has no resources, so it uses the root's plain tag, as the runtime
+// itself does where tag ids are unavailable (the bindings clear the roots' layout tags first).
 package androidx.databinding;
 
 import android.graphics.drawable.Drawable;
@@ -16,17 +17,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable {
 
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final int BINDING_NUMBER_START = BINDING_TAG_PREFIX.length();
-
-    /** The binding of each bound root view (the runtime's R.id.dataBinding tag). */
-    private static final Map<View, WeakReference<ViewDataBinding>> ROOT_BINDINGS =
-            new WeakHashMap<View, WeakReference<ViewDataBinding>>();
 
     private static final View.OnAttachStateChangeListener ROOT_REATTACHED_LISTENER =
             new View.OnAttachStateChangeListener() {
@@ -120,19 +115,17 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected void setRootTag(View view) {
-        synchronized (ROOT_BINDINGS) {
-            ROOT_BINDINGS.put(view, new WeakReference<ViewDataBinding>(this));
-        }
+        view.setTag(this);
     }
 
     static ViewDataBinding getBinding(View v) {
-        if (v == null) {
-            return null;
+        if (v != null) {
+            final Object tag = v.getTag();
+            if (tag instanceof ViewDataBinding) {
+                return (ViewDataBinding) tag;
+            }
         }
-        synchronized (ROOT_BINDINGS) {
-            WeakReference<ViewDataBinding> ref = ROOT_BINDINGS.get(v);
-            return ref == null ? null : ref.get();
-        }
+        return null;
     }
 
     /** Makes an included binding route its rebind requests through this one. */

@@ -1,7 +1,7 @@
 // Stand-in for androidx.databinding:databinding-adapters (not served): TextViewBindingAdapter, the
 // text setter and text watcher adapters the checked-in bindings call. The library remembers a
 // view's watcher in a view tag under its own resource id; this stand-in has no resources, so it
-// keeps it in a weak map instead.
+// keeps a weak reference to it in a weak map, as the library does where tag ids are unavailable.
 package androidx.databinding.adapters;
 
 import android.text.Editable;
@@ -11,11 +11,13 @@ import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public class TextViewBindingAdapter {
-    private static final Map<TextView, TextWatcher> WATCHERS = new WeakHashMap<TextView, TextWatcher>();
+    private static final Map<TextView, WeakReference<TextWatcher>> WATCHERS =
+            new WeakHashMap<TextView, WeakReference<TextWatcher>>();
 
     /** Sets the text unless it equals the current text (so echoed edits keep the cursor). */
     public static void setText(TextView view, CharSequence text) {
@@ -74,10 +76,12 @@ public class TextViewBindingAdapter {
                 }
             };
         }
-        final TextWatcher oldValue;
+        final WeakReference<TextWatcher> oldRef;
         synchronized (WATCHERS) {
-            oldValue = newValue == null ? WATCHERS.remove(view) : WATCHERS.put(view, newValue);
+            oldRef = newValue == null ? WATCHERS.remove(view)
+                    : WATCHERS.put(view, new WeakReference<TextWatcher>(newValue));
         }
+        final TextWatcher oldValue = oldRef == null ? null : oldRef.get();
         if (oldValue != null) {
             view.removeTextChangedListener(oldValue);
         }
