@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
 
 @Suppress("UNCHECKED_CAST")
-abstract class PagedListEpoxyController<T>(
+abstract class PagedListEpoxyController<T> @JvmOverloads constructor(
     modelBuildingHandler: Handler = EpoxyController.defaultModelBuildingHandler,
     diffingHandler: Handler = EpoxyController.defaultDiffingHandler,
     itemDiffCallback: DiffUtil.ItemCallback<T> = DEFAULT_ITEM_DIFF_CALLBACK as DiffUtil.ItemCallback<T>
