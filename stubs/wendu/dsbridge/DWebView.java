@@ -49,6 +49,62 @@ public class DWebView extends WebView {
         getSettings().setDomStorageEnabled(true);
         getSettings().setUserAgentString(getSettings().getUserAgentString() + " _dsbridge");
         super.addJavascriptInterface(new BridgeInterface(), BRIDGE_NAME);
+        javaScriptNamespaceInterfaces.put("_dsb", new InnerJavascriptObject());
+    }
+
+    /** The bridge's own methods, which dsbridge.js calls under the "_dsb" namespace. */
+    private class InnerJavascriptObject {
+
+        @JavascriptInterface
+        public boolean hasNativeMethod(Object args) throws JSONException {
+            JSONObject jsonObject = (JSONObject) args;
+            String methodName = jsonObject.getString("name").trim();
+            String type = jsonObject.getString("type").trim();
+            String namespace = "";
+            int dot = methodName.lastIndexOf('.');
+            if (dot >= 0) {
+                namespace = methodName.substring(0, dot);
+                methodName = methodName.substring(dot + 1);
+            }
+            Object jsb = javaScriptNamespaceInterfaces.get(namespace);
+            if (jsb == null) {
+                return false;
+            }
+            Class<?> cls = jsb.getClass();
+            boolean asyn = false;
+            Method method = null;
+            try {
+                method = cls.getMethod(methodName, Object.class, CompletionHandler.class);
+                asyn = true;
+            } catch (NoSuchMethodException e) {
+                try {
+                    method = cls.getMethod(methodName, Object.class);
+                } catch (NoSuchMethodException ignored) {
+                    // not found
+                }
+            }
+            if (method == null || method.getAnnotation(JavascriptInterface.class) == null) {
+                return false;
+            }
+            return "all".equals(type) || (asyn && "asyn".equals(type)) || (!asyn && "syn".equals(type));
+        }
+
+        @JavascriptInterface
+        public void dsinit(Object args) {
+        }
+
+        @JavascriptInterface
+        public void closePage(Object args) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    Context context = getContext();
+                    if (context instanceof android.app.Activity) {
+                        ((android.app.Activity) context).finish();
+                    }
+                }
+            });
+        }
     }
 
     /** Exposes object's @JavascriptInterface methods to the page under namespace (null: none). */
