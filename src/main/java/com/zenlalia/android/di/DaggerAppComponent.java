@@ -730,7 +730,7 @@ public final class DaggerAppComponent implements AppComponent {
       BillingModule billingModuleParam, DatabaseModule databaseModuleParam,
       NetworkModule networkModuleParam, InterceptorModule interceptorModuleParam,
       SocketModule socketModuleParam, RepoModule repoModuleParam, App appParam,
-      SplashActivitySubcomponentFactoryProvider marker) {
+      SubcomponentConstructorMarker marker) {
     this.app = appParam;
     this.appModule = appModuleParam;
     this.socketModule = socketModuleParam;
@@ -745,11 +745,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.mediaProjectionActivitySubcomponentFactory = new MediaProjectionActivitySubcomponentFactoryProvider(this);
     this.phoneBindActivitySubcomponentFactory = new PhoneBindActivitySubcomponentFactoryProvider(this);
     this.cameraPreviewActivitySubcomponentFactory = new CameraPreviewActivitySubcomponentFactoryProvider(this);
-    this.depositActivitySubcomponentFactory = new DepositActivitySubcomponentFactoryProvider(this);
-    this.endLiveActivitySubcomponentFactory = new EndLiveActivitySubcomponentFactoryProvider(this);
-    this.wxEntryActivitySubcomponentFactory = new WXEntryActivitySubcomponentFactoryProvider(this);
-    this.streamingServiceSubcomponentFactory = new StreamingServiceSubcomponentFactoryProvider(this);
-    this.firebaseMessagingServiceSubcomponentFactory = new KKFirebaseMessagingServiceSubcomponentFactoryProvider(this);
+    this.depositActivitySubcomponentFactory = new DepositActivityFactoryProvider(this);
+    this.endLiveActivitySubcomponentFactory = new EndLiveActivityFactoryProvider(this);
+    this.wxEntryActivitySubcomponentFactory = new WXEntryActivityFactoryProvider(this);
+    this.streamingServiceSubcomponentFactory = new StreamingServiceFactoryProvider(this);
+    this.firebaseMessagingServiceSubcomponentFactory = new KKFirebaseMessagingServiceFactoryProvider(this);
     // Wraps the single App instance, so every get() returns that same object.
     this.appProvider = InstanceFactory.create(appParam);
     // Three separately scoped SharedPreferences exist: app preferences here, auth preferences in
@@ -879,7 +879,7 @@ public final class DaggerAppComponent implements AppComponent {
    * The builder starts from no state; every module and the App must be supplied through it before
    * the component is built.
    */
-  public static AppComponent.Builder builder() {
+  public static AppComponent.Builder factory() {
     return new Factory(null);
   }
 
@@ -888,7 +888,7 @@ public final class DaggerAppComponent implements AppComponent {
    * here and cannot be injected through this injector. The 14 is the entry count. The empty map
    * means no string-keyed injectors.
    */
-  private DispatchingAndroidInjector<Object> createActivityInjector() {
+  private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
     return DispatchingAndroidInjector_Factory.newInstance(
         MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(14)
             .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactory)
@@ -920,7 +920,7 @@ public final class DaggerAppComponent implements AppComponent {
   public void inject(App instance) {
     // A new dispatching injector is built for each inject call, with one map entry per
     // subcomponent factory field.
-    DaggerApplication_MembersInjector.injectAndroidInjector(instance, createActivityInjector());
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
     // Early initializers are created with new rather than taken from the graph. They have no
     // injected dependencies, so they are ready before appInitializers is ever resolved. The 4
     // matches the four add calls.
@@ -950,7 +950,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   final class KKFirebaseMessagingServiceSubcomponentFactory
       implements ServiceBuilder_BindFirebaseMessagingService.KKFirebaseMessagingServiceSubcomponent.Factory {
-    private KKFirebaseMessagingServiceSubcomponentFactory() {}
+    KKFirebaseMessagingServiceSubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
     @Override
     public AndroidInjector create(KKFirebaseMessagingService service) {
@@ -1038,7 +1038,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   final class StreamingServiceSubcomponentFactory
       implements ServiceBuilder_BindStreamingService.StreamingServiceSubcomponent.Factory {
-    private StreamingServiceSubcomponentFactory() {}
+    StreamingServiceSubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
     @Override
     public AndroidInjector create(StreamingService service) {
@@ -1062,7 +1062,7 @@ public final class DaggerAppComponent implements AppComponent {
               @Override
               public DepositFragmentBuilder_ContributeGeneralAlertDialogFragment$app_productionRelease.GeneralAlertDialogFragmentSubcomponent.Factory
                   get() {
-                return new GeneralAlertDialogFragmentSubcomponentFactory();
+                return new GeneralAlertDialogFragmentSubcomponentFactory(null);
               }
             };
 
@@ -1197,7 +1197,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     final class GeneralAlertDialogFragmentSubcomponentFactory
         implements DepositFragmentBuilder_ContributeGeneralAlertDialogFragment$app_productionRelease.GeneralAlertDialogFragmentSubcomponent.Factory {
-      private GeneralAlertDialogFragmentSubcomponentFactory() {}
+      GeneralAlertDialogFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
       @Override
       public AndroidInjector create(GeneralAlertDialogFragment generalAlertDialogFragmentParam) {
@@ -1211,7 +1211,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   final class DepositActivitySubcomponentFactory
       implements ActivityBuilder_BindDepositActivity.DepositActivitySubcomponent.Factory {
-    private DepositActivitySubcomponentFactory() {}
+    DepositActivitySubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
         @Override
         public AndroidInjector<DepositActivity> create(DepositActivity activity) {
@@ -1251,7 +1251,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Uses the application-wide dispatcher, so lookups through this activity's injector see only
       // the 14 application bindings. Unlike DepositActivity, no fragment binding is added here.
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
-          instance, DaggerAppComponent.this.getDispatchingAndroidInjector());
+          instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
       instance.viewModelFactory =
           new DaggerAwareViewModelFactory(
               Collections.singletonMap(WXEntryViewModel.class, providerWXEntryViewModelProvider));
@@ -1260,7 +1260,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   final class WXEntryActivitySubcomponentFactory
       implements ActivityBuilder_ContributeWXEntryActivity$app_productionRelease.WXEntryActivitySubcomponent.Factory {
-    private WXEntryActivitySubcomponentFactory() {}
+    WXEntryActivitySubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
     @Override
     public AndroidInjector create(WXEntryActivity wxEntryActivity) {
@@ -1301,7 +1301,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Same arrangement as WXEntryActivity: the application-wide dispatcher with no fragment
       // bindings of its own.
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
-          instance, DaggerAppComponent.this.getDispatchingAndroidInjector());
+          instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
       instance.viewModelFactory =
           new DaggerAwareViewModelFactory(
               Collections.singletonMap(EndLiveViewModel.class, providerEndLiveViewModelProvider));
@@ -1312,7 +1312,7 @@ public final class DaggerAppComponent implements AppComponent {
       implements
           ActivityBuilder_ContributeEndLiveActivity$app_productionRelease.EndLiveActivitySubcomponent
               .Factory {
-    private EndLiveActivitySubcomponentFactory() {}
+    EndLiveActivitySubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
     @Override
     public AndroidInjector create(EndLiveActivity endLiveActivity) {
@@ -1360,7 +1360,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     final class CameraPreviewActivitySubcomponentFactory
             implements ActivityBuilder_BindCameraPreviewActivity.CameraPreviewActivitySubcomponent.Factory {
-        CameraPreviewActivitySubcomponentFactory() {}
+        CameraPreviewActivitySubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
         @Override
         public AndroidInjector<CameraPreviewActivity> create(CameraPreviewActivity activity) {
@@ -1380,12 +1380,12 @@ public final class DaggerAppComponent implements AppComponent {
     final class PhoneBindActivitySubcomponentImpl
             implements ActivityBuilder_BindPhoneBindActivity.PhoneBindActivitySubcomponent {
         // Providers that hand out the factories of the fragment subcomponents below
-        private Provider<PhoneBindFragmentBuilder_BindRegionCodeFragment$app_productionRelease.RegionCodeFragmentSubcomponent.Factory> regionCodeFragmentSubcomponentFactoryProvider = new RegionCodeFragmentSubcomponentFactoryProvider(this);
+        private Provider<PhoneBindFragmentBuilder_BindRegionCodeFragment$app_productionRelease.RegionCodeFragmentSubcomponent.Factory> regionCodeFragmentSubcomponentFactoryProvider = new PhoneBindRegionCodeFragmentFactoryProvider(this);
         /**
          * Field initializers run before the constructor body. Both fragment factory providers
          * therefore exist before any inject call reaches getPhoneBindDispatchingAndroidInjector.
          */
-        private Provider<PhoneBindFragmentBuilder_BindGeneralAlertDialogFragment$app_productionRelease.GeneralAlertDialogFragmentSubcomponent.Factory> generalAlertDialogFragmentSubcomponentFactoryProvider = new GeneralAlertDialogFragmentSubcomponentFactoryProvider(this);
+        private Provider<PhoneBindFragmentBuilder_BindGeneralAlertDialogFragment$app_productionRelease.GeneralAlertDialogFragmentSubcomponent.Factory> generalAlertDialogFragmentSubcomponentFactoryProvider = new PhoneBindGeneralAlertDialogFactoryProvider(this);
         private Provider<PhoneBindActivity> phoneBindActivityProvider;
         private Provider<PhoneBindView> providePhoneBindViewProvider;
         private Provider<PhoneBindModel> providePhoneBindModelProvider;
@@ -1476,7 +1476,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         final class PBFB_BGADF$_R_GeneralAlertDialogFragmentSubcomponentFactory
                 implements PhoneBindFragmentBuilder_BindGeneralAlertDialogFragment$app_productionRelease.GeneralAlertDialogFragmentSubcomponent.Factory {
-            PBFB_BGADF$_R_GeneralAlertDialogFragmentSubcomponentFactory() {}
+            PBFB_BGADF$_R_GeneralAlertDialogFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
             @Override
             public AndroidInjector<GeneralAlertDialogFragment> create(GeneralAlertDialogFragment fragment) {
@@ -1504,7 +1504,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         final class PBFB_BRCF$_R_RegionCodeFragmentSubcomponentFactory
                 implements PhoneBindFragmentBuilder_BindRegionCodeFragment$app_productionRelease.RegionCodeFragmentSubcomponent.Factory {
-            PBFB_BRCF$_R_RegionCodeFragmentSubcomponentFactory() {}
+            PBFB_BRCF$_R_RegionCodeFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
             @Override
             public AndroidInjector<RegionCodeFragment> create(RegionCodeFragment fragment) {
@@ -1518,7 +1518,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     final class PhoneBindActivitySubcomponentFactory
             implements ActivityBuilder_BindPhoneBindActivity.PhoneBindActivitySubcomponent.Factory {
-        PhoneBindActivitySubcomponentFactory() {}
+        PhoneBindActivitySubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
         @Override
         public AndroidInjector<PhoneBindActivity> create(PhoneBindActivity activity) {
@@ -1564,7 +1564,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     final class MediaProjectionActivitySubcomponentFactory
             implements ActivityBuilder_BindMediaProjectionActivity.MediaProjectionActivitySubcomponent.Factory {
-        MediaProjectionActivitySubcomponentFactory() {}
+        MediaProjectionActivitySubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
         @Override
         public AndroidInjector<MediaProjectionActivity> create(MediaProjectionActivity activity) {
@@ -1636,7 +1636,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     final class WebBrowserActivitySubcomponentFactory
             implements ActivityBuilder_BindWebBrowserActivity.WebBrowserActivitySubcomponent.Factory {
-        WebBrowserActivitySubcomponentFactory() {}
+        WebBrowserActivitySubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
         @Override
         public AndroidInjector<WebBrowserActivity> create(WebBrowserActivity activity) {
@@ -1709,7 +1709,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     final class GameConfigFragmentSubcomponentFactory
         implements BroadcastConfigFragmentBuilder_BindGameConfigFragment.GameConfigFragmentSubcomponent.Factory {
-      GameConfigFragmentSubcomponentFactory() {}
+      GameConfigFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
       @Override
       public AndroidInjector<GameConfigFragment> create(GameConfigFragment gameConfigFragment) {
@@ -1725,7 +1725,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   final class BroadcastConfigActivitySubcomponentFactory
       implements ActivityBuilder_BindBroadcastConfigActivity.BroadcastConfigActivitySubcomponent.Factory {
-    BroadcastConfigActivitySubcomponentFactory() {}
+    BroadcastConfigActivitySubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
     @Override
     public AndroidInjector<BroadcastConfigActivity> create(BroadcastConfigActivity broadcastConfigActivity) {
@@ -1843,7 +1843,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<GeneralAlertDialogFragment> generalAlertDialogFragmentProvider;
 
-    MainActivitySubcomponentImpl(MainModule mainModule, MainActivity mainActivity) {
+    MainActivitySubcomponentImpl(MainModule mainModule, MainActivity mainActivity, SubcomponentConstructorMarker marker) {
       // Wraps the injected activity so module factories can take it as a Provider. get() always
       // returns this same instance.
       this.arg0Provider = InstanceFactory.create(mainActivity);
@@ -1888,7 +1888,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(MainActivity mainActivity) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(mainActivity, dispatchingAndroidInjectorOfObject());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(mainActivity, getDispatchingAndroidInjectorOfObject());
       // A new factory is built on every inject() over the same two providers the draggable view's
       // factory uses, so MainViewModel and DraggableViewModel resolve the same way through either
       // one.
@@ -2003,7 +2003,7 @@ public final class DaggerAppComponent implements AppComponent {
      * per fragment instance passed to create.
      */
     final class SettingFragmentSubcomponentFactory implements MainFragmentBuilder_ContributeSettingFragment$app_productionRelease.SettingFragmentSubcomponent.Factory {
-      SettingFragmentSubcomponentFactory() {
+      SettingFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {
       }
 
       @Override
@@ -2061,7 +2061,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.provideEditProfileViewProvider = new EditProfileModule_ProvideEditProfileViewFactory(editProfileModule, arg0Provider);
         // The context and user providers are the app-wide ones, so the model shares them with
         // every other screen instead of holding copies.
-        this.provideEditProfileModelProvider = new EditProfileModule_ProvideEditProfileModelFactory(editProfileModule, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.userMeStoreProvider, DaggerAppComponent.this.appApiProvider);
+        this.provideEditProfileModelProvider = new EditProfileModule_ProvideEditProfileModelFactory(editProfileModule, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.userMeStoreProvider, DaggerAppComponent.this.appApi);
         this.provideEditProfileViewModelProvider = new EditProfileModule_ProvideEditProfileViewModelFactory(editProfileModule, provideEditProfileViewProvider, provideEditProfileModelProvider);
         // It must be assigned before the photo chooser model, which receives this provider as an
         // argument.
@@ -2104,7 +2104,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Unlike the campaign fragment, this uses the activity-level injector. Children of this
         // fragment therefore resolve only against the MainActivity map and cannot reach the hot or
         // recommend campaign factories.
-        DaggerFragment_MembersInjector.injectAndroidInjector(arg0, MainActivitySubcomponentImpl.this.buildInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(arg0, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         // Assigns the provider itself, not a dialog. A dialog is only obtained when the fragment
         // calls get().
         arg0.confirmUnFollowDialog = generalAlertDialogFragment;
@@ -2162,7 +2162,7 @@ public final class DaggerAppComponent implements AppComponent {
             private Provider<CampaignPageBuilder_BuildHotCampaignFragment$app_productionRelease.HotCampaignFragmentSubcomponent.Factory> hotCampaignFactoryProvider = new HotCampaignFragmentFactoryProvider(this);
 
       private Provider<CampaignPageBuilder_BindRecommendCampaignFragment$app_productionRelease.RecommendCampaignFragmentSubcomponent.Factory>
-          recommendCampaignFragmentSubcomponentFactory = new RecommendCampaignFragmentSubcomponentFactoryProvider(this);
+          recommendCampaignFragmentSubcomponentFactory = new RecommendCampaignFragmentFactoryProvider(this);
 
       CampaignFragmentSubcomponentImpl(
           CampaignModule campaignModule, CampaignFragment arg0, SubcomponentConstructorMarker marker) {
@@ -2232,35 +2232,35 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(KKFirebaseMessagingService.class, (Provider) DaggerAppComponent.this
                                 .firebaseMessagingServiceSubcomponentFactory)
                 .put(UserCardDialogFragment.class, (Provider) MainActivitySubcomponentImpl
-                                .this.userCardDialogFragmentSubcomponentFactory)
+                                .this.userCardDialogFragmentSubcomponentFactoryProvider)
                 .put(UserListDialogFragment.class, (Provider) MainActivitySubcomponentImpl
-                                .this.userListDialogFragmentSubcomponentFactory)
+                                .this.userListDialogFragmentSubcomponentFactoryProvider)
                 .put(PlayerFragment.class, (Provider) MainActivitySubcomponentImpl
-                                .this.playerFragmentSubcomponentFactory)
+                                .this.playerFragmentSubcomponentFactoryProvider)
                 .put(PanelFragment.class, (Provider) MainActivitySubcomponentImpl
-                                .this.panelFragmentSubcomponentFactory)
+                                .this.panelFragmentSubcomponentFactoryProvider)
                 .put(GeneralAlertDialogFragment.class, (Provider) MainActivitySubcomponentImpl
-                                .this.generalAlertDialogFragmentSubcomponentFactory)
+                                .this.generalAlertDialogFragmentSubcomponentFactoryProvider)
                 .put(MainSearchFragment.class, (Provider) MainActivitySubcomponentImpl
-                                .this.mainSearchFragmentSubcomponentFactory)
+                                .this.mainSearchFragmentSubcomponentFactoryProvider)
                 .put(DiscoverFragment.class, (Provider) MainActivitySubcomponentImpl
-                                .this.discoverFragmentSubcomponentFactory)
+                                .this.discoverFragmentSubcomponentFactoryProvider)
                 .put(FollowFragment.class, (Provider) MainActivitySubcomponentImpl
-                                .this.followFragmentSubcomponentFactory)
+                                .this.followFragmentSubcomponentFactoryProvider)
                 .put(ProfileFragment.class, (Provider) MainActivitySubcomponentImpl
-                                .this.profileFragmentSubcomponentFactory)
+                                .this.profileFragmentSubcomponentFactoryProvider)
                 .put(SectionFragment.class, (Provider) MainActivitySubcomponentImpl
-                                .this.sectionFragmentSubcomponentFactory)
+                                .this.sectionFragmentSubcomponentFactoryProvider)
                 .put(GameCategoryFragment.class, (Provider) MainActivitySubcomponentImpl
-                                .this.gameCategoryFragmentSubcomponentFactory)
+                                .this.gameCategoryFragmentSubcomponentFactoryProvider)
                 .put(CampaignFragment.class, (Provider) MainActivitySubcomponentImpl
-                                .this.campaignFragmentSubcomponentFactory)
+                                .this.campaignFragmentSubcomponentFactoryProvider)
                 .put(AnchorProfileFragment.class, (Provider) MainActivitySubcomponentImpl
-                                .this.anchorProfileFragmentSubcomponentFactory)
+                                .this.anchorProfileFragmentSubcomponentFactoryProvider)
                 .put(EditProfileFragment.class, (Provider) MainActivitySubcomponentImpl
-                                .this.editProfileFragmentSubcomponentFactory)
+                                .this.editProfileFragmentSubcomponentFactoryProvider)
                 .put(SettingFragment.class, (Provider) MainActivitySubcomponentImpl
-                                .this.settingFragmentSubcomponentFactory)
+                                .this.settingFragmentSubcomponentFactoryProvider)
                 .put(HotCampaignFragment.class, (Provider) this.hotCampaignFactoryProvider)
                 .put(RecommendCampaignFragment.class, (Provider) this.recommendCampaignFragmentSubcomponentFactory)
                 .build(), Collections
@@ -2452,7 +2452,7 @@ public final class DaggerAppComponent implements AppComponent {
             public void inject(GameCategoryFragment gameCategoryFragment) {
                 // Child fragments of this fragment get the activity subcomponent's injector, so
                 // only bindings reachable from the main activity graph apply to them.
-                DaggerFragment_MembersInjector.injectAndroidInjector(gameCategoryFragment, MainActivitySubcomponentImpl.this.buildInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(gameCategoryFragment, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
                 // The size hint of 3 matches the three entries put. When adding a ViewModel for
                 // this fragment, raise it with the entry count. The two activity-level entries are
                 // repeated in every fragment map so shared ViewModels resolve from any screen.
@@ -2485,7 +2485,7 @@ public final class DaggerAppComponent implements AppComponent {
             public void inject(ProfileFragment profileFragment) {
                 // As with the other fragments, nested children are resolved through the activity
                 // subcomponent's injector.
-                DaggerFragment_MembersInjector.injectAndroidInjector(profileFragment, MainActivitySubcomponentImpl.this.buildInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(profileFragment, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
                 profileFragment.viewModelFactory = new DaggerAwareViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3).put(MainViewModel.class, MainActivitySubcomponentImpl.this.mainViewModelProvider).put(DraggableViewModel.class, MainActivitySubcomponentImpl.this.draggableViewModelProvider).put(ProfileViewModel.class, this.profileViewModelProvider).build());
             }
         }
@@ -2519,7 +2519,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void inject(SectionFragment sectionFragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(sectionFragment, MainActivitySubcomponentImpl.this.buildInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(sectionFragment, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
                 sectionFragment.viewModelFactory = new DaggerAwareViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3).put(MainViewModel.class, MainActivitySubcomponentImpl.this.mainViewModelProvider).put(DraggableViewModel.class, MainActivitySubcomponentImpl.this.draggableViewModelProvider).put(SectionViewModel.class, this.sectionViewModelProvider).build());
             }
         }
@@ -2552,7 +2552,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void inject(FollowFragment followFragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(followFragment, MainActivitySubcomponentImpl.this.buildInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(followFragment, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
                 followFragment.viewModelFactory = new DaggerAwareViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3).put(MainViewModel.class, MainActivitySubcomponentImpl.this.mainViewModelProvider).put(DraggableViewModel.class, MainActivitySubcomponentImpl.this.draggableViewModelProvider).put(FollowViewModel.class, this.followViewModelProvider).build());
             }
         }
@@ -2590,7 +2590,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void inject(DiscoverFragment discoverFragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(discoverFragment, MainActivitySubcomponentImpl.this.buildInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(discoverFragment, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
                 discoverFragment.viewModelFactory = new DaggerAwareViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3).put(MainViewModel.class, MainActivitySubcomponentImpl.this.mainViewModelProvider).put(DraggableViewModel.class, MainActivitySubcomponentImpl.this.draggableViewModelProvider).put(DiscoverViewModel.class, this.discoverViewModelProvider).build());
             }
         }
@@ -2624,7 +2624,7 @@ public final class DaggerAppComponent implements AppComponent {
              * This is the fourth tab factory, for category search, built the same way as the three
              * above.
              */
-            private Provider<SearchFragmentBuilder_BuildSearchCategoryFragment$app_productionRelease.SearchCategoryFragmentSubcomponent.Factory> searchCategoryFactoryProvider = new com.zenlalia.android.di.SearchCategoryFragmentFactoryProvider(this);
+            private Provider<SearchFragmentBuilder_BuildSearchCategoryFragment$app_productionRelease.SearchCategoryFragmentSubcomponent.Factory> searchCategoryFactoryProvider = new SearchCategoryFragmentFactoryProvider(this);
             private Provider<MainSearchFragment> mainSearchFragmentProvider;
             private Provider<MainSearchView> provideMainSearchViewProvider;
             private Provider<MainSearchModel> provideMainSearchModelProvider;
@@ -2640,8 +2640,8 @@ public final class DaggerAppComponent implements AppComponent {
        * hand a factory a field that is still null.
        */
       MainSearchFragmentSubcomponentImpl(MainSearchModule module, MainSearchFragment fragment,
-          AccessTag tag) {
-        mainSearchFragmentProvider = InstanceFactory.a(fragment);
+          SubcomponentConstructorMarker marker) {
+        mainSearchFragmentProvider = InstanceFactory.create(fragment);
         provideMainSearchViewProvider =
             new MainSearchModule_ProvideMainSearchViewFactory(module, mainSearchFragmentProvider);
         // The model reads the app-wide API and shared preferences fields. Both must already be
@@ -2663,7 +2663,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The dispatching injector is handed over before the view model factory is set. Both are
         // built fresh on each call, so repeated injection of the same fragment replaces them
         // rather than reusing earlier ones.
-        DaggerFragment_MembersInjector.a(fragment, dispatchingAndroidInjectorOfObject());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingAndroidInjectorOfObject());
         // The first two entries come from the enclosing main activity subcomponent, so this
         // fragment uses the same MainViewModel and DraggableViewModel providers as the activity.
         // Only MainSearchViewModel is added at this level. The map is built anew on every inject
@@ -2686,7 +2686,7 @@ public final class DaggerAppComponent implements AppComponent {
         // a Provider stand in for Provider<AndroidInjector.Factory<? extends Object>>, so the raw
         // (Provider) casts, covered by the class-level @SuppressWarnings("unchecked"), let them
         // share one map. The second map passed here is always empty.
-        return DispatchingAndroidInjector_Factory.a(MapBuilder
+        return DispatchingAndroidInjector_Factory.newInstance(MapBuilder
             .<Class<? extends Object>, Provider<AndroidInjector.Factory<? extends Object>>>newMapBuilder(33)
             .put(SplashActivity.class, (Provider) DaggerAppComponent.this.splashActivitySubcomponentFactory)
             .put(LoginActivity.class, (Provider) DaggerAppComponent.this.loginActivitySubcomponentFactory)
@@ -2757,7 +2757,7 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<ViewModel> searchViewModelProvider;
 
         SearchCategoryFragmentSubcomponentImpl(SearchModule module, SearchCategoryFragment fragment,
-            AccessTag tag) {
+            SubcomponentConstructorMarker marker) {
           // Each category subcomponent builds its own SearchViewModel factory and SearchModule
           // over the parent's repository provider. Two category fragments never share a factory,
           // but both read the same provider.
@@ -2770,7 +2770,7 @@ public final class DaggerAppComponent implements AppComponent {
           // Injection goes through the parent's dispatching injector. Nested search fragments
           // therefore resolve with the same 33-entry map as the main search fragment, including
           // the sibling search fragment factories.
-          DaggerFragment_MembersInjector.a(fragment,
+          DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
               MainSearchFragmentSubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
           // Child search fragments see the same three parent entries plus their own
           // SearchViewModel, which makes the 4 entries sized here.
@@ -2791,7 +2791,7 @@ public final class DaggerAppComponent implements AppComponent {
       final class SearchCategoryFragmentSubcomponentFactory
           implements SearchFragmentBuilder_BuildSearchCategoryFragment$app_productionRelease
               .SearchCategoryFragmentSubcomponent.Factory {
-        SearchCategoryFragmentSubcomponentFactory(AccessTag tag) {}
+        SearchCategoryFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
         @Override
         public AndroidInjector<SearchCategoryFragment> create(SearchCategoryFragment fragment) {
@@ -2816,19 +2816,19 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<ViewModel> searchViewModelProvider;
 
         SearchUserFragmentSubcomponentImpl(SearchModule module, SearchUserFragment fragment,
-            AccessTag tag) {
+            SubcomponentConstructorMarker marker) {
           searchViewModelProvider = new SearchModule_ProvideSearchLiveViewModelFactory(module,
               MainSearchFragmentSubcomponentImpl.this.searchRepositoryProvider);
         }
 
         @Override
         public void inject(SearchUserFragment fragment) {
-          DaggerFragment_MembersInjector.a(fragment,
+          DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
               MainSearchFragmentSubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
           // followStateStore is read from the app component each time a user search fragment is
           // injected, so it gets whatever that provider returns at that moment. Among the search
           // fragments shown, only this one receives it.
-          fragment.followStateStore = DaggerAppComponent.this.followStateStore.get();
+          fragment.followStateStore = DaggerAppComponent.this.followStateStoreProvider.get();
           fragment.viewModelFactory = new DaggerAwareViewModelFactory(MapBuilder
               .<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
               .put(MainViewModel.class, MainActivitySubcomponentImpl.this.mainViewModelProvider)
@@ -2845,7 +2845,7 @@ public final class DaggerAppComponent implements AppComponent {
       final class SearchUserFragmentSubcomponentFactory
           implements SearchFragmentBuilder_BuildSearchUserFragment$app_productionRelease
               .SearchUserFragmentSubcomponent.Factory {
-        SearchUserFragmentSubcomponentFactory(AccessTag tag) {}
+        SearchUserFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
         @Override
         public AndroidInjector<SearchUserFragment> create(SearchUserFragment fragment) {
@@ -2870,14 +2870,14 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<ViewModel> searchViewModelProvider;
 
         SearchLiveFragmentSubcomponentImpl(SearchModule module, SearchLiveFragment fragment,
-            AccessTag tag) {
+            SubcomponentConstructorMarker marker) {
           searchViewModelProvider = new SearchModule_ProvideSearchLiveViewModelFactory(module,
               MainSearchFragmentSubcomponentImpl.this.searchRepositoryProvider);
         }
 
         @Override
         public void inject(SearchLiveFragment fragment) {
-          DaggerFragment_MembersInjector.a(fragment,
+          DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
               MainSearchFragmentSubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
           // The same four-entry layout as the other search tabs: three parent view model providers
           // plus this subcomponent's SearchViewModel.
@@ -2894,7 +2894,7 @@ public final class DaggerAppComponent implements AppComponent {
       final class SearchLiveFragmentSubcomponentFactory
           implements SearchFragmentBuilder_BuildSearchLiveFragment$app_productionRelease
               .SearchLiveFragmentSubcomponent.Factory {
-        SearchLiveFragmentSubcomponentFactory(AccessTag tag) {}
+        SearchLiveFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
       }
         }
 
@@ -2929,7 +2929,7 @@ public final class DaggerAppComponent implements AppComponent {
         PanelAboutFragmentSubcomponentImpl(PanelAboutModule module, PanelAboutFragment fragment) {
           // Order matters. Each later factory takes the provider assigned just before it, so
           // moving this below its users would hand them null.
-          this.panelAboutFragmentProvider = InstanceFactory.a(fragment);
+          this.panelAboutFragmentProvider = InstanceFactory.create(fragment);
 
           this.providePanelAboutViewProvider = new PanelAboutModule_ProviderPanelAboutViewFactory(module, this.panelAboutFragmentProvider);
 
@@ -2957,7 +2957,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       final class PanelAboutFragmentSubcomponentFactory implements PanelFragmentBuilder_BindPanelAboutFragment$app_productionRelease.PanelAboutFragmentSubcomponent.Factory {
-        PanelAboutFragmentSubcomponentFactory() {}
+        PanelAboutFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -3010,7 +3010,7 @@ public final class DaggerAppComponent implements AppComponent {
 
           this.providerMuteListProvider = new PanelChatRoomModule_ProviderMuteListFactory(module);
 
-          this.panelChatRoomFragmentProvider = InstanceFactory.a(fragment);
+          this.panelChatRoomFragmentProvider = InstanceFactory.create(fragment);
 
           this.providePanelChatRoomViewProvider = new PanelChatRoomModule_ProvidePanelChatRoomViewFactory(module, this.panelChatRoomFragmentProvider);
 
@@ -3052,7 +3052,7 @@ public final class DaggerAppComponent implements AppComponent {
        * Holds no state. Each create call gets a fresh module and a fresh subcomponent.
        */
       final class PanelChatRoomFragmentSubcomponentFactory implements PanelFragmentBuilder_BindPanelChatRoomFragment$app_productionRelease.PanelChatRoomFragmentSubcomponent.Factory {
-        PanelChatRoomFragmentSubcomponentFactory() {}
+        PanelChatRoomFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -3068,7 +3068,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     final class PanelFragmentSubcomponentFactory implements DraggableFragmentBuilder_BindPanelFragment$app_productionRelease.PanelFragmentSubcomponent.Factory {
-      PanelFragmentSubcomponentFactory() {}
+      PanelFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
       @Override
       public AndroidInjector create(Object instance) {
@@ -3098,9 +3098,9 @@ public final class DaggerAppComponent implements AppComponent {
        * Same lazy pattern as the main-activity providers: every get() builds a new factory.
        */
       private Provider<ActionSheetFragmentBuilder_BindActionSheetFragment$app_productionRelease.ActionSheetFragmentSubcomponent.Factory> actionSheetFragmentSubcomponentFactoryProvider =
-          () -> new ActionSheetFragmentSubcomponentFactory();
+          new ActionSheetFragmentFactoryProvider(this);
       private Provider<PlayerControllerFragmentBuilder_BindPlayerControllerFragment$app_productionRelease.PlayerControllerFragmentSubcomponent.Factory> playerControllerFragmentSubcomponentFactoryProvider =
-          () -> new PlayerControllerFragmentSubcomponentFactory();
+          new PlayerControllerFragmentFactoryProvider(this);
       private Provider<PlayerFragment> playerFragmentProvider;
       private Provider<PlayerView> providerPlayerViewProvider;
       private Provider<PlayerModel> providerPlayerModelProvider;
@@ -3111,7 +3111,7 @@ public final class DaggerAppComponent implements AppComponent {
        * model that takes the view and the model.
        */
       PlayerFragmentSubcomponentImpl(PlayerModule module, PlayerFragment fragment) {
-        this.playerFragmentProvider = InstanceFactory.a(fragment);
+        this.playerFragmentProvider = InstanceFactory.create(fragment);
 
         this.providerPlayerViewProvider = new PlayerModule_ProviderPlayerViewFactory(module, this.playerFragmentProvider);
 
@@ -3128,8 +3128,8 @@ public final class DaggerAppComponent implements AppComponent {
       public void inject(Object instance) {
         PlayerFragment fragment = (PlayerFragment) instance;
         // The call is unqualified, so it binds to the nearest enclosing class that declares
-        // dispatchingInjector().
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector());
+        // getDispatchingAndroidInjector().
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
         // The size hint 3 matches the three entries: the two activity ViewModels plus the player's
         // own. Panel ViewModels are not reachable from here.
         fragment.viewModelFactory = new DaggerAwareViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
@@ -3147,7 +3147,7 @@ public final class DaggerAppComponent implements AppComponent {
         // and the 2 player children declared here. The 31 passed to newMapBuilder matches that
         // count, so add or remove an entry and the number together. The second argument is always
         // an empty map.
-        return DispatchingAndroidInjector_Factory.a(MapBuilder.newMapBuilder(31)
+        return DispatchingAndroidInjector_Factory.newInstance(MapBuilder.newMapBuilder(31)
             .put(SplashActivity.class, DaggerAppComponent.this.splashActivitySubcomponentFactory)
             .put(LoginActivity.class, DaggerAppComponent.this.loginActivitySubcomponentFactory)
             .put(PhoneLoginActivity.class, DaggerAppComponent.this.phoneLoginActivitySubcomponentFactory)
@@ -3283,7 +3283,7 @@ public final class DaggerAppComponent implements AppComponent {
        * Stateless; the only work create does is the null check and building a new subcomponent.
        */
       final class PlayerControllerFragmentSubcomponentFactory implements PlayerControllerFragmentBuilder_BindPlayerControllerFragment$app_productionRelease.PlayerControllerFragmentSubcomponent.Factory {
-        PlayerControllerFragmentSubcomponentFactory() {}
+        PlayerControllerFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
         @Override
         public AndroidInjector<PlayerControllerFragment> create(PlayerControllerFragment fragment) {
@@ -3313,7 +3313,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       final class ActionSheetFragmentSubcomponentFactory implements ActionSheetFragmentBuilder_BindActionSheetFragment$app_productionRelease.ActionSheetFragmentSubcomponent.Factory {
-        ActionSheetFragmentSubcomponentFactory() {}
+        ActionSheetFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
         @Override
         public AndroidInjector<ActionSheetFragment> create(ActionSheetFragment fragment) {
@@ -3328,7 +3328,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     final class PlayerFragmentSubcomponentFactory implements DraggableFragmentBuilder_BindPlayerFragment$app_productionRelease.PlayerFragmentSubcomponent.Factory {
-      PlayerFragmentSubcomponentFactory() {}
+      PlayerFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
       @Override
       public AndroidInjector<PlayerFragment> create(PlayerFragment fragment) {
@@ -3374,7 +3374,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void inject(UserListDialogFragment instance) {
         DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(
-            instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjector());
+            instance, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         // Same three-entry layout as the user card fragment. The activity's two shared ViewModel
         // providers sit alongside UserListViewModel, and the hint 3 equals the number of put
         // calls.
@@ -3425,7 +3425,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void inject(UserCardDialogFragment instance) {
         DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(
-            instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjector());
+            instance, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         // Merges the activity's MainViewModel and DraggableViewModel providers with the fragment's
         // own UserCardViewModel provider. The fragment's factory can then serve all three classes.
         // The size hint 3 matches the three put calls.
@@ -3496,14 +3496,14 @@ public final class DaggerAppComponent implements AppComponent {
             .RegionCodeFragmentSubcomponent
             .Factory>
         regionCodeFragmentSubcomponentFactoryProvider =
-            new RegionCodeFragmentFactoryProvider(this);
+            new PhoneLoginRegionCodeFragmentFactoryProvider(this);
 
     private Provider<
             PhoneLoginFragmentBuilder_BindGeneralAlertDialogFragment$app_productionRelease
             .GeneralAlertDialogFragmentSubcomponent
             .Factory>
         generalAlertDialogFragmentSubcomponentFactoryProvider =
-            new GeneralAlertDialogFragmentFactoryProvider(this);
+            new PhoneLoginGeneralAlertDialogFactoryProvider(this);
 
     private Provider<PhoneLoginActivity> phoneLoginActivityProvider;
 
@@ -3564,7 +3564,7 @@ public final class DaggerAppComponent implements AppComponent {
      * count in step when adding entries.
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-      return DispatchingAndroidInjector_Factory.a(
+      return DispatchingAndroidInjector_Factory.newInstance(
           MapBuilder
               .<Class<?>,
                   Provider<
@@ -4037,6 +4037,14 @@ public final class DaggerAppComponent implements AppComponent {
       // Each SplashActivity gets its own SplashModule and subcomponent.
       return new SplashActivitySubcomponentImpl(new SplashModule(), instance, null);
     }
+  }
+
+  /**
+   * Extra constructor parameter of the subcomponent factories and implementations. It carries no
+   * state: every caller, including the *FactoryProvider classes of this package, passes null.
+   */
+  static final class SubcomponentConstructorMarker {
+    private SubcomponentConstructorMarker() {}
   }
 
   /**

@@ -16,6 +16,6 @@ implements Provider
     public Object get() {
         // Created on the DepositActivity subcomponent, so it cannot be built without that
         // subcomponent instance; new on each call.
-        return subcomponent.new DepositGeneralAlertDialogFragmentSubcomponentFactory(null);
+        return subcomponent.new GeneralAlertDialogFragmentSubcomponentFactory(null);
     }
 }

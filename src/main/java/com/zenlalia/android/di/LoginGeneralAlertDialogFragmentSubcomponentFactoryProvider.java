@@ -15,6 +15,6 @@ implements Provider
     @Override
     public Object get() {
         // A new factory per call, bound to the LoginActivity subcomponent passed in here.
-        return subcomponent.new LoginGeneralAlertDialogFragmentSubcomponentFactory(null);
+        return subcomponent.new LFB_BGADF$_R_GeneralAlertDialogFragmentSubcomponentFactory(null);
     }
 }
