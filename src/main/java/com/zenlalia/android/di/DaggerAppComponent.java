@@ -531,10 +531,10 @@ public final class DaggerAppComponent implements AppComponent {
   private final SocketModule socketModule;
 
 
-    /**
-     * Each activity gets its own subcomponent factory. A new subcomponent is built per activity
-     * instance, and shared objects come only from this outer component.
-     *
+  /**
+   * Each activity gets its own subcomponent factory. A new subcomponent is built per activity
+   * instance, and shared objects come only from this outer component.
+   *
    * These activity and service factory providers are reused by the injector map of every nested
    * subcomponent, which reads them through DaggerAppComponent.this.
    *
@@ -1750,10 +1750,10 @@ public final class DaggerAppComponent implements AppComponent {
    * this, so fragments injected within the activity get subcomponents nested inside it. They can
    * also reach mainViewModel and draggableViewModel.
    *
-     * This is an inner class, not a static one. Fragment subcomponents under it reach app-level
-     * providers through DaggerAppComponent.this and activity-level ViewModels through
-     * MainActivitySubcomponentImpl.this.
-     *
+   * This is an inner class, not a static one. Fragment subcomponents under it reach app-level
+   * providers through DaggerAppComponent.this and activity-level ViewModels through
+   * MainActivitySubcomponentImpl.this.
+   *
    * Injector for one MainActivity. The fifteen child factory providers are created in field
    * initializers, before any constructor code runs. Each holds this subcomponent, so the fragment
    * subcomponents they produce can reach its view model providers.
@@ -1778,15 +1778,12 @@ public final class DaggerAppComponent implements AppComponent {
      * reference to this, so nothing resolves the activity's own providers until a fragment is
      * actually injected.
      *
-         * These field initializers run before any constructor body and pass this subcomponent
-         * while it is still being constructed. The providers should only use it once a factory is
-         * requested, not during construction.
-         *
+     * These field initializers run before any constructor body and pass this subcomponent
+     * while it is still being constructed. The providers should only use it once a factory is
+     * requested, not during construction.
+     *
      * These field initializers pass this before the constructor body runs. The provider objects
      * must only hold the reference at this point and must not use the subcomponent's other fields.
-     *
-     * Each provider below is a lambda that builds a new, stateless factory on every get(). Nothing
-     * is created until the dispatching injector looks up the matching class.
      *
      * Each fragment factory provider captures `this`, so the fragments it creates reach the
      * activity's providers through MainActivitySubcomponentImpl.this.
@@ -1818,10 +1815,10 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<MainView> provideMainViewProvider;
     private Provider<MainModel> provideMainModelProvider;
     private Provider<BillingModel> provideBillingModelProvider;
-        /**
-         * Activity-scoped ViewModel provider. It is placed into every fragment's ViewModel map in
-         * this subcomponent under MainViewModel.class.
-         *
+    /**
+     * Activity-scoped ViewModel provider. It is placed into every fragment's ViewModel map in
+     * this subcomponent under MainViewModel.class.
+     *
      * Typed as Provider<ViewModel> so it can go straight into the class-keyed view model maps of
      * every fragment nested under this activity.
      *
@@ -2141,10 +2138,10 @@ public final class DaggerAppComponent implements AppComponent {
      * Graph for one CampaignFragment. It owns the campaign view, model and view model, plus the
      * factories for the hot and recommend campaign pages shown inside it.
      *
-         * This is a fragment subcomponent that is also a parent. The hot campaign subcomponent
-         * inside it reads campaignViewModel, so that field must be set before a hot campaign
-         * fragment is injected.
-         */
+     * This is a fragment subcomponent that is also a parent. The hot campaign subcomponent
+     * inside it reads campaignViewModel, so that field must be set before a hot campaign
+     * fragment is injected.
+     */
     final class CampaignFragmentSubcomponentImpl
         implements MainFragmentBuilder_ContributeCampaignFragment$app_productionRelease.CampaignFragmentSubcomponent {
       private Provider<CampaignFragment> campaignFragment;
@@ -2271,9 +2268,9 @@ public final class DaggerAppComponent implements AppComponent {
        * Graph for one hot campaign page. Its view comes from its own fragment, and its model comes
        * from the enclosing campaign graph.
        *
-             * This is a private inner class of the campaign subcomponent so that inject can reach
-             * both the campaign and the activity ViewModel providers.
-             */
+       * This is a private inner class of the campaign subcomponent so that inject can reach
+       * both the campaign and the activity ViewModel providers.
+       */
       private final class HotCampaignFragmentSubcomponentImpl
           implements
               CampaignPageBuilder_BuildHotCampaignFragment$app_productionRelease
@@ -2612,10 +2609,10 @@ public final class DaggerAppComponent implements AppComponent {
          * Holds one factory provider per search tab. Each gets this subcomponent so tab fragments
          * are injected beneath the main search fragment.
          *
-     * Injector for one MainSearchFragment. It is inner to the main activity subcomponent so it can
-     * read the activity's view model providers. It is also the parent of the four search fragment
-     * subcomponents, which read its repository and view model providers.
-     */
+         * Injector for one MainSearchFragment. It is inner to the main activity subcomponent so it can
+         * read the activity's view model providers. It is also the parent of the four search fragment
+         * subcomponents, which read its repository and view model providers.
+         */
         final class MainSearchFragmentSubcomponentImpl implements MainFragmentBuilder_ContributeMainSearchFragment$app_productionRelease.MainSearchFragmentSubcomponent {
             private Provider<SearchFragmentBuilder_BuildSearchAllFragment$app_productionRelease.SearchAllFragmentSubcomponent.Factory> searchAllFragmentSubcomponentFactoryProvider = new SearchAllFragmentFactoryProvider(this);
             private Provider<SearchFragmentBuilder_BuildSearchLiveFragment$app_productionRelease.SearchLiveFragmentSubcomponent.Factory> searchLiveFactoryProvider = new SearchLiveFragmentFactoryProvider(this);
