@@ -119,6 +119,22 @@ import com.zenlalia.android.ui.auth.phonebind.PhoneBindActivity;
 import com.zenlalia.android.ui.auth.phonelogin.PhoneLoginActivity;
 import com.zenlalia.android.ui.camera.CameraPreviewActivity;
 import com.zenlalia.android.ui.config.BroadcastConfigActivity;
+import com.zenlalia.android.ui.config.PermissionAlertDialogFragment;
+import com.zenlalia.android.ui.config.appselector.AppSelectorFragment;
+import com.zenlalia.android.ui.config.appselector.AppSelectorView;
+import com.zenlalia.android.ui.config.appselector.inject.AppSelectorModule;
+import com.zenlalia.android.ui.config.appselector.inject.AppSelectorModule_ProvideAppSelectorViewFactory;
+import com.zenlalia.android.ui.config.appselector.inject.AppSelectorModule_ProvideAppSelectorViewModelFactory;
+import com.zenlalia.android.ui.config.appselector.inject.AppSelectorModule_ProvideAppsControllerFactory;
+import com.zenlalia.android.ui.config.appselector.viewmodel.AppSelectorViewModel;
+import com.zenlalia.android.ui.config.cameraconfig.CameraConfigFragment;
+import com.zenlalia.android.ui.config.cameraconfig.CameraConfigView;
+import com.zenlalia.android.ui.config.cameraconfig.inject.CameraConfigModule;
+import com.zenlalia.android.ui.config.cameraconfig.inject.CameraConfigModule_ProvideCameraConfigViewFactory;
+import com.zenlalia.android.ui.config.cameraconfig.inject.CameraConfigModule_ProvideCameraConfigViewModelFactory;
+import com.zenlalia.android.ui.config.cameraconfig.inject.CameraConfigModule_ProvideOrientationAdapterFactory;
+import com.zenlalia.android.ui.config.cameraconfig.inject.CameraConfigModule_ProvideQualityAdapterFactory;
+import com.zenlalia.android.ui.config.cameraconfig.viewmodel.CameraConfigViewModel;
 import com.zenlalia.android.ui.deposit.DepositActivity;
 import com.zenlalia.android.ui.dialog.mediaprojection.MediaProjectionActivity;
 import com.zenlalia.android.ui.login.LoginActivity;
@@ -223,6 +239,19 @@ import com.zenlalia.android.ui.config.inejct.BroadcastConfigFragmentBuilder_Bind
 import com.zenlalia.android.ui.config.inejct.BroadcastConfigFragmentBuilder_BindGeneralAlertDialogFragment$app_productionRelease;
 import com.zenlalia.android.ui.config.inejct.BroadcastConfigFragmentBuilder_BindPermissionAlert;
 import com.zenlalia.android.ui.config.inejct.BroadcastConfigModule;
+import com.zenlalia.android.ui.config.inejct.BroadcastConfigModule_ProvideAlreadyStreamingDialogFactory;
+import com.zenlalia.android.ui.config.inejct.BroadcastConfigModule_ProvideBroadcastConfigModelFactory;
+import com.zenlalia.android.ui.config.inejct.BroadcastConfigModule_ProvideBroadcastConfigViewFactory;
+import com.zenlalia.android.ui.config.inejct.BroadcastConfigModule_ProvideBroadcastConfigViewModelFactory;
+import com.zenlalia.android.ui.config.inejct.BroadcastConfigModule_ProvideConfigAdapterFactory;
+import com.zenlalia.android.ui.config.inejct.BroadcastConfigModule_ProvideDeviceNotSupportDialogFactory;
+import com.zenlalia.android.ui.config.inejct.BroadcastConfigModule_ProvideOpenFloatingPermissionDialogFactory;
+import com.zenlalia.android.ui.config.inejct.BroadcastConfigModule_ProvideOperationErrorDialogFactory;
+import com.zenlalia.android.ui.config.inejct.BroadcastConfigModule_ProvidePermissionAlertFactory;
+import com.zenlalia.android.ui.config.inejct.BroadcastConfigModule_ProvidePermissionHelperFactory;
+import com.zenlalia.android.ui.config.inejct.BroadcastConfigModule_ProvidePossibleStreamingDialogFactory;
+import com.zenlalia.android.ui.config.model.BroadcastConfigModel;
+import com.zenlalia.android.ui.config.viewmodel.BroadcastConfigView;
 import com.zenlalia.android.ui.config.viewmodel.BroadcastConfigViewModel;
 import com.zenlalia.android.ui.deposit.inject.DepositFragmentBuilder_ContributeGeneralAlertDialogFragment$app_productionRelease;
 import com.zenlalia.android.ui.deposit.inject.DepositModule;
@@ -1663,6 +1692,79 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<BroadcastConfigFragmentBuilder_BindGeneralAlertDialogFragment$app_productionRelease.GeneralAlertDialogFragmentSubcomponent.Factory> generalAlertDialogFragmentSubcomponentFactoryProvider;
     private Provider<BroadcastConfigActivity> arg0Provider;
     private Provider<ViewModel> provideBroadcastConfigViewModelProvider;
+    private Provider<BroadcastConfigView> provideBroadcastConfigViewProvider;
+    private Provider<PermissionHelper> providePermissionHelperProvider;
+    private Provider<BroadcastConfigModel> provideBroadcastConfigModelProvider;
+    private Provider<PermissionAlertDialogFragment> providePermissionAlertProvider;
+    private Provider<GeneralAlertDialogFragment> provideOpenFloatingPermissionDialogProvider;
+    private Provider<GeneralAlertDialogFragment> provideAlreadyStreamingDialogProvider;
+    private Provider<GeneralAlertDialogFragment> providePossibleStreamingDialogProvider;
+    private Provider<GeneralAlertDialogFragment> provideOperationErrorDialogProvider;
+    private Provider<GeneralAlertDialogFragment> provideDeviceNotSupportDialogProvider;
+
+    BroadcastConfigActivitySubcomponentImpl(BroadcastConfigModule broadcastConfigModule, BroadcastConfigActivity broadcastConfigActivity) {
+      this.broadcastConfigActivity = broadcastConfigActivity;
+      this.gameConfigFragmentSubcomponentFactoryProvider = new GameConfigFragmentSubcomponentFactoryProvider(this);
+      this.cameraConfigFragmentSubcomponentFactoryProvider = new CameraConfigFragmentSubcomponentFactoryProvider(this);
+      this.appSelectorFragmentSubcomponentFactoryProvider = new AppSelectorFragmentSubcomponentFactoryProvider(this);
+      this.permissionAlertDialogFragmentSubcomponentFactoryProvider = new PermissionAlertDialogFragmentSubcomponentFactoryProvider(this);
+      this.generalAlertDialogFragmentSubcomponentFactoryProvider = new BroadcastConfigGeneralAlertDialogFragmentSubcomponentFactoryProvider(this);
+      this.arg0Provider = InstanceFactory.create(broadcastConfigActivity);
+      this.provideBroadcastConfigViewProvider = new BroadcastConfigModule_ProvideBroadcastConfigViewFactory(broadcastConfigModule, arg0Provider);
+      this.providePermissionHelperProvider = new BroadcastConfigModule_ProvidePermissionHelperFactory(broadcastConfigModule, arg0Provider);
+      this.provideBroadcastConfigModelProvider = new BroadcastConfigModule_ProvideBroadcastConfigModelFactory(broadcastConfigModule,
+          DaggerAppComponent.this.preferencesProvider, DaggerAppComponent.this.cachePreferencesProvider,
+          new BroadcastConfigModule_ProvideConfigAdapterFactory(broadcastConfigModule, DaggerAppComponent.this.moshi),
+          DaggerAppComponent.this.liveApi, DaggerAppComponent.this.appConfigProvider);
+      this.provideBroadcastConfigViewModelProvider = new BroadcastConfigModule_ProvideBroadcastConfigViewModelFactory(broadcastConfigModule,
+          provideBroadcastConfigViewProvider, providePermissionHelperProvider, provideBroadcastConfigModelProvider);
+      this.providePermissionAlertProvider = new BroadcastConfigModule_ProvidePermissionAlertFactory(broadcastConfigModule);
+      this.provideOpenFloatingPermissionDialogProvider = new BroadcastConfigModule_ProvideOpenFloatingPermissionDialogFactory(broadcastConfigModule, arg0Provider);
+      this.provideAlreadyStreamingDialogProvider = new BroadcastConfigModule_ProvideAlreadyStreamingDialogFactory(broadcastConfigModule, arg0Provider);
+      this.providePossibleStreamingDialogProvider = new BroadcastConfigModule_ProvidePossibleStreamingDialogFactory(broadcastConfigModule, arg0Provider);
+      this.provideOperationErrorDialogProvider = new BroadcastConfigModule_ProvideOperationErrorDialogFactory(broadcastConfigModule, arg0Provider);
+      this.provideDeviceNotSupportDialogProvider = new BroadcastConfigModule_ProvideDeviceNotSupportDialogFactory(broadcastConfigModule, arg0Provider);
+    }
+
+    @Override
+    public void inject(BroadcastConfigActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      instance.viewModelFactory = new DaggerAwareViewModelFactory(
+          Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(BroadcastConfigViewModel.class, provideBroadcastConfigViewModelProvider));
+      instance.permissionAlertDialogFragment = providePermissionAlertProvider;
+      instance.openFloatingDialog = provideOpenFloatingPermissionDialogProvider;
+      instance.alreadyStreamingDialog = provideAlreadyStreamingDialogProvider;
+      instance.possibleStreamingDialog = providePossibleStreamingDialogProvider;
+      instance.operationErrorDialog = provideOperationErrorDialogProvider;
+      instance.deviceNotSupportErrorDialog = provideDeviceNotSupportDialogProvider;
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(19)
+              .put(SplashActivity.class, (Provider) DaggerAppComponent.this.splashActivitySubcomponentFactory)
+              .put(LoginActivity.class, (Provider) DaggerAppComponent.this.loginActivitySubcomponentFactory)
+              .put(PhoneLoginActivity.class, (Provider) DaggerAppComponent.this.phoneLoginActivitySubcomponentFactory)
+              .put(MainActivity.class, (Provider) DaggerAppComponent.this.mainActivitySubcomponentFactory)
+              .put(BroadcastConfigActivity.class, (Provider) DaggerAppComponent.this.broadcastConfigActivitySubcomponentFactory)
+              .put(WebBrowserActivity.class, (Provider) DaggerAppComponent.this.webBrowserActivitySubcomponentFactory)
+              .put(MediaProjectionActivity.class, (Provider) DaggerAppComponent.this.mediaProjectionActivitySubcomponentFactory)
+              .put(PhoneBindActivity.class, (Provider) DaggerAppComponent.this.phoneBindActivitySubcomponentFactory)
+              .put(CameraPreviewActivity.class, (Provider) DaggerAppComponent.this.cameraPreviewActivitySubcomponentFactory)
+              .put(DepositActivity.class, (Provider) DaggerAppComponent.this.depositActivitySubcomponentFactory)
+              .put(EndLiveActivity.class, (Provider) DaggerAppComponent.this.endLiveActivitySubcomponentFactory)
+              .put(WXEntryActivity.class, (Provider) DaggerAppComponent.this.wxEntryActivitySubcomponentFactory)
+              .put(StreamingService.class, (Provider) DaggerAppComponent.this.streamingServiceSubcomponentFactory)
+              .put(KKFirebaseMessagingService.class, (Provider) DaggerAppComponent.this.firebaseMessagingServiceSubcomponentFactory)
+              .put(GameConfigFragment.class, (Provider) gameConfigFragmentSubcomponentFactoryProvider)
+              .put(CameraConfigFragment.class, (Provider) cameraConfigFragmentSubcomponentFactoryProvider)
+              .put(AppSelectorFragment.class, (Provider) appSelectorFragmentSubcomponentFactoryProvider)
+              .put(PermissionAlertDialogFragment.class, (Provider) permissionAlertDialogFragmentSubcomponentFactoryProvider)
+              .put(GeneralAlertDialogFragment.class, (Provider) generalAlertDialogFragmentSubcomponentFactoryProvider)
+              .build(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
 
     /**
      * One instance per GameConfigFragment. It sees both its own bindings and those of the
@@ -1719,6 +1821,130 @@ public final class DaggerAppComponent implements AppComponent {
         }
         // Each fragment gets its own GameConfigModule instance.
         return new GameConfigFragmentSubcomponentImpl(new GameConfigModule(), gameConfigFragment);
+      }
+    }
+
+    private final class CameraConfigFragmentSubcomponentImpl
+        implements BroadcastConfigFragmentBuilder_BindCameraConfigFragment.CameraConfigFragmentSubcomponent {
+      private final CameraConfigModule cameraConfigModule;
+      private Provider<CameraConfigFragment> arg0Provider;
+      private Provider<CameraConfigView> provideCameraConfigViewProvider;
+      private Provider<ViewModel> provideCameraConfigViewModelProvider;
+
+      CameraConfigFragmentSubcomponentImpl(CameraConfigModule cameraConfigModule, CameraConfigFragment cameraConfigFragment) {
+        this.cameraConfigModule = cameraConfigModule;
+        this.arg0Provider = InstanceFactory.create(cameraConfigFragment);
+        this.provideCameraConfigViewProvider = new CameraConfigModule_ProvideCameraConfigViewFactory(cameraConfigModule, arg0Provider);
+        this.provideCameraConfigViewModelProvider = new CameraConfigModule_ProvideCameraConfigViewModelFactory(cameraConfigModule, provideCameraConfigViewProvider, DaggerAppComponent.this.contextProvider);
+      }
+
+      @Override
+      public void inject(CameraConfigFragment cameraConfigFragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(cameraConfigFragment, BroadcastConfigActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
+        cameraConfigFragment.viewModelFactory = new DaggerAwareViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+            .put(BroadcastConfigViewModel.class, BroadcastConfigActivitySubcomponentImpl.this.provideBroadcastConfigViewModelProvider)
+            .put(CameraConfigViewModel.class, provideCameraConfigViewModelProvider).build());
+        cameraConfigFragment.qualityAdapter = CameraConfigModule_ProvideQualityAdapterFactory.provideQualityAdapter(cameraConfigModule,
+            BroadcastConfigActivitySubcomponentImpl.this.broadcastConfigActivity);
+        cameraConfigFragment.orientationAdapter = CameraConfigModule_ProvideOrientationAdapterFactory.provideOrientationAdapter(cameraConfigModule,
+            BroadcastConfigActivitySubcomponentImpl.this.broadcastConfigActivity);
+      }
+    }
+
+    final class CameraConfigFragmentSubcomponentFactory
+        implements BroadcastConfigFragmentBuilder_BindCameraConfigFragment.CameraConfigFragmentSubcomponent.Factory {
+      CameraConfigFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
+
+      @Override
+      public AndroidInjector<CameraConfigFragment> create(CameraConfigFragment cameraConfigFragment) {
+        if (cameraConfigFragment == null) {
+          throw new NullPointerException();
+        }
+        return new CameraConfigFragmentSubcomponentImpl(new CameraConfigModule(), cameraConfigFragment);
+      }
+    }
+
+    private final class AppSelectorFragmentSubcomponentImpl
+        implements BroadcastConfigFragmentBuilder_BindAppSelectorFragment.AppSelectorFragmentSubcomponent {
+      private final AppSelectorModule appSelectorModule;
+      private Provider<AppSelectorFragment> arg0Provider;
+      private Provider<AppSelectorView> provideAppSelectorViewProvider;
+      private Provider<ViewModel> provideAppSelectorViewModelProvider;
+
+      AppSelectorFragmentSubcomponentImpl(AppSelectorModule appSelectorModule, AppSelectorFragment appSelectorFragment) {
+        this.appSelectorModule = appSelectorModule;
+        this.arg0Provider = InstanceFactory.create(appSelectorFragment);
+        this.provideAppSelectorViewProvider = new AppSelectorModule_ProvideAppSelectorViewFactory(appSelectorModule, arg0Provider);
+        this.provideAppSelectorViewModelProvider = new AppSelectorModule_ProvideAppSelectorViewModelFactory(appSelectorModule, provideAppSelectorViewProvider, DaggerAppComponent.this.appStore);
+      }
+
+      @Override
+      public void inject(AppSelectorFragment appSelectorFragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(appSelectorFragment, BroadcastConfigActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
+        appSelectorFragment.viewModelFactory = new DaggerAwareViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+            .put(BroadcastConfigViewModel.class, BroadcastConfigActivitySubcomponentImpl.this.provideBroadcastConfigViewModelProvider)
+            .put(AppSelectorViewModel.class, provideAppSelectorViewModelProvider).build());
+        appSelectorFragment.appsController = AppSelectorModule_ProvideAppsControllerFactory.provideAppsController(appSelectorModule,
+            AppSelectorModule_ProvideAppSelectorViewFactory.provideAppSelectorView(appSelectorModule, appSelectorFragment));
+      }
+    }
+
+    final class AppSelectorFragmentSubcomponentFactory
+        implements BroadcastConfigFragmentBuilder_BindAppSelectorFragment.AppSelectorFragmentSubcomponent.Factory {
+      AppSelectorFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
+
+      @Override
+      public AndroidInjector<AppSelectorFragment> create(AppSelectorFragment appSelectorFragment) {
+        if (appSelectorFragment == null) {
+          throw new NullPointerException();
+        }
+        return new AppSelectorFragmentSubcomponentImpl(new AppSelectorModule(), appSelectorFragment);
+      }
+    }
+
+    private final class PermissionAlertDialogFragmentSubcomponentImpl
+        implements BroadcastConfigFragmentBuilder_BindPermissionAlert.PermissionAlertDialogFragmentSubcomponent {
+      PermissionAlertDialogFragmentSubcomponentImpl(PermissionAlertDialogFragment permissionAlertDialogFragment) {}
+
+      @Override
+      public void inject(PermissionAlertDialogFragment permissionAlertDialogFragment) {
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(permissionAlertDialogFragment, BroadcastConfigActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
+      }
+    }
+
+    final class PermissionAlertDialogFragmentSubcomponentFactory
+        implements BroadcastConfigFragmentBuilder_BindPermissionAlert.PermissionAlertDialogFragmentSubcomponent.Factory {
+      PermissionAlertDialogFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
+
+      @Override
+      public AndroidInjector<PermissionAlertDialogFragment> create(PermissionAlertDialogFragment permissionAlertDialogFragment) {
+        if (permissionAlertDialogFragment == null) {
+          throw new NullPointerException();
+        }
+        return new PermissionAlertDialogFragmentSubcomponentImpl(permissionAlertDialogFragment);
+      }
+    }
+
+    private final class BroadcastConfigGeneralAlertDialogFragmentSubcomponentImpl
+        implements BroadcastConfigFragmentBuilder_BindGeneralAlertDialogFragment$app_productionRelease.GeneralAlertDialogFragmentSubcomponent {
+      BroadcastConfigGeneralAlertDialogFragmentSubcomponentImpl(GeneralAlertDialogFragment generalAlertDialogFragment) {}
+
+      @Override
+      public void inject(GeneralAlertDialogFragment generalAlertDialogFragment) {
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(generalAlertDialogFragment, BroadcastConfigActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
+      }
+    }
+
+    final class BroadcastConfigGeneralAlertDialogFragmentSubcomponentFactory
+        implements BroadcastConfigFragmentBuilder_BindGeneralAlertDialogFragment$app_productionRelease.GeneralAlertDialogFragmentSubcomponent.Factory {
+      BroadcastConfigGeneralAlertDialogFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
+
+      @Override
+      public AndroidInjector<GeneralAlertDialogFragment> create(GeneralAlertDialogFragment generalAlertDialogFragment) {
+        if (generalAlertDialogFragment == null) {
+          throw new NullPointerException();
+        }
+        return new BroadcastConfigGeneralAlertDialogFragmentSubcomponentImpl(generalAlertDialogFragment);
       }
     }
     }
