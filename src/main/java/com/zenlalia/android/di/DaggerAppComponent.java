@@ -362,6 +362,18 @@ import com.zenlalia.android.ui.edit.inject.EditProfileModule_ProvideEditProfileV
 import com.zenlalia.android.ui.edit.inject.EditProfileModule_ProvideGenderModifyDialogFactory;
 import com.zenlalia.android.ui.edit.inject.EditProfileModule_ProvidePermissionHelperFactory;
 import com.zenlalia.android.ui.edit.model.EditProfileModel;
+import com.zenlalia.android.ui.edit.nickname.EditNicknameFragment;
+import com.zenlalia.android.ui.edit.nickname.EditNicknameView;
+import com.zenlalia.android.ui.edit.nickname.EditNicknameViewModel;
+import com.zenlalia.android.ui.edit.nickname.inject.EditNicknameModule;
+import com.zenlalia.android.ui.edit.nickname.inject.EditNicknameModule_ProvideEditNicknameViewFactory;
+import com.zenlalia.android.ui.edit.nickname.inject.EditNicknameModule_ProvideEditNicknameViewModelFactory;
+import com.zenlalia.android.ui.edit.signature.EditSignatureFragment;
+import com.zenlalia.android.ui.edit.signature.EditSignatureView;
+import com.zenlalia.android.ui.edit.signature.EditSignatureViewModel;
+import com.zenlalia.android.ui.edit.signature.inject.EditSignatureModule;
+import com.zenlalia.android.ui.edit.signature.inject.EditSignatureModule_ProvideEditSignatureFragmentFactory;
+import com.zenlalia.android.ui.edit.signature.inject.EditSignatureModule_ProvideEditSignatureViewModelFactory;
 import com.zenlalia.android.ui.edit.view.EditProfileView;
 import com.zenlalia.android.ui.edit.viewmodel.EditProfileViewModel;
 import com.zenlalia.android.ui.follow.FollowFragment;
@@ -431,6 +443,10 @@ import com.zenlalia.android.ui.photo.viewmodel.PhotoChooserViewModel;
 import com.zenlalia.android.ui.profile.ProfileFragment;
 import com.zenlalia.android.ui.profile.anchor.AnchorProfileFragment;
 import com.zenlalia.android.ui.profile.anchor.inject.AnchorProfileModule;
+import com.zenlalia.android.ui.profile.anchor.inject.AnchorProfileModule_ProvideAnchorProfileModelFactory;
+import com.zenlalia.android.ui.profile.anchor.inject.AnchorProfileModule_ProvideAnchorProfileViewFactory;
+import com.zenlalia.android.ui.profile.anchor.inject.AnchorProfileModule_ProvideUnFollowConfirmDialogFactory;
+import com.zenlalia.android.ui.profile.anchor.inject.AnchorProfileModule_ProviderAnchorProfileViewModelFactory;
 import com.zenlalia.android.ui.profile.anchor.viewmodel.AnchorProfileViewModel;
 import com.zenlalia.android.ui.profile.endlive.inject.EndLiveModule;
 import com.zenlalia.android.ui.profile.endlive.inject.EndLiveModule_ProvideEndLiveModelFactory;
@@ -2307,6 +2323,149 @@ public final class DaggerAppComponent implements AppComponent {
         // dialog method again.
         arg0.genderModifyDialogProvider = provideGenderModifyDialogProvider;
       }
+
+      private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+        return DispatchingAndroidInjector_Factory.newInstance(
+            MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(31)
+                .put(SplashActivity.class, (Provider) DaggerAppComponent.this.splashActivitySubcomponentFactory)
+                .put(LoginActivity.class, (Provider) DaggerAppComponent.this.loginActivitySubcomponentFactory)
+                .put(PhoneLoginActivity.class, (Provider) DaggerAppComponent.this.phoneLoginActivitySubcomponentFactory)
+                .put(MainActivity.class, (Provider) DaggerAppComponent.this.mainActivitySubcomponentFactory)
+                .put(BroadcastConfigActivity.class, (Provider) DaggerAppComponent.this.broadcastConfigActivitySubcomponentFactory)
+                .put(WebBrowserActivity.class, (Provider) DaggerAppComponent.this.webBrowserActivitySubcomponentFactory)
+                .put(MediaProjectionActivity.class, (Provider) DaggerAppComponent.this.mediaProjectionActivitySubcomponentFactory)
+                .put(PhoneBindActivity.class, (Provider) DaggerAppComponent.this.phoneBindActivitySubcomponentFactory)
+                .put(CameraPreviewActivity.class, (Provider) DaggerAppComponent.this.cameraPreviewActivitySubcomponentFactory)
+                .put(DepositActivity.class, (Provider) DaggerAppComponent.this.depositActivitySubcomponentFactory)
+                .put(EndLiveActivity.class, (Provider) DaggerAppComponent.this.endLiveActivitySubcomponentFactory)
+                .put(WXEntryActivity.class, (Provider) DaggerAppComponent.this.wxEntryActivitySubcomponentFactory)
+                .put(StreamingService.class, (Provider) DaggerAppComponent.this.streamingServiceSubcomponentFactory)
+                .put(KKFirebaseMessagingService.class, (Provider) DaggerAppComponent.this.firebaseMessagingServiceSubcomponentFactory)
+                .put(UserCardDialogFragment.class, (Provider) MainActivitySubcomponentImpl.this.userCardDialogFragmentSubcomponentFactoryProvider)
+                .put(UserListDialogFragment.class, (Provider) MainActivitySubcomponentImpl.this.userListDialogFragmentSubcomponentFactoryProvider)
+                .put(PlayerFragment.class, (Provider) MainActivitySubcomponentImpl.this.playerFragmentSubcomponentFactoryProvider)
+                .put(PanelFragment.class, (Provider) MainActivitySubcomponentImpl.this.panelFragmentSubcomponentFactoryProvider)
+                .put(GeneralAlertDialogFragment.class, (Provider) MainActivitySubcomponentImpl.this.generalAlertDialogFragmentSubcomponentFactoryProvider)
+                .put(MainSearchFragment.class, (Provider) MainActivitySubcomponentImpl.this.mainSearchFragmentSubcomponentFactoryProvider)
+                .put(DiscoverFragment.class, (Provider) MainActivitySubcomponentImpl.this.discoverFragmentSubcomponentFactoryProvider)
+                .put(FollowFragment.class, (Provider) MainActivitySubcomponentImpl.this.followFragmentSubcomponentFactoryProvider)
+                .put(ProfileFragment.class, (Provider) MainActivitySubcomponentImpl.this.profileFragmentSubcomponentFactoryProvider)
+                .put(SectionFragment.class, (Provider) MainActivitySubcomponentImpl.this.sectionFragmentSubcomponentFactoryProvider)
+                .put(GameCategoryFragment.class, (Provider) MainActivitySubcomponentImpl.this.gameCategoryFragmentSubcomponentFactoryProvider)
+                .put(CampaignFragment.class, (Provider) MainActivitySubcomponentImpl.this.campaignFragmentSubcomponentFactoryProvider)
+                .put(AnchorProfileFragment.class, (Provider) MainActivitySubcomponentImpl.this.anchorProfileFragmentSubcomponentFactoryProvider)
+                .put(EditProfileFragment.class, (Provider) MainActivitySubcomponentImpl.this.editProfileFragmentSubcomponentFactoryProvider)
+                .put(SettingFragment.class, (Provider) MainActivitySubcomponentImpl.this.settingFragmentSubcomponentFactoryProvider)
+                .put(EditNicknameFragment.class, (Provider) editNicknameFragmentSubcomponentFactoryProvider)
+                .put(EditSignatureFragment.class, (Provider) editSignatureFragmentSubcomponentFactoryProvider)
+                .build(),
+            Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+      }
+
+      private final class EditNicknameFragmentSubcomponentImpl
+          implements EditProfileFragmentBuilder_BindEditNicknameFragment$app_productionRelease.EditNicknameFragmentSubcomponent {
+        private Provider<EditNicknameFragment> arg0Provider;
+
+        private Provider<EditNicknameView> provideEditNicknameViewProvider;
+
+        private Provider<ViewModel> provideEditNicknameViewModelProvider;
+
+        EditNicknameFragmentSubcomponentImpl(EditNicknameModule editNicknameModule, EditNicknameFragment arg0) {
+          this.arg0Provider = InstanceFactory.create(arg0);
+          this.provideEditNicknameViewProvider = new EditNicknameModule_ProvideEditNicknameViewFactory(editNicknameModule, arg0Provider);
+          this.provideEditNicknameViewModelProvider = new EditNicknameModule_ProvideEditNicknameViewModelFactory(editNicknameModule, provideEditNicknameViewProvider, DaggerAppComponent.this.appApi, DaggerAppComponent.this.userMeStoreProvider);
+        }
+
+        @Override
+        public void inject(EditNicknameFragment arg0) {
+          DaggerFragment_MembersInjector.injectAndroidInjector(arg0, EditProfileFragmentSubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+          arg0.viewModelFactory = new DaggerAwareViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5).put(MainViewModel.class, MainActivitySubcomponentImpl.this.mainViewModelProvider).put(DraggableViewModel.class, MainActivitySubcomponentImpl.this.draggableViewModelProvider).put(EditProfileViewModel.class, provideEditProfileViewModelProvider).put(PhotoChooserViewModel.class, providePhotoChooserViewModelProvider).put(EditNicknameViewModel.class, provideEditNicknameViewModelProvider).build());
+        }
+      }
+
+      final class EditNicknameFragmentSubcomponentFactory
+          implements EditProfileFragmentBuilder_BindEditNicknameFragment$app_productionRelease.EditNicknameFragmentSubcomponent.Factory {
+        EditNicknameFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
+
+        @Override
+        public AndroidInjector<EditNicknameFragment> create(EditNicknameFragment arg0) {
+          if (arg0 == null) {
+            throw new NullPointerException();
+          }
+          return new EditNicknameFragmentSubcomponentImpl(new EditNicknameModule(), arg0);
+        }
+      }
+
+      private final class EditSignatureFragmentSubcomponentImpl
+          implements EditProfileFragmentBuilder_BindEditSignatureFragment$app_productionRelease.EditSignatureFragmentSubcomponent {
+        private Provider<EditSignatureFragment> arg0Provider;
+
+        private Provider<EditSignatureView> provideEditSignatureViewProvider;
+
+        private Provider<ViewModel> provideEditSignatureViewModelProvider;
+
+        EditSignatureFragmentSubcomponentImpl(EditSignatureModule editSignatureModule, EditSignatureFragment arg0) {
+          this.arg0Provider = InstanceFactory.create(arg0);
+          this.provideEditSignatureViewProvider = new EditSignatureModule_ProvideEditSignatureFragmentFactory(editSignatureModule, arg0Provider);
+          this.provideEditSignatureViewModelProvider = new EditSignatureModule_ProvideEditSignatureViewModelFactory(editSignatureModule, provideEditSignatureViewProvider, DaggerAppComponent.this.appApi, DaggerAppComponent.this.userMeStoreProvider);
+        }
+
+        @Override
+        public void inject(EditSignatureFragment arg0) {
+          DaggerFragment_MembersInjector.injectAndroidInjector(arg0, EditProfileFragmentSubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+          arg0.viewModelFactory = new DaggerAwareViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5).put(MainViewModel.class, MainActivitySubcomponentImpl.this.mainViewModelProvider).put(DraggableViewModel.class, MainActivitySubcomponentImpl.this.draggableViewModelProvider).put(EditProfileViewModel.class, provideEditProfileViewModelProvider).put(PhotoChooserViewModel.class, providePhotoChooserViewModelProvider).put(EditSignatureViewModel.class, provideEditSignatureViewModelProvider).build());
+        }
+      }
+
+      final class EditSignatureFragmentSubcomponentFactory
+          implements EditProfileFragmentBuilder_BindEditSignatureFragment$app_productionRelease.EditSignatureFragmentSubcomponent.Factory {
+        EditSignatureFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
+
+        @Override
+        public AndroidInjector<EditSignatureFragment> create(EditSignatureFragment arg0) {
+          if (arg0 == null) {
+            throw new NullPointerException();
+          }
+          return new EditSignatureFragmentSubcomponentImpl(new EditSignatureModule(), arg0);
+        }
+      }
+    }
+
+    final class EditProfileFragmentSubcomponentFactory
+        implements MainFragmentBuilder_ContributeEditProfileFragment$app_productionRelease.EditProfileFragmentSubcomponent.Factory {
+      EditProfileFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
+
+      @Override
+      public AndroidInjector<EditProfileFragment> create(EditProfileFragment arg0) {
+        if (arg0 == null) {
+          throw new NullPointerException();
+        }
+        return new EditProfileFragmentSubcomponentImpl(new EditProfileModule(), new PhotoChooserModule(), arg0);
+      }
+    }
+
+    private final class MFB_CGADF$_R_GeneralAlertDialogFragmentSubcomponentImpl
+        implements MainFragmentBuilder_ContributeGeneralAlertDialogFragment$app_productionRelease.GeneralAlertDialogFragmentSubcomponent {
+      MFB_CGADF$_R_GeneralAlertDialogFragmentSubcomponentImpl(GeneralAlertDialogFragment fragment, SubcomponentConstructorMarker marker) {}
+
+      @Override
+      public void inject(GeneralAlertDialogFragment instance) {
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance,
+            MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+      }
+    }
+
+    final class MFB_CGADF$_R_GeneralAlertDialogFragmentSubcomponentFactory
+        implements MainFragmentBuilder_ContributeGeneralAlertDialogFragment$app_productionRelease.GeneralAlertDialogFragmentSubcomponent.Factory {
+      MFB_CGADF$_R_GeneralAlertDialogFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
+
+      @Override
+      public AndroidInjector<GeneralAlertDialogFragment> create(GeneralAlertDialogFragment instance) {
+        if (instance == null) {
+          throw new NullPointerException();
+        }
+        return new MFB_CGADF$_R_GeneralAlertDialogFragmentSubcomponentImpl(instance, null);
+      }
     }
 
     /**
@@ -2320,6 +2479,14 @@ public final class DaggerAppComponent implements AppComponent {
       private Provider<GeneralAlertDialogFragment> generalAlertDialogFragment;
 
       private Provider<ViewModel> anchorProfileViewModel;
+
+      AnchorProfileFragmentSubcomponentImpl(AnchorProfileModule anchorProfileModule, AnchorProfileFragment arg0, SubcomponentConstructorMarker marker) {
+        this.anchorProfileFragment = InstanceFactory.create(arg0);
+        this.generalAlertDialogFragment = new AnchorProfileModule_ProvideUnFollowConfirmDialogFactory(anchorProfileModule, anchorProfileFragment);
+        this.anchorProfileViewModel = new AnchorProfileModule_ProviderAnchorProfileViewModelFactory(anchorProfileModule,
+            new AnchorProfileModule_ProvideAnchorProfileViewFactory(anchorProfileModule, anchorProfileFragment),
+            new AnchorProfileModule_ProvideAnchorProfileModelFactory(anchorProfileModule, DaggerAppComponent.this.liveApi, DaggerAppComponent.this.userStoreProvider));
+      }
 
       @Override
       public void inject(Object instance) {
