@@ -318,6 +318,10 @@ import com.zenlalia.android.ui.draggable.panel.inject.PanelChatRoomModule_Provid
 import com.zenlalia.android.ui.draggable.panel.inject.PanelFragmentBuilder_BindPanelAboutFragment$app_productionRelease;
 import com.zenlalia.android.ui.draggable.panel.inject.PanelFragmentBuilder_BindPanelChatRoomFragment$app_productionRelease;
 import com.zenlalia.android.ui.draggable.panel.inject.PanelModule;
+import com.zenlalia.android.ui.draggable.panel.inject.PanelModule_ProvidePanelGiftCommonCaseFactory;
+import com.zenlalia.android.ui.draggable.panel.inject.PanelModule_ProviderPanelGiftViewModelFactory;
+import com.zenlalia.android.ui.draggable.panel.inject.PanelModule_ProviderPanelViewFactory;
+import com.zenlalia.android.ui.draggable.panel.inject.PanelModule_ProviderPanelViewModelFactory;
 import com.zenlalia.android.ui.draggable.panel.viewmodel.PanelAboutView;
 import com.zenlalia.android.ui.draggable.panel.viewmodel.PanelAboutViewModel;
 import com.zenlalia.android.ui.draggable.panel.viewmodel.PanelChatRoomView;
@@ -3285,7 +3289,68 @@ public final class DaggerAppComponent implements AppComponent {
           implements SearchFragmentBuilder_BuildSearchLiveFragment$app_productionRelease
               .SearchLiveFragmentSubcomponent.Factory {
         SearchLiveFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
+
+        @Override
+        public AndroidInjector<SearchLiveFragment> create(SearchLiveFragment fragment) {
+          if (fragment == null) {
+            throw new NullPointerException();
+          }
+          return new SearchLiveFragmentSubcomponentImpl(new SearchModule(), fragment, null);
+        }
       }
+
+      private final class SearchAllFragmentSubcomponentImpl
+          implements SearchFragmentBuilder_BuildSearchAllFragment$app_productionRelease
+              .SearchAllFragmentSubcomponent {
+        private Provider<ViewModel> searchViewModelProvider;
+
+        SearchAllFragmentSubcomponentImpl(SearchModule module, SearchAllFragment fragment,
+            SubcomponentConstructorMarker marker) {
+          searchViewModelProvider = new SearchModule_ProvideSearchLiveViewModelFactory(module,
+              MainSearchFragmentSubcomponentImpl.this.searchRepositoryProvider);
+        }
+
+        @Override
+        public void inject(SearchAllFragment fragment) {
+          DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+              MainSearchFragmentSubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
+          fragment.viewModelFactory = new DaggerAwareViewModelFactory(MapBuilder
+              .<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
+              .put(MainViewModel.class, MainActivitySubcomponentImpl.this.mainViewModelProvider)
+              .put(DraggableViewModel.class, MainActivitySubcomponentImpl.this.draggableViewModelProvider)
+              .put(MainSearchViewModel.class, MainSearchFragmentSubcomponentImpl.this.mainSearchViewModelProvider)
+              .put(SearchViewModel.class, searchViewModelProvider)
+              .build());
+          fragment.followStateStore = DaggerAppComponent.this.followStateStoreProvider.get();
+        }
+      }
+
+      final class SearchAllFragmentSubcomponentFactory
+          implements SearchFragmentBuilder_BuildSearchAllFragment$app_productionRelease
+              .SearchAllFragmentSubcomponent.Factory {
+        SearchAllFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
+
+        @Override
+        public AndroidInjector<SearchAllFragment> create(SearchAllFragment fragment) {
+          if (fragment == null) {
+            throw new NullPointerException();
+          }
+          return new SearchAllFragmentSubcomponentImpl(new SearchModule(), fragment, null);
+        }
+      }
+        }
+
+        final class MainSearchFragmentSubcomponentFactory
+            implements MainFragmentBuilder_ContributeMainSearchFragment$app_productionRelease.MainSearchFragmentSubcomponent.Factory {
+            MainSearchFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
+
+            @Override
+            public AndroidInjector<MainSearchFragment> create(MainSearchFragment fragment) {
+                if (fragment == null) {
+                    throw new NullPointerException();
+                }
+                return new MainSearchFragmentSubcomponentImpl(new MainSearchModule(), fragment, null);
+            }
         }
 
     /**
@@ -3307,6 +3372,64 @@ public final class DaggerAppComponent implements AppComponent {
       private Provider<PanelGiftCommonCase> panelGiftCommonCaseProvider;
 
       private Provider<ViewModel> panelGiftViewModelProvider;
+
+      PanelFragmentSubcomponentImpl(PanelModule module, PanelFragment fragment) {
+        this.panelFragmentProvider = InstanceFactory.create(fragment);
+        this.providePanelViewProvider = new PanelModule_ProviderPanelViewFactory(module, panelFragmentProvider);
+        this.panelViewModelProvider = new PanelModule_ProviderPanelViewModelFactory(module, providePanelViewProvider);
+        this.panelGiftCommonCaseProvider = new PanelModule_ProvidePanelGiftCommonCaseFactory(module, DaggerAppComponent.this.appApi);
+        this.panelGiftViewModelProvider = new PanelModule_ProviderPanelGiftViewModelFactory(module, DaggerAppComponent.this.giftManager, panelGiftCommonCaseProvider);
+      }
+
+      @Override
+      public void inject(Object instance) {
+        PanelFragment fragment = (PanelFragment) instance;
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector());
+        fragment.viewModelFactory = new DaggerAwareViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
+            .put(MainViewModel.class, MainActivitySubcomponentImpl.this.mainViewModelProvider)
+            .put(DraggableViewModel.class, MainActivitySubcomponentImpl.this.draggableViewModelProvider)
+            .put(PanelViewModel.class, panelViewModelProvider)
+            .put(PanelGiftViewModel.class, panelGiftViewModelProvider)
+            .build());
+      }
+
+      private DispatchingAndroidInjector<Object> dispatchingInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(
+            MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(31)
+                .put(SplashActivity.class, (Provider) DaggerAppComponent.this.splashActivitySubcomponentFactory)
+                .put(LoginActivity.class, (Provider) DaggerAppComponent.this.loginActivitySubcomponentFactory)
+                .put(PhoneLoginActivity.class, (Provider) DaggerAppComponent.this.phoneLoginActivitySubcomponentFactory)
+                .put(MainActivity.class, (Provider) DaggerAppComponent.this.mainActivitySubcomponentFactory)
+                .put(BroadcastConfigActivity.class, (Provider) DaggerAppComponent.this.broadcastConfigActivitySubcomponentFactory)
+                .put(WebBrowserActivity.class, (Provider) DaggerAppComponent.this.webBrowserActivitySubcomponentFactory)
+                .put(MediaProjectionActivity.class, (Provider) DaggerAppComponent.this.mediaProjectionActivitySubcomponentFactory)
+                .put(PhoneBindActivity.class, (Provider) DaggerAppComponent.this.phoneBindActivitySubcomponentFactory)
+                .put(CameraPreviewActivity.class, (Provider) DaggerAppComponent.this.cameraPreviewActivitySubcomponentFactory)
+                .put(DepositActivity.class, (Provider) DaggerAppComponent.this.depositActivitySubcomponentFactory)
+                .put(EndLiveActivity.class, (Provider) DaggerAppComponent.this.endLiveActivitySubcomponentFactory)
+                .put(WXEntryActivity.class, (Provider) DaggerAppComponent.this.wxEntryActivitySubcomponentFactory)
+                .put(StreamingService.class, (Provider) DaggerAppComponent.this.streamingServiceSubcomponentFactory)
+                .put(KKFirebaseMessagingService.class, (Provider) DaggerAppComponent.this.firebaseMessagingServiceSubcomponentFactory)
+                .put(UserCardDialogFragment.class, (Provider) MainActivitySubcomponentImpl.this.userCardDialogFragmentSubcomponentFactoryProvider)
+                .put(UserListDialogFragment.class, (Provider) MainActivitySubcomponentImpl.this.userListDialogFragmentSubcomponentFactoryProvider)
+                .put(PlayerFragment.class, (Provider) MainActivitySubcomponentImpl.this.playerFragmentSubcomponentFactoryProvider)
+                .put(PanelFragment.class, (Provider) MainActivitySubcomponentImpl.this.panelFragmentSubcomponentFactoryProvider)
+                .put(GeneralAlertDialogFragment.class, (Provider) MainActivitySubcomponentImpl.this.generalAlertDialogFragmentSubcomponentFactoryProvider)
+                .put(MainSearchFragment.class, (Provider) MainActivitySubcomponentImpl.this.mainSearchFragmentSubcomponentFactoryProvider)
+                .put(DiscoverFragment.class, (Provider) MainActivitySubcomponentImpl.this.discoverFragmentSubcomponentFactoryProvider)
+                .put(FollowFragment.class, (Provider) MainActivitySubcomponentImpl.this.followFragmentSubcomponentFactoryProvider)
+                .put(ProfileFragment.class, (Provider) MainActivitySubcomponentImpl.this.profileFragmentSubcomponentFactoryProvider)
+                .put(SectionFragment.class, (Provider) MainActivitySubcomponentImpl.this.sectionFragmentSubcomponentFactoryProvider)
+                .put(GameCategoryFragment.class, (Provider) MainActivitySubcomponentImpl.this.gameCategoryFragmentSubcomponentFactoryProvider)
+                .put(CampaignFragment.class, (Provider) MainActivitySubcomponentImpl.this.campaignFragmentSubcomponentFactoryProvider)
+                .put(AnchorProfileFragment.class, (Provider) MainActivitySubcomponentImpl.this.anchorProfileFragmentSubcomponentFactoryProvider)
+                .put(EditProfileFragment.class, (Provider) MainActivitySubcomponentImpl.this.editProfileFragmentSubcomponentFactoryProvider)
+                .put(SettingFragment.class, (Provider) MainActivitySubcomponentImpl.this.settingFragmentSubcomponentFactoryProvider)
+                .put(PanelChatRoomFragment.class, (Provider) panelChatRoomFragmentFactoryProvider)
+                .put(PanelAboutFragment.class, (Provider) panelAboutFragmentFactoryProvider)
+                .build(),
+            Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+      }
 
       private final class PanelAboutFragmentSubcomponentImpl implements PanelFragmentBuilder_BindPanelAboutFragment$app_productionRelease.PanelAboutFragmentSubcomponent {
 
