@@ -3138,7 +3138,7 @@ public final class DaggerAppComponent implements AppComponent {
             .put(SearchLiveFragment.class, (Provider) searchLiveFactoryProvider)
             .put(SearchUserFragment.class, (Provider) searchUserFactoryProvider)
             .put(SearchCategoryFragment.class, (Provider) searchCategoryFactoryProvider)
-            .build(), Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+            .build(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
       }
 
       /**
@@ -3660,7 +3660,7 @@ public final class DaggerAppComponent implements AppComponent {
         // and the 2 player children declared here. The 31 passed to newMapBuilder matches that
         // count, so add or remove an entry and the number together. The second argument is always
         // an empty map.
-        return DispatchingAndroidInjector_Factory.newInstance(MapBuilder.newMapBuilder(31)
+        return DispatchingAndroidInjector_Factory.newInstance((Map) MapBuilder.newMapBuilder(31)
             .put(SplashActivity.class, DaggerAppComponent.this.splashActivitySubcomponentFactory)
             .put(LoginActivity.class, DaggerAppComponent.this.loginActivitySubcomponentFactory)
             .put(PhoneLoginActivity.class, DaggerAppComponent.this.phoneLoginActivitySubcomponentFactory)
