@@ -2084,7 +2084,6 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<GeneralAlertDialogFragment> provideForceUpdateDialogProvider;
     private Provider<GeneralAlertDialogFragment> provideLastPurchaseSuccessDialogProvider;
 
-    private Provider<GeneralAlertDialogFragment> generalAlertDialogFragmentProvider;
 
     MainActivitySubcomponentImpl(MainModule mainModule, MainActivity mainActivity, SubcomponentConstructorMarker marker) {
       // Wraps the injected activity so module factories can take it as a Provider. get() always
