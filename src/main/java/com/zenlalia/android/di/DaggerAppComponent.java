@@ -1030,13 +1030,13 @@ public final class DaggerAppComponent implements AppComponent {
       // Every provide call uses the StreamingModule created for this service in the factory's
       // create(), so module state is never shared between two service instances.
       service.autoStopMonitor =
-          StreamingModule_ProvideAutoStopMonitorFactory.provideAutoStopMonitor(
+          StreamingModule_ProvideAutoStopMonitorFactory.proxyProvideAutoStopMonitor(
               streamingModule, getContext(DaggerAppComponent.this), appConfigProvider.get());
       // streamingServiceParam is the same service that was passed to create(). The handler
       // receives both cachePreferencesProvider and preferencesProvider, which are separate
       // bindings; keep each argument on its own provider.
       service.streamingHandler =
-          StreamingModule_ProvideStreamingHandlerFactory.provideStreamingHandler(
+          StreamingModule_ProvideStreamingHandlerFactory.proxyProvideStreamingHandler(
               streamingModule,
               liveApi.get(),
               streamingServiceParam,
@@ -1045,7 +1045,7 @@ public final class DaggerAppComponent implements AppComponent {
               giftManager.get(),
               preferencesProvider.get());
       service.socketController =
-          StreamingModule_ProvideSocketControllerFactory.provideSocketController(
+          StreamingModule_ProvideSocketControllerFactory.proxyProvideSocketController(
               streamingModule,
               getAppSocketFactory(DaggerAppComponent.this),
               appConfigProvider.get(),
@@ -1053,14 +1053,14 @@ public final class DaggerAppComponent implements AppComponent {
       // The voice message player and the floating view listener are built inline for this call
       // only and go to nothing but the floating manager.
       service.floatingManager =
-          StreamingModule_ProvideFloatingManagerFactory.provideFloatingManager(
+          StreamingModule_ProvideFloatingManagerFactory.proxyProvideFloatingManager(
               streamingModule,
               getContext(DaggerAppComponent.this),
               giftManager.get(),
               userMeStoreProvider.get(),
-              StreamingModule_ProvideVoiceMessagePlayerFactory.provideVoiceMessagePlayer(
+              StreamingModule_ProvideVoiceMessagePlayerFactory.proxyProvideVoiceMessagePlayer(
                   streamingModule, getContext(DaggerAppComponent.this)),
-              StreamingModule_ProvideKKFloatingViewListenerFactory.provideKKFloatingViewListener(
+              StreamingModule_ProvideKKFloatingViewListenerFactory.proxyProvideKKFloatingViewListener(
                   streamingModule),
               cachePreferencesProvider.get());
       // Same binding as the one passed to the handler and the floating manager, not
@@ -3786,7 +3786,7 @@ public final class DaggerAppComponent implements AppComponent {
               .put(ChatRoomViewModel.class, chatRoomViewModelProvider).build());
           // Unlike the fields above, this value is produced immediately at injection time. It is
           // built from this subcomponent's module and the app context.
-          fragment.accelerometerSensorModel = PlayerControllerModule_ProviderAccelerometerSensorModelFactory.providerAccelerometerSensorModel(playerControllerModule,
+          fragment.accelerometerSensorModel = PlayerControllerModule_ProviderAccelerometerSensorModelFactory.provideAccelerometerSensorModel(playerControllerModule,
               DaggerAppComponent.this.getContext());
         }
       }
