@@ -27,8 +27,8 @@ class DatabaseModule {
    * Unscoped, but each DAO comes from the single database instance.
    */
   @Provides
-  fun provideResourceDao(db: KingKongDatabase): ResourceDao = db.resourceDao
+  fun provideResourceDao(db: KingKongDatabase): ResourceDao = db.getResourceDao()
 
   @Provides
-  fun provideAppDao(db: KingKongDatabase): AppDao = db.appDao
+  fun provideAppDao(db: KingKongDatabase): AppDao = db.getAppDao()
 }
