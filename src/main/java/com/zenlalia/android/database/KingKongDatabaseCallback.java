@@ -50,12 +50,12 @@ class KingKongDatabaseCallback extends RoomOpenHelper.Delegate {
   // Notifies the registered database callbacks of the creation.
   @Override
   protected void onCreate(SupportSQLiteDatabase db) {
-    if (this.database.mCallbacks != null) {
+    if (this.database.callbacks() != null) {
       int i = 0;
       // The size is read once, so callbacks added during the loop are not called this time.
-      int j = this.database.mCallbacks.size();
+      int j = this.database.callbacks().size();
       while (i < j) {
-        ((RoomDatabase.Callback)this.database.mCallbacks.get(i)).onCreate(db);
+        ((RoomDatabase.Callback)this.database.callbacks().get(i)).onCreate(db);
         i++;
       } 
     } 
@@ -66,13 +66,13 @@ class KingKongDatabaseCallback extends RoomOpenHelper.Delegate {
   public void onOpen(SupportSQLiteDatabase db) {
     // The database is stored first, so tracker setup and the callbacks below run with it already
     // set.
-    this.database.mDatabase = db;
-    this.database.internalInitInvalidationTracker(db);
-    if (this.database.mCallbacks != null) {
+    this.database.setDatabase(db);
+    this.database.initInvalidationTracker(db);
+    if (this.database.callbacks() != null) {
       int i = 0;
-      int j = this.database.mCallbacks.size();
+      int j = this.database.callbacks().size();
       while (i < j) {
-        ((RoomDatabase.Callback)this.database.mCallbacks.get(i)).onOpen(db);
+        ((RoomDatabase.Callback)this.database.callbacks().get(i)).onOpen(db);
         i++;
       } 
     } 

@@ -2,6 +2,7 @@ package com.zenlalia.android.database;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -12,6 +13,7 @@ import com.zenlalia.android.database.dao.ResourceDao;
 import com.zenlalia.android.database.dao.ResourceDao_Impl;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Set;
 
 @SuppressWarnings("unchecked")
@@ -39,6 +41,20 @@ public final class KingKongDatabase_Impl extends KingKongDatabase {
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Lists exactly the two tables the callback creates. A new table must be added here as well.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "device_apps","resources");
+  }
+
+  // KingKongDatabaseCallback is a class of its own, so it reaches RoomDatabase's protected state
+  // through these three.
+  List<RoomDatabase.Callback> callbacks() {
+    return mCallbacks;
+  }
+
+  void setDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+  }
+
+  void initInvalidationTracker(SupportSQLiteDatabase db) {
+    internalInitInvalidationTracker(db);
   }
 
   @Override

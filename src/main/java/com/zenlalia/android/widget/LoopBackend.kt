@@ -8,7 +8,7 @@ import com.facebook.fresco.animation.backend.AnimationBackendDelegate
  */
 class LoopBackend(backend: AnimationBackend, private val loopCount: Int = 1) : AnimationBackendDelegate<AnimationBackend>(backend) {
 
-    override fun b(): Int {
+    override fun getLoopCount(): Int {
         return loopCount
     }
 
