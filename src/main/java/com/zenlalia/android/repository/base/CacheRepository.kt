@@ -3,7 +3,7 @@ package com.zenlalia.android.repository.base
 import android.content.Context
 import com.nytimes.android.external.store3.base.Fetcher
 import com.nytimes.android.external.store3.base.Parser
-import com.nytimes.android.external.store3.base.impl.StoreBuilder
+import com.nytimes.android.external.store3.base.impl.FluentStoreBuilder
 import com.nytimes.android.external.store3.base.impl.MemoryPolicy
 import com.nytimes.android.external.store3.base.impl.ParsingFetcher
 import com.nytimes.android.external.store3.base.impl.Store
@@ -158,11 +158,11 @@ class CacheRepository<Key, Type>(cacheId: String,
       memPolicyBuilder.setMemorySize(storeMemoryCacheNumber)
       val memoryPolicy = memPolicyBuilder.build()
       val fetcher = ParsingFetcher.from(networkFetcher, networkParser)
-      store = StoreBuilder.key<Key, Type>().fetcher(fetcher)
+      store = FluentStoreBuilder.key(fetcher) {
         // The persister enforces the full timeout on disk reads.
-        .persister(DualCachePersister(cache, enableLog, expirationTimeout))
-        .memoryPolicy(memoryPolicy)
-        .open()
+        persister = DualCachePersister(cache, enableLog, expirationTimeout)
+        this.memoryPolicy = memoryPolicy
+      }
     }
   }
 
