@@ -16,6 +16,7 @@ fun Activity.launchActivity(intent: Intent) {
     startActivity(intent)
 }
 
+@JvmName("launchActivityOf")
 fun launchActivity(activity: Activity, intent: Intent) {
     activity.startActivity(intent)
 }
@@ -43,6 +44,7 @@ fun Activity.hideKeyboard() {
         .hideSoftInputFromWindow(view.windowToken, 0)
 }
 
+@JvmName("hideKeyboardOf")
 fun hideKeyboard(activity: Activity) {
     activity.hideKeyboard()
 }

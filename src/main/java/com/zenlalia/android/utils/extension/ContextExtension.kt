@@ -31,10 +31,12 @@ fun Context.showToast(@StringRes resId: Int) {
     Toast.makeText(this, resId, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("showToastOf")
 fun showToast(context: Context, message: String) {
     context.showToast(message)
 }
 
+@JvmName("showToastResOf")
 fun showToast(context: Context, @StringRes resId: Int) {
     context.showToast(resId)
 }
@@ -96,6 +98,7 @@ fun Context.showPhotoChooserDialog(listener: PhotoChooserDialogListener) {
         .show()
 }
 
+@JvmName("showPhotoChooserDialogOf")
 fun showPhotoChooserDialog(context: Context, listener: PhotoChooserDialogListener) {
     context.showPhotoChooserDialog(listener)
 }

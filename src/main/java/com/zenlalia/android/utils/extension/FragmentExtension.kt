@@ -32,6 +32,7 @@ fun DialogFragment.showDialog(fragmentManager: FragmentManager, tag: String) {
     }
 }
 
+@JvmName("showDialogOf")
 fun showDialog(dialog: DialogFragment, fragmentManager: FragmentManager, tag: String) {
     dialog.showDialog(fragmentManager, tag)
 }
