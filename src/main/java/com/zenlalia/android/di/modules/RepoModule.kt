@@ -2,6 +2,7 @@ package com.zenlalia.android.di.modules
 
 import android.content.Context
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.zenlalia.android.api.AppApi
 import com.zenlalia.android.api.LiveApi
 import com.zenlalia.android.database.dao.AppDao
@@ -34,13 +35,15 @@ class RepoModule {
 
     /**
      * The follow-state and colour adapters are registered so fields tagged with their qualifiers
-     * parse.
+     * parse. The models are Kotlin classes, which Moshi reads through KotlinJsonAdapterFactory
+     * (moshi-kotlin); it goes last so the adapters above take precedence.
      */
     @Provides
     @Singleton
     fun provideMoshi(): Moshi = Moshi.Builder()
         .add(AnyToFollowStateAdapter())
         .add(ColorAdapter())
+        .add(KotlinJsonAdapterFactory())
         .build()
 
     @Provides
