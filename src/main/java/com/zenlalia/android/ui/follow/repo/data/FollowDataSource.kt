@@ -168,7 +168,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
     }
 
 
-    private fun toUiModels(list: List<FollowItem>): List<FollowUiModel> {
+    internal fun toUiModels(list: List<FollowItem>): List<FollowUiModel> {
         if (list.isEmpty()) {
             return emptyList()
         }

@@ -1,12 +1,13 @@
 package com.zenlalia.android.ui.follow.repo.data
 
+import com.zenlalia.android.api.response.dto.FollowItem
 import io.reactivex.functions.Function
 
 /**
  * Hands item conversion to the given FollowDataSource and keeps no state of its own.
  */
-internal class PageSourceMapper constructor(private val source: FollowDataSource) : Function<List<FollowRepositoryItem>, List<Any>> {
-    override fun apply(items: List<FollowRepositoryItem>): List<Any> {
-        return source.convertItems(items)
+internal class PageSourceMapper constructor(private val source: FollowDataSource) : Function<List<FollowItem>, List<Any>> {
+    override fun apply(items: List<FollowItem>): List<Any> {
+        return source.toUiModels(items)
     }
 }
