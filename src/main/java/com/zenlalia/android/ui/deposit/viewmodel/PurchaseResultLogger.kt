@@ -9,7 +9,7 @@ import timber.log.Timber
  */
 internal object PurchaseResultLogger: Consumer<BillingResult> {
     override fun accept(result: BillingResult) {
-        Timber.d("purchase result ${result.b()}")
+        Timber.d("purchase result ${result.responseCode}")
     }
 
 }

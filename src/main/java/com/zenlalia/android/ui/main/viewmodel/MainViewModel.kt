@@ -92,7 +92,7 @@ class MainViewModel(
         Timber.d("checkPendingPurchase done, size = $it")
         billingModel.destroy()
         if (it.isNotEmpty()) view.showPendingPurchase()
-      }, CheckPendingPurchaseErrorConsumer(this))
+      }, CheckPendingPurchaseErrorConsumer<Any>(this))
   }
 
   fun followUser(

@@ -75,7 +75,7 @@ class SearchDataSource(
         // do nothing
     }
 
-    override fun onInitialSuccess(callback: PageKeyedDataSource.LoadInitialCallback<Int, SearchResult>, model: List<SearchResult>) {
+    fun onInitialSuccess(callback: PageKeyedDataSource.LoadInitialCallback<Int, SearchResult>, model: List<SearchResult>) {
         retryAction = null
         // There is no previous key, so the next page requested is 2.
         callback.onResult(model, null, pageSize + 1)
@@ -130,7 +130,7 @@ class SearchDataSource(
         networkState.postValue(NetworkState.LOADED)
     }
 
-    override fun onInitialError(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, SearchResult>, throwable: Throwable) {
+    fun onInitialError(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, SearchResult>, throwable: Throwable) {
         // The stored action reruns the same load with the same params and callback.
         retryAction = Action { loadInitial(params, callback) }
         networkState.postValue(NetworkState.error(throwable.message))

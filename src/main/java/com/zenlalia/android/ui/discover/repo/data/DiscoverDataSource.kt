@@ -55,7 +55,7 @@ class DiscoverDataSource(
         }
     }
 
-    override fun onInitialSuccess(
+    fun onInitialSuccess(
         callback: PageKeyedDataSource.LoadInitialCallback<Long, DiscoverUiModel>,
         model: List<DiscoverUiModel>
     ) {
@@ -73,7 +73,7 @@ class DiscoverDataSource(
 
     }
 
-    override fun onInitialError(
+    fun onInitialError(
         params: PageKeyedDataSource.LoadInitialParams<Long>,
         callback: PageKeyedDataSource.LoadInitialCallback<Long, DiscoverUiModel>,
         throwable: Throwable

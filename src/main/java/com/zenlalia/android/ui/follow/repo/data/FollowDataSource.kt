@@ -90,7 +90,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
         }
     }
 
-    override fun onInitialError(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, FollowUiModel>, t: Throwable) {
+    fun onInitialError(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, FollowUiModel>, t: Throwable) {
         Timber.e("load follow content failed: $t")
         CrashReportBus.post(CrashReportBus.Error(t))
         // Retrying re-runs the whole initial load with the same params and callback.
@@ -99,7 +99,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
         initialLoadState.postValue(NetworkState.error(t.message))
     }
 
-    override fun onInitialSuccess(callback: LoadInitialCallback<Int, FollowUiModel>, model: List<FollowUiModel>) {
+    fun onInitialSuccess(callback: LoadInitialCallback<Int, FollowUiModel>, model: List<FollowUiModel>) {
         Timber.i("load follow success, model size = ${model.size}")
         retryAction = null
         networkState.postValue(NetworkState.LOADED)

@@ -77,7 +77,7 @@ class SectionDataSource(private val categoryId: Int, private val appApi: AppApi)
         }
     }
 
-    override fun onInitialError(
+    fun onInitialError(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, SectionUiModel>,
         throwable: Throwable
@@ -91,7 +91,7 @@ class SectionDataSource(private val categoryId: Int, private val appApi: AppApi)
         initialState.postValue(NetworkState.error(throwable.message))
     }
 
-    override fun onInitialSuccess(
+    fun onInitialSuccess(
         callback: LoadInitialCallback<Int, SectionUiModel>,
         model: List<SectionUiModel>
     ) {
