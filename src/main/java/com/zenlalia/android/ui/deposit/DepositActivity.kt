@@ -41,6 +41,11 @@ class DepositActivity : DaggerAppCompatActivity(), DepositView, DepositCallback 
     fun createIntent(context: Context): Intent {
       return Intent(context, DepositActivity::class.java)
     }
+
+    @JvmStatic
+    fun getViewModel(activity: DepositActivity): DepositViewModel {
+      return activity.viewModel
+    }
   }
 
   private val controller: DepositController by lazy { DepositController(this) }

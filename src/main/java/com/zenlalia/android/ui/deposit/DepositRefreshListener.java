@@ -7,8 +7,8 @@ final class DepositRefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public final void onRefresh() {
-        DepositActivity.getViewModel(this.activity).refreshProducts();
-        DepositActivity.getViewModel(this.activity).refreshBalance();
+        DepositActivity.getViewModel(this.activity).fetchSkuList();
+        DepositActivity.getViewModel(this.activity).fetchBalance();
     }
 
     DepositRefreshListener(DepositActivity activity) {

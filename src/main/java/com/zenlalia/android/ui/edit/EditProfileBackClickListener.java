@@ -17,10 +17,10 @@ final class EditProfileBackClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View it){
-		FragmentActivity activity = fragment.P();
+		FragmentActivity activity = fragment.getActivity();
 		FragmentManager mgr;
 		// Does nothing if either lookup returns null, so a click then has no effect.
-		if(activity != null && (mgr = activity.U()) != null)
-			mgr.g();
+		if(activity != null && (mgr = activity.getSupportFragmentManager()) != null)
+			mgr.popBackStack();
 	}
 }

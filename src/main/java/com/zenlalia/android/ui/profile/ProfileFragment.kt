@@ -206,4 +206,16 @@ class ProfileFragment : DaggerFragment(), MainNavigationFragment, ProfileView,
     }
 
   }
+
+  companion object {
+    @JvmStatic
+    fun getAdapterCallback(fragment: ProfileFragment): AdapterCallback {
+      return fragment.adapterCallback
+    }
+
+    @JvmStatic
+    fun getController(fragment: ProfileFragment): ProfileController {
+      return fragment.controller
+    }
+  }
 }

@@ -20,6 +20,6 @@ final class ProfileHeaderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProfileFragment.getAdapterCallback(this.fragment).onProfileHeaderClick(this.item.getHeaderData().getId());
+        ProfileFragment.getAdapterCallback(this.fragment).onPhotoClicked(this.item.getHeaderData().getPfId());
     }
 }

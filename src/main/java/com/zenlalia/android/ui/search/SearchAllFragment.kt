@@ -77,4 +77,10 @@ class SearchAllFragment : BaseSearchFragment() {
         swipeRefresh.isRefreshing = refreshing
     }
 
+    companion object {
+        @JvmStatic
+        fun obtainViewModel(fragment: SearchAllFragment): SearchAllViewModel {
+            return fragment.viewModel
+        }
+    }
 }

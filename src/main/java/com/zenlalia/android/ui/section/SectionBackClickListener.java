@@ -14,15 +14,15 @@ final class SectionBackClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    FragmentActivity activity = sectionFragment.P();
+    FragmentActivity activity = sectionFragment.getActivity();
 
     // If either lookup returns null, the click is ignored instead of throwing a
     // NullPointerException.
     if (activity != null) {
-      FragmentManager fm = activity.U();
+      FragmentManager fm = activity.getSupportFragmentManager();
 
       if (fm != null) {
-        fm.g();
+        fm.popBackStack();
       }
     }
   }

@@ -105,6 +105,11 @@ class SectionFragment : DaggerFragment(), SectionView {
     }
 
     companion object {
+        @JvmStatic
+        fun getController(fragment: SectionFragment): SectionPageController {
+            return fragment.controller
+        }
+
         private var spanCount = 2
         private val spacing = 12.dpToPx()
     }

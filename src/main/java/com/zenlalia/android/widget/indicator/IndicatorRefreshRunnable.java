@@ -14,9 +14,9 @@ final class IndicatorRefreshRunnable implements Runnable {
         RecyclerView recyclerView = RecyclerViewIndicator.getRecyclerView(indicator);
         if (recyclerView != null) {
             indicator.updateIndicators();
-            recyclerView.b(RecyclerViewIndicator.getScrollListener(indicator));
-            recyclerView.a(RecyclerViewIndicator.getScrollListener(indicator));
-            RecyclerViewIndicator.getScrollListener(indicator).a(recyclerView, 0);
+            recyclerView.removeOnScrollListener(RecyclerViewIndicator.getScrollListener(indicator));
+            recyclerView.addOnScrollListener(RecyclerViewIndicator.getScrollListener(indicator));
+            RecyclerViewIndicator.getScrollListener(indicator).onScrollStateChanged(recyclerView, 0);
         }
 
     }

@@ -56,4 +56,16 @@ class RecyclerViewIndicator @JvmOverloads constructor(
         }
       }
     }
+
+  companion object {
+    @JvmStatic
+    fun getRecyclerView(indicator: RecyclerViewIndicator): RecyclerView? {
+      return indicator.recyclerView
+    }
+
+    @JvmStatic
+    fun getScrollListener(indicator: RecyclerViewIndicator): RecyclerView.OnScrollListener {
+      return indicator.scrollListener
+    }
+  }
 }

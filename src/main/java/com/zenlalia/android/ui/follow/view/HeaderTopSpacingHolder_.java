@@ -105,7 +105,7 @@ public class HeaderTopSpacingHolder_ extends HeaderTopSpacingHolder implements G
   }
 
   @Override
-  public HeaderTopSpacingHolderBuilder idText(CharSequence key) {
+  public HeaderTopSpacingHolderBuilder setIdText(CharSequence key) {
     return setIdFromText(key);
   }
 

@@ -17,28 +17,28 @@ final class BalanceChangedConsumer<T> implements Consumer<BalanceData> {
    public void accept(BalanceData data) {
       if (data instanceof BalanceData.Coin) {
          ProfileViewModel model = this.viewModel;
-         Wealth wealth = ProfileViewModel.getWealth(model);
+         Wealth wealth = model.getWealth$app_productionRelease();
          // Coin sets the first wealth field to its total. Mask 2 tells copy$default to keep the
          // second field's current value.
-         ProfileViewModel.setWealth(model, Wealth.copy$default(wealth, ((BalanceData.Coin) data).getTotal(), 0L, 2, null));
+         model.setWealth$app_productionRelease(wealth.copy(((BalanceData.Coin) data).getTotal(), wealth.getBananas()));
          model = this.viewModel;
-         wealth = ProfileViewModel.getWealth(model);
+         wealth = model.getWealth$app_productionRelease();
          // Wealth is read again after the set, so the item shows the new value.
-         ProfileViewModel.updateItem(model, new ProfileUiModel.ProfileWealth(wealth));
+         model.replaceWealthItem$app_productionRelease(new ProfileUiModel.ProfileWealth(wealth));
       } else if (data instanceof BalanceData.Banana) {
          ProfileViewModel model = this.viewModel;
-         Wealth wealth = ProfileViewModel.getWealth(model);
+         Wealth wealth = model.getWealth$app_productionRelease();
          // Mask 1 keeps the first field, so only the banana amount changes.
-         ProfileViewModel.setWealth(model, Wealth.copy$default(wealth, 0L, ((BalanceData.Banana) data).getAmount(), 1, null));
+         model.setWealth$app_productionRelease(wealth.copy(wealth.getBalance(), ((BalanceData.Banana) data).getAmount()));
          model = this.viewModel;
-         wealth = ProfileViewModel.getWealth(model);
-         ProfileViewModel.updateItem(model, new ProfileUiModel.ProfileWealth(wealth));
+         wealth = model.getWealth$app_productionRelease();
+         model.replaceWealthItem$app_productionRelease(new ProfileUiModel.ProfileWealth(wealth));
       } else if (data instanceof BalanceData.Diamond) {
          // Diamond updates revenue, which has its own item and leaves wealth untouched. Any other
          // balance type is ignored.
-         ProfileViewModel.setRevenue(this.viewModel, ((BalanceData.Diamond) data).getAmount());
+         this.viewModel.setRevenue$app_productionRelease(((BalanceData.Diamond) data).getAmount());
          ProfileViewModel model = this.viewModel;
-         ProfileViewModel.updateRevenueItem(model, ProfileViewModel.getRevenue(model));
+         model.updateRevenueItem$app_productionRelease(model.getRevenue$app_productionRelease());
       }
 
    }
