@@ -10,8 +10,8 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.Animation
 import android.widget.TextView
-import com.belraren.kingkong.floatingviewmodule.extension.getWindowOrientation
-import com.belraren.kingkong.floatingviewmodule.extension.getWindowScreenHeight
+import com.belraren.kingkong.floatingviewmodule.extension.windowOrientation
+import com.belraren.kingkong.floatingviewmodule.extension.windowScreenHeight
 import com.belraren.kingkong.floatingviewmodule.extension.inflateLayout
 import com.belraren.kingkong.floatingviewmodule.widget.ArcAngleAnimation
 import com.belraren.kingkong.floatingviewmodule.widget.ArcView
@@ -39,13 +39,13 @@ class CountDownFloatingView(context: Context, private val startCount: Int = 3) :
     private var listener: Listener? = null
     private var cancelled: Boolean = false
     private var animators = arrayListOf<AnimatorSet>()
-    private var lastMetric = getWindowOrientation(context)
+    private var lastMetric = context.windowOrientation
 
     init {
         // Sits one third down the screen, e.g. y = 640 on a 1920 px tall screen.
-        windowParams.y = getWindowScreenHeight(context) / 3
+        windowParams.y = context.windowScreenHeight / 3
 
-        val view = inflateLayout(context, R.layout.view_countdown_floating)
+        val view = context.inflateLayout(R.layout.view_countdown_floating)
         counterText = view.findViewById(R.id.counterText)
         arcView = view.findViewById(R.id.arcView)
         addView(view)
@@ -77,11 +77,11 @@ class CountDownFloatingView(context: Context, private val startCount: Int = 3) :
     }
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
-        val metric = getWindowOrientation(context)
+        val metric = context.windowOrientation
         // Only an orientation change moves the window, because y depends on screen height.
         if (lastMetric != metric) {
             lastMetric = metric
-            windowParams.y = getWindowScreenHeight(context) / 3
+            windowParams.y = context.windowScreenHeight / 3
             updateWindowLayout()
         }
     }

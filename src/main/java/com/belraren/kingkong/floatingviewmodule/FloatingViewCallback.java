@@ -3,7 +3,7 @@ package com.belraren.kingkong.floatingviewmodule;
 /**
  * Receives dismissal, position and state changes from a floating view.
  */
-interface FloatingViewCallback {
+public interface FloatingViewCallback {
     void onDismiss();
 
     void onPositionChange(int position);

@@ -122,7 +122,7 @@ class FloatingViewManager(
             }
             // The listener hears onDismiss only once the last floating view is gone.
             if (floatingViewList.isEmpty()) {
-                viewListener?.onDismiss()
+                viewListener?.onFinishFloatingView()
             }
         }
 
@@ -348,7 +348,7 @@ class FloatingViewManager(
      */
     fun addGiftRecyclerView(listener: BaseFloatingGiftRecyclerView.Listener) {
         floatingGiftRecyclerView = FloatingGiftRecyclerView(context).also {
-            it.setListener(listener)
+            it.listener = listener
 
             simpleFloatingViewList.add(it)
             windowManager.addView(it, it.windowParams)
@@ -360,7 +360,7 @@ class FloatingViewManager(
      * dropped.
      */
     fun slideInGiftItem(giftModel: GiftModel) {
-        if (!ViewCompat.x(floatingGiftRecyclerView)) {
+        if (!ViewCompat.isAttachedToWindow(floatingGiftRecyclerView)) {
             Timber.d("slideInGiftItem - gift view already gone")
         } else {
             floatingGiftRecyclerView.showGift(giftModel)
@@ -454,7 +454,7 @@ class FloatingViewManager(
     }
 
     private fun removeViewSafely(view: View) {
-        if (!ViewCompat.x(view)) {
+        if (!ViewCompat.isAttachedToWindow(view)) {
             return
         }
         // removeViewImmediate detaches synchronously rather than on a later frame.

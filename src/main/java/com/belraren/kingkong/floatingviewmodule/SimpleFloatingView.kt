@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 
 import androidx.core.view.ViewCompat
 
-import com.belraren.kingkong.floatingviewmodule.extension.getCurrentWindowManager
+import com.belraren.kingkong.floatingviewmodule.extension.currentWindowManager
 
 abstract class SimpleFloatingView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
@@ -42,10 +42,10 @@ abstract class SimpleFloatingView @JvmOverloads constructor(
      * Changes to windowParams reach an added window only through this call.
      */
     fun updateWindowLayout() {
-        if (!ViewCompat.x(this)) {
+        if (!ViewCompat.isAttachedToWindow(this)) {
             return
         }
 
-        context.getCurrentWindowManager().updateViewLayout(this, windowParams)
+        context.currentWindowManager.updateViewLayout(this, windowParams)
     }
 }

@@ -23,7 +23,7 @@ open class WebpCenterView protected constructor() :
     private var orientation: Int = 0
 
     fun updateLayout() {
-        if (!ViewCompat.x(this)) {
+        if (!ViewCompat.isAttachedToWindow(this)) {
             return
         }
 
@@ -45,7 +45,7 @@ open class WebpCenterView protected constructor() :
             Log.d("WCV", "onOrientationChanged")
             // A new orientation removes the view from the window at once instead of relaying it
             // out.
-            if (ViewCompat.x(this)) {
+            if (ViewCompat.isAttachedToWindow(this)) {
                 windowManager.removeViewImmediate(this)
             }
         }

@@ -53,7 +53,7 @@ public class Parameters {
         params.frameWidth = config.getVideoParameter().getWidth();
         params.frameHeight = config.getVideoParameter().getHeight();
         params.frameRate = config.getVideoParameter().getFrameRate();
-        params.frameBitRate = config.getVideoParameter().getBitRate();
+        params.frameBitRate = config.getVideoParameter().getBitrate();
         params.frameIInterval = 1;
         params.startFromAudio = 0;
         params.bufferSecs = 1;
@@ -65,7 +65,7 @@ public class Parameters {
         params.audioBitRate = config.getAudioParameter().getBitRate();
         params.audioSampleRate = config.getAudioParameter().getSampleRate();
         params.audioChannelCount = config.getAudioParameter().getChannelCount();
-        params.audioProfile = config.getAudioParameter().getProfile();
+        params.audioProfile = config.getAudioParameter().getAacProfile();
         if (DEBUG) {
             Log.debug("steam type:" + params.streamType);
         }

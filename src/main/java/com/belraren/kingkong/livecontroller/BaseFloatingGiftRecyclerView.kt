@@ -10,7 +10,8 @@ import android.widget.TextView
 
 import com.facebook.drawee.view.SimpleDraweeView
 import com.belraren.kingkong.floatingviewmodule.SimpleFloatingView
-import com.belraren.kingkong.floatingviewmodule.extension.FrescoUtils
+import com.belraren.kingkong.floatingviewmodule.extension.loadImgUrl
+import com.belraren.kingkong.floatingviewmodule.extension.loadWebpUrl
 import com.belraren.kingkong.livecontroller.model.GiftModel
 
 abstract class BaseFloatingGiftRecyclerView constructor(context: Context) : SimpleFloatingView(context) {
@@ -52,10 +53,10 @@ abstract class BaseFloatingGiftRecyclerView constructor(context: Context) : Simp
         // A non-empty WebP URL wins; giftImgUrl is used only when it is empty.
         val isWebp = giftModel.giftWebpUrl.isNotEmpty()
         if (isWebp) {
-            FrescoUtils.loadWebpUrl(giftIconView, giftModel.giftWebpUrl, null)
+            giftIconView.loadWebpUrl(giftModel.giftWebpUrl, null)
         }
         if (!isWebp) {
-            FrescoUtils.loadImage(giftIconView, giftModel.giftImgUrl)
+            giftIconView.loadImgUrl(giftModel.giftImgUrl)
         }
 
         val giftNameView = view.findViewById<TextView>(R.id.item_tv_gift_txt)

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.belraren.kingkong.floatingviewmodule.extension.getInputMethodManager
+import com.belraren.kingkong.floatingviewmodule.extension.inputMethodManager
 import com.belraren.kingkong.floatingviewmodule.extension.isScrolledToBottom
 import com.belraren.kingkong.floatingviewmodule.widget.TopFadingRecyclerView
 import com.belraren.kingkong.livecontroller.adapter.FloatingChatAdapter
@@ -167,7 +167,7 @@ class FloatingControlLivePanelView : FrameLayout, View.OnClickListener, Compound
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // autoScroll follows whether the list sits at the bottom. Reaching the bottom
                 // after scrolling away hides the "more messages" marker.
-                val isScrolledToBottom = chatList.isScrolledToBottom
+                val isScrolledToBottom = chatList.isScrolledToBottom()
                 if (!autoScroll && isScrolledToBottom) {
                     moreMsgContainer.visibility = View.GONE
                 }
@@ -175,7 +175,7 @@ class FloatingControlLivePanelView : FrameLayout, View.OnClickListener, Compound
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                autoScroll = chatList.isScrolledToBottom
+                autoScroll = chatList.isScrolledToBottom()
             }
         })
 
@@ -203,7 +203,7 @@ class FloatingControlLivePanelView : FrameLayout, View.OnClickListener, Compound
     }
 
     private fun hideKeyboard() {
-        val inputMethodManager = context.getInputMethodManager()
+        val inputMethodManager = context.inputMethodManager
         inputMethodManager.hideSoftInputFromWindow(chatEditText.windowToken, 0)
     }
 
@@ -236,13 +236,13 @@ class FloatingControlLivePanelView : FrameLayout, View.OnClickListener, Compound
      */
     private fun scrollToLatest() {
         if (chatAdapter.chatModels.size > 1) {
-            chatList.i(chatAdapter.chatModels.size - 1)
+            chatList.smoothScrollToPosition(chatAdapter.chatModels.size - 1)
         }
     }
 
-    private fun showKeyboard() {
+    fun showKeyboard() {
         if (chatEditText.hasFocus()) {
-            context.getInputMethodManager().showSoftInput(chatEditText, 0)
+            context.inputMethodManager.showSoftInput(chatEditText, 0)
         }
     }
 

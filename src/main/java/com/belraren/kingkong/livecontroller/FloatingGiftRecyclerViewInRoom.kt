@@ -11,7 +11,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.facebook.drawee.view.SimpleDraweeView
-import com.belraren.kingkong.floatingviewmodule.extension.FrescoUtils
+import com.belraren.kingkong.floatingviewmodule.extension.loadImgUrl
+import com.belraren.kingkong.floatingviewmodule.extension.loadWebpUrl
 import com.belraren.kingkong.floatingviewmodule.extension.inflateLayout
 import com.belraren.kingkong.livecontroller.model.GiftModel
 import com.belraren.kingkong.widget.TextViewWithBorder
@@ -21,15 +22,15 @@ import com.belraren.kingkong.widget.TextViewWithBorder
  * unless its timer is restarted.
  */
 class FloatingGiftRecyclerViewInRoom : BaseFloatingGiftRecyclerView {
-    private val flashItem1: View
-    private val flashItem2: View
-    private val timer1: CountDownTimer
-    private val timer2: CountDownTimer
+    val flashItem1: View
+    val flashItem2: View
+    val timer1: CountDownTimer
+    val timer2: CountDownTimer
     private val flashDuration = 1000L
     private val animationDelay = 300L
     private val shortDelay = 150L
-    private var firstGift: GiftModel? = null
-    private var secondGift: GiftModel? = null
+    var firstGift: GiftModel? = null
+    var secondGift: GiftModel? = null
 
     constructor(context: Context) : super(context) {
 
@@ -66,9 +67,9 @@ class FloatingGiftRecyclerViewInRoom : BaseFloatingGiftRecyclerView {
         val imgGift: SimpleDraweeView = view.findViewById(R.id.imgGift)
         // An animated WebP is preferred; the static image is used only when the WebP URL is empty.
         if (giftModel.giftWebpUrl.isNotEmpty()) {
-            FrescoUtils.loadWebpUrl(imgGift, giftModel.giftWebpUrl, null)
+            imgGift.loadWebpUrl(giftModel.giftWebpUrl, null)
         } else {
-            FrescoUtils.loadImageUrl(imgGift, giftModel.giftImgUrl)
+            imgGift.loadImgUrl(giftModel.giftImgUrl)
         }
 
         val txtGiftText = view.findViewById<TextView>(R.id.txtGiftText)
@@ -78,7 +79,7 @@ class FloatingGiftRecyclerViewInRoom : BaseFloatingGiftRecyclerView {
         txtUserName.text = giftModel.senderName
 
         val imgUserAvatar = view.findViewById<SimpleDraweeView>(R.id.imgUserAvatar)
-        FrescoUtils.loadImageUrl(imgUserAvatar, giftModel.senderPhoto)
+        imgUserAvatar.loadImgUrl(giftModel.senderPhoto)
 
         val combo = view.findViewById<TextViewWithBorder>(R.id.txtCountImageView)
         // A combo below 1 hides the badge, so a plain single gift shows no multiplier.
@@ -143,7 +144,7 @@ class FloatingGiftRecyclerViewInRoom : BaseFloatingGiftRecyclerView {
         timer1.start()
     }
 
-    private fun showFlashItem(view: View) {
+    fun showFlashItem(view: View) {
         view.translationX = 0f
         view.visibility = View.VISIBLE
         val comboView = view.findViewById<TextView>(R.id.txtCountImageView)
@@ -188,7 +189,7 @@ class FloatingGiftRecyclerViewInRoom : BaseFloatingGiftRecyclerView {
      * The hide timer starts only when the slide-in ends, so the second of display is counted after
      * the animation.
      */
-    private fun animateFlashItemIn(view: View, scaleCombo: Boolean) {
+    fun animateFlashItemIn(view: View, scaleCombo: Boolean) {
         view.translationX = 0f
         view.visibility = View.VISIBLE
         val anim = AnimationUtils.loadAnimation(context, R.anim.live_video_component_animate_gift_slide_in)

@@ -22,7 +22,7 @@ implements Runnable
         if (localListener5 != null) {
           localListener5.onStart();
         }
-        FloatingGiftRecyclerViewInRoom.setFirstGift((FloatingGiftRecyclerViewInRoom)this.target, null);
+        ((FloatingGiftRecyclerViewInRoom)this.target).setFirstGift(null);
         return;
       case 1: 
         BaseFloatingGiftRecyclerView.Listener localListener1 = ((FloatingGiftRecyclerViewInRoom)this.target).getListener();

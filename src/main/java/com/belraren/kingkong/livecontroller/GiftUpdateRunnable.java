@@ -23,17 +23,17 @@ implements Runnable
       case 0: 
         // The timer is cancelled before rebinding and restarted after the item is shown, so the
         // countdown starts from this update.
-        FloatingGiftRecyclerViewInRoom.getTimer1((FloatingGiftRecyclerViewInRoom)this.target).cancel();
-        ((FloatingGiftRecyclerViewInRoom)this.target).bindGift(FloatingGiftRecyclerViewInRoom.getFlashItem1((FloatingGiftRecyclerViewInRoom)this.target), (GiftModel)this.gift);
-        FloatingGiftRecyclerViewInRoom.showFlashItemFor((FloatingGiftRecyclerViewInRoom)this.target, FloatingGiftRecyclerViewInRoom.getFlashItem1((FloatingGiftRecyclerViewInRoom)this.target));
+        ((FloatingGiftRecyclerViewInRoom)this.target).getTimer1().cancel();
+        ((FloatingGiftRecyclerViewInRoom)this.target).bindGift(((FloatingGiftRecyclerViewInRoom)this.target).getFlashItem1(), (GiftModel)this.gift);
+        ((FloatingGiftRecyclerViewInRoom)this.target).showFlashItem(((FloatingGiftRecyclerViewInRoom)this.target).getFlashItem1());
         ((FloatingGiftRecyclerViewInRoom)this.target).restartTimer1();
         int comboCount = ((GiftModel)this.gift).getProdCombo();
-        GiftModel firstGift = FloatingGiftRecyclerViewInRoom.getFirstGift((FloatingGiftRecyclerViewInRoom)this.target);
+        GiftModel firstGift = ((FloatingGiftRecyclerViewInRoom)this.target).getFirstGift();
         int firstComboCount = firstGift != null ? firstGift.getProdCombo() : i;
         // The stored combo only grows. For example, stored 3 and new 5 gives 5, while new 2 leaves
         // 3. With no stored gift the comparison is against 1, but nothing is written.
         if (comboCount > firstComboCount) {
-          firstGift = FloatingGiftRecyclerViewInRoom.getFirstGift((FloatingGiftRecyclerViewInRoom)this.target);
+          firstGift = ((FloatingGiftRecyclerViewInRoom)this.target).getFirstGift();
           if (firstGift != null) {
             firstGift.setProdCombo(((GiftModel)this.gift).getProdCombo());
           }
@@ -48,23 +48,23 @@ implements Runnable
       // Unlike actions 0 and 2, this case touches no timer and calls no listener.
       case 1:
         // The combo flag is true only when the gift's combo exceeds 1.
-        FloatingGiftRecyclerViewInRoom.animateFlashItemFor((FloatingGiftRecyclerViewInRoom)this.target, FloatingGiftRecyclerViewInRoom.getFlashItem2((FloatingGiftRecyclerViewInRoom)this.target), ((GiftModel)this.gift).getProdCombo() > 1);
-        ((FloatingGiftRecyclerViewInRoom)this.target).bindGift(FloatingGiftRecyclerViewInRoom.getFlashItem2((FloatingGiftRecyclerViewInRoom)this.target), (GiftModel)this.gift);
-        FloatingGiftRecyclerViewInRoom.setSecondGift((FloatingGiftRecyclerViewInRoom)this.target, (GiftModel)this.gift);
+        ((FloatingGiftRecyclerViewInRoom)this.target).animateFlashItemIn(((FloatingGiftRecyclerViewInRoom)this.target).getFlashItem2(), ((GiftModel)this.gift).getProdCombo() > 1);
+        ((FloatingGiftRecyclerViewInRoom)this.target).bindGift(((FloatingGiftRecyclerViewInRoom)this.target).getFlashItem2(), (GiftModel)this.gift);
+        ((FloatingGiftRecyclerViewInRoom)this.target).setSecondGift((GiftModel)this.gift);
         return;
       case 2: 
-        FloatingGiftRecyclerViewInRoom.getTimer2((FloatingGiftRecyclerViewInRoom)this.target).cancel();
-        ((FloatingGiftRecyclerViewInRoom)this.target).bindGift(FloatingGiftRecyclerViewInRoom.getFlashItem2((FloatingGiftRecyclerViewInRoom)this.target), (GiftModel)this.gift);
-        FloatingGiftRecyclerViewInRoom.showFlashItemFor((FloatingGiftRecyclerViewInRoom)this.target, FloatingGiftRecyclerViewInRoom.getFlashItem2((FloatingGiftRecyclerViewInRoom)this.target));
+        ((FloatingGiftRecyclerViewInRoom)this.target).getTimer2().cancel();
+        ((FloatingGiftRecyclerViewInRoom)this.target).bindGift(((FloatingGiftRecyclerViewInRoom)this.target).getFlashItem2(), (GiftModel)this.gift);
+        ((FloatingGiftRecyclerViewInRoom)this.target).showFlashItem(((FloatingGiftRecyclerViewInRoom)this.target).getFlashItem2());
         ((FloatingGiftRecyclerViewInRoom)this.target).restartTimer2();
         comboCount = ((GiftModel)this.gift).getProdCombo();
-        GiftModel localGiftModel1 = FloatingGiftRecyclerViewInRoom.getSecondGift((FloatingGiftRecyclerViewInRoom)this.target);
+        GiftModel localGiftModel1 = ((FloatingGiftRecyclerViewInRoom)this.target).getSecondGift();
         if (localGiftModel1 != null) {
           // Without a second gift, i stays 1, as the first-gift branch does.
           i = localGiftModel1.getProdCombo();
         }
         if (comboCount > i) {
-          GiftModel localGiftModel2 = FloatingGiftRecyclerViewInRoom.getSecondGift((FloatingGiftRecyclerViewInRoom)this.target);
+          GiftModel localGiftModel2 = ((FloatingGiftRecyclerViewInRoom)this.target).getSecondGift();
           if (localGiftModel2 != null) {
             localGiftModel2.setProdCombo(((GiftModel)this.gift).getProdCombo());
           }

@@ -10,7 +10,7 @@ implements Runnable
      */
     public final void run()
     {
-      FloatingControlLivePanelView.showKeyboard(this.panel);
+      this.panel.showKeyboard();
     }
     
     PanelCloseRunnable(FloatingControlLivePanelView panelView)

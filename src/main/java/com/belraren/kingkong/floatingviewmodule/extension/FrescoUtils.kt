@@ -17,7 +17,7 @@ import com.belraren.kingkong.floatingviewmodule.widget.LoopBackend
 
 /**
  * Loads a possibly animated WebP into this view. A null listener is accepted. A failed load calls
- * the listener's b with null.
+ * the listener's onAnimationStop with null.
  */
 fun SimpleDraweeView.loadWebpUrl(
     url: String?,
@@ -34,24 +34,24 @@ fun SimpleDraweeView.loadWebpUrl(
                 // Only animated results get the LoopBackend wrapper and the listener. A static
                 // image gets neither.
                 if (animatable is AnimatedDrawable2) {
-                    animatable.a(LoopBackend(animatable.b()))
-                    animatable.a(listener)
+                    animatable.setAnimationBackend(LoopBackend(animatable.animationBackend!!))
+                    animatable.setAnimationListener(listener)
                 }
             }
 
-            override fun a(id: String?, throwable: Throwable?) {
-                listener?.b(null)
+            override fun onFailure(id: String?, throwable: Throwable?) {
+                listener?.onAnimationStop(null)
             }
         }
 
     val draweeController =
         Fresco.newDraweeControllerBuilder().run {
-            a(true)
+            setAutoPlayAnimations(true)
             setControllerListener(controllerListener)
             // Handing over the current controller lets Fresco reuse it rather than build a new one
             // for each load.
             setOldController(drawee.controller)
-            a(url)
+            setUri(url)
             build()
         }
 
@@ -76,7 +76,7 @@ fun SimpleDraweeView.loadImgUrl(
             // The existing controller is reused here too, so repeated loads into the same view
             // don't stack controllers.
             setOldController(this@loadImgUrl.controller)
-            b(request)
+            setImageRequest(request)
             build()
         }
 

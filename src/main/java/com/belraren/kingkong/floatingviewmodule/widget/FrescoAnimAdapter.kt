@@ -7,15 +7,18 @@ import com.facebook.fresco.animation.drawable.AnimationListener
  * Empty bodies let subclasses override only the callbacks they need.
  */
 open class FrescoAnimAdapter : AnimationListener {
-    override fun c(drawable: AnimatedDrawable2?) {
+    override fun onAnimationStart(drawable: AnimatedDrawable2?) {
     }
 
-    override fun b(drawable: AnimatedDrawable2?) {
+    override fun onAnimationStop(drawable: AnimatedDrawable2?) {
+    }
+
+    override fun onAnimationRepeat(drawable: AnimatedDrawable2?) {
     }
 
     override fun onAnimationFrame(drawable: AnimatedDrawable2?, frameNumber: Int) {
     }
 
-    override fun a(drawable: AnimatedDrawable2?) {
+    override fun onAnimationReset(drawable: AnimatedDrawable2?) {
     }
 }

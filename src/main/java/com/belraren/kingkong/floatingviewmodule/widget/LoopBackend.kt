@@ -8,7 +8,7 @@ class LoopBackend(delegate: AnimationBackend,
     /**
      * Returns loopCount in place of the delegate's value; it defaults to 1.
      */
-    override fun b(): Int {
+    override fun getLoopCount(): Int {
         return loopCount
     }
 }

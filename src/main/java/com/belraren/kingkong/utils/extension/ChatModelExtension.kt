@@ -10,7 +10,7 @@ import com.belraren.kingkong.livecontroller.model.ChatModel
 import com.belraren.kingkong.utils.BadgeUtils
 import com.belraren.kingkong.widget.NoEmojiTextView
 
-fun ChatModel.setChatName(chatName: NoEmojiTextView){
+fun ChatModel.applyChatName(chatName: NoEmojiTextView){
     // Types 0 and 2 use the model's nameColor, and type 4 hides the name. Every other type shows
     // the name in white.
     when(type){
@@ -30,7 +30,7 @@ fun ChatModel.setChatName(chatName: NoEmojiTextView){
     }
 }
 
-fun ChatModel.setAnchorInfo(anchorInfo: ImageView){
+fun ChatModel.applyAnchorInfo(anchorInfo: ImageView){
     if (isAnchor){
         anchorInfo.visibility = View.VISIBLE
     }else{
@@ -38,14 +38,14 @@ fun ChatModel.setAnchorInfo(anchorInfo: ImageView){
     }
 }
 
-fun ChatModel.setUserId(userId: TextView){
+fun ChatModel.applyUserId(userId: TextView){
     // Produces the short_user_id string, a space, then pfId.
     userId.text = "${userId.context.getString(R.string.short_user_id)} $pfId"
 }
 
-fun ChatModel.setSystemInfo(systemInfo: TextView){
+fun ChatModel.applySystemInfo(systemInfo: TextView){
     when(type){
-        // Types 3 and 4 show system info, and setBadgeInfo hides the badge for exactly those
+        // Types 3 and 4 show system info, and applyBadgeInfo hides the badge for exactly those
         // types, so the two views are never visible together.
         3,4 -> {
             systemInfo.visibility = View.VISIBLE
@@ -56,7 +56,7 @@ fun ChatModel.setSystemInfo(systemInfo: TextView){
     }
 }
 
-fun ChatModel.setBadgeInfo(badgeInfo: LinearLayout){
+fun ChatModel.applyBadgeInfo(badgeInfo: LinearLayout){
     when(type){
         3,4 -> {
             badgeInfo.visibility = View.GONE
@@ -80,7 +80,7 @@ fun ChatModel.setBadgeInfo(badgeInfo: LinearLayout){
     }
 }
 
-fun ChatModel.setAdminInfo(adminInfo: ImageView){
+fun ChatModel.applyAdminInfo(adminInfo: ImageView){
     if (isAdmin){
         adminInfo.visibility = View.VISIBLE
     }else{

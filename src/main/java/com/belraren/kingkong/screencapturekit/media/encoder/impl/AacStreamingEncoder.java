@@ -238,7 +238,7 @@ public class AacStreamingEncoder extends BaseEncoder {
         this.syncCallbackRef = new WeakReference<>(callback);
     }
 
-    private void applyGain(short[] data) {
+    void applyGain(short[] data) {
         synchronized (gainLock) {
             // Gain is recomputed only when unmuted, off the default 50, and changed since last
             // time. gain = 10^((syncOffset-50)/100), so 60 gives about 1.259.
