@@ -292,11 +292,11 @@ class FloatingViewManager(
 
 
     /**
-     * Throws if called before addControlLivePanel, since the panel is lateinit.
+     * Throws if called before setControlPanelListener, since the panel is lateinit.
      */
     fun isLivePanelExpanded(): Boolean = floatingControlLivePanelView.isExpanded
 
-    fun addControlLivePanel(listener: FloatingControlLivePanelView.Listener) {
+    fun setControlPanelListener(listener: FloatingControlLivePanelView.Listener) {
         floatingControlLivePanelView = FloatingControlLivePanelView(context)
         floatingControlLivePanelView.apply {
             setListener(listener)
@@ -346,7 +346,7 @@ class FloatingViewManager(
     /**
      * 增加礼物列表 gift recyclerView
      */
-    fun addGiftRecyclerView(listener: BaseFloatingGiftRecyclerView.Listener) {
+    fun setGiftListener(listener: BaseFloatingGiftRecyclerView.Listener) {
         floatingGiftRecyclerView = FloatingGiftRecyclerView(context).also {
             it.listener = listener
 

@@ -47,11 +47,11 @@ public class ScreenCaptureSM {
 
 
     private ScreenCaptureSM(Context context, Handler handler) {
-        bus = TinyBus.a(context);
+        bus = TinyBus.from(context);
         contextRef = new WeakReference<>(context);
         this.handler = handler;
-        if(!bus.a(this))
-            bus.b(this);
+        if(!bus.hasRegistered(this))
+            bus.register(this);
     }
 
     public Context getContext() {
@@ -86,7 +86,7 @@ public class ScreenCaptureSM {
         if(debug) Log.d("Release state machine");
         if(instance != null) {
             if (null != instance.bus) {
-                instance.bus.d(instance);
+                instance.bus.unregister(instance);
             }
             instance = null;
         } else Log.e("State machine instance is null");
@@ -106,12 +106,12 @@ public class ScreenCaptureSM {
 
     public void sendEvent(StreamingEvent event) {
         if(bus != null)
-            bus.c(event);
+            bus.post(event);
     }
 
     @Subscribe(mode = 1)
     public void onStreamingEvent(StreamingEvent event) {
-        stateMachine.a(event);
+        stateMachine.fireEvent(event);
     }
 
     /**
@@ -288,12 +288,12 @@ public class ScreenCaptureSM {
 
         /**
          * State 0 accepts only "start". The config's runtime type picks Broadcaster or Viewer. A
-         * config of neither type still reaches m.a(2) but creates and starts nothing.
+         * config of neither type still reaches m.transitionTo(2) but creates and starts nothing.
          */
         @StateHandler(state = 0)
         public void handleInactiveState(StreamingEvent event, TinyMachine m) {
             if("start".equals(event.command)) {
-                m.a(2);
+                m.transitionTo(2);
                 if(event.config instanceof BroadcasterConfig) {
                     ScreenCaptureSM sm = ScreenCaptureSM.getInstance();
                     RtmpComponent component = new Broadcaster(sm.getContext(),
@@ -314,7 +314,7 @@ public class ScreenCaptureSM {
             } else {
                 Log.e(MessageBuilder.create("Get event command ").append(event.command).toString());
                 // Code 7 is sent for any command the current state does not accept. This branch
-                // makes no m.a call.
+                // makes no m.transitionTo call.
                 ScreenCaptureSM.getInstance().notifyError(new IllegalStateException("Not in correct state"),
                         7);
             }
@@ -327,16 +327,16 @@ public class ScreenCaptureSM {
         @StateHandler(state = 2)
         public void handlePendingState(StreamingEvent event, TinyMachine m) {
             if("onStarted".equals(event.command)) {
-                m.a(1);
+                m.transitionTo(1);
                 ScreenCaptureSM.getInstance().notifyStarted();
             } else if("onStopped".equals(event.command)) {
-                m.a(0);
+                m.transitionTo(0);
                 ScreenCaptureSM.getInstance().notifyStopped();
             } else if("reconnect".equals(event.command)) {
-                m.a(4);
+                m.transitionTo(4);
                 ScreenCaptureSM.getInstance().notifyReconnecting();
             } else if("error".equals(event.command)) {
-                m.a(3);
+                m.transitionTo(3);
                 ScreenCaptureSM.getInstance().notifyError(event.exception, event.code);
             } else {
                 Log.e(MessageBuilder.create("Get event command ").append(event.command).toString());
@@ -352,7 +352,7 @@ public class ScreenCaptureSM {
         @StateHandler(state = 1)
         public void handleRunningState(StreamingEvent event, TinyMachine m) {
             if("stop".equals(event.command)) {
-                m.a(2);
+                m.transitionTo(2);
                 ScreenCaptureSM sm = ScreenCaptureSM.getInstance();
                 if(sm.rtmpComponent != null) {
                     sm.rtmpComponent.stopStreaming();
@@ -366,10 +366,10 @@ public class ScreenCaptureSM {
                 if(sm.rtmpComponent instanceof Broadcaster)
                     ((Broadcaster) sm.rtmpComponent).setMuted(false);
             } else if("reconnect".equals(event.command)) {
-                m.a(4);
+                m.transitionTo(4);
                 ScreenCaptureSM.getInstance().notifyReconnecting();
             } else if("error".equals(event.command)) {
-                m.a(3);
+                m.transitionTo(3);
                 ScreenCaptureSM.getInstance().notifyError(event.exception, event.code);
             } else {
                 Log.e(MessageBuilder.create("Get event command ").append(event.command).toString());
@@ -380,17 +380,17 @@ public class ScreenCaptureSM {
 
         @StateHandler(state = 4)
         public void handleReconnectingState(StreamingEvent event, TinyMachine m) {
-            // skipReconnect only suppresses the onReconnected callback; m.a(1) still runs.
+            // skipReconnect only suppresses the onReconnected callback; m.transitionTo(1) still runs.
             if("onReconnected".equals(event.command)) {
-                m.a(1);
+                m.transitionTo(1);
                 if(!event.skipReconnect) {
                     ScreenCaptureSM.getInstance().notifyReconnected();
                 }
             } else if("error".equals(event.command)) {
-                m.a(3);
+                m.transitionTo(3);
                 ScreenCaptureSM.getInstance().notifyError(event.exception, event.code);
             } else if("stop".equals(event.command)) {
-                m.a(2);
+                m.transitionTo(2);
                 // The streaming flag is set to true before stopStreaming. The "stop" path in state
                 // 1 calls stopStreaming without this step.
                 ScreenCaptureSM.getInstance().stopComponent(true);
@@ -407,7 +407,7 @@ public class ScreenCaptureSM {
 
         /**
          * The only commands accepted here are "flush" and "onFlushed", and only "onFlushed"
-         * reaches m.a(0) and notifyFlushed.
+         * reaches m.transitionTo(0) and notifyFlushed.
          */
         @StateHandler(state = 3)
         public void handleErrorState(StreamingEvent event, TinyMachine m) {
@@ -422,7 +422,7 @@ public class ScreenCaptureSM {
                     sm.rtmpComponent.onFlushed();
                 }
             } else if("onFlushed".equals(event.command)) {
-                m.a(0);
+                m.transitionTo(0);
                 ScreenCaptureSM.getInstance().notifyFlushed();
             } else {
                 Log.e(MessageBuilder.create("Get event command ").append(event.command).toString());
