@@ -5,6 +5,7 @@ import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.os.Build
 import android.util.DisplayMetrics
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
@@ -32,6 +33,7 @@ class FloatingView(context: Context) : FrameLayout(context) {
                 WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
         format = PixelFormat.TRANSLUCENT
+        gravity = Gravity.TOP or Gravity.START
         type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
         } else {
@@ -72,8 +74,12 @@ class FloatingView(context: Context) : FrameLayout(context) {
         params.alpha = alpha
     }
 
+    /**
+     * NO_GRAVITY places the window by x and y from the top-left corner (a window without gravity
+     * would ignore x and y and could not be dragged).
+     */
     fun setWindowGravity(gravity: Int) {
-        params.gravity = gravity
+        params.gravity = if (gravity == Gravity.NO_GRAVITY) Gravity.TOP or Gravity.START else gravity
     }
 
     fun setSafeInsetRect(rect: Rect) {

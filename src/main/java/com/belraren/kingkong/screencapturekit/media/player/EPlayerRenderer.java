@@ -17,8 +17,9 @@ import javax.microedition.khronos.opengles.GL10;
  * Draws the player's video on a GLSurfaceView: the decoder writes into a SurfaceTexture bound to
  * an external OES texture, and each frame is drawn as a full quad. scaleMode 0 fits the whole
  * video in the view (letterbox); any other value fills the view and crops. renderMode is applied
- * to the view as GLSurfaceView's render mode. volume and autoPlay are read by the PlayerWrapper;
- * cacheSize and decoderType are left to the platform player, which buffers and picks its decoder.
+ * to the view as GLSurfaceView's render mode. cacheSize and decoderType are left to the platform
+ * player, which buffers and picks its decoder. volume and autoPlay are not applied: PlayerConfig's
+ * builder cannot set them (they stay 0 and false), and the player is meant to play once prepared.
  */
 public class EPlayerRenderer implements GLSurfaceView.Renderer, SurfaceTexture.OnFrameAvailableListener {
     private static final String VERTEX_SHADER =
@@ -44,8 +45,6 @@ public class EPlayerRenderer implements GLSurfaceView.Renderer, SurfaceTexture.O
     private final GLSurfaceView surfaceView;
     private final int renderMode;
     private final int scaleMode;
-    private final float volume;
-    private final boolean autoPlay;
 
     private final float[] texMatrix = new float[16];
     private final FloatBuffer vertexBuffer = floatBuffer(VERTICES);
@@ -65,16 +64,6 @@ public class EPlayerRenderer implements GLSurfaceView.Renderer, SurfaceTexture.O
         this.surfaceView = surfaceView;
         this.renderMode = renderMode;
         this.scaleMode = scaleMode;
-        this.volume = volume;
-        this.autoPlay = autoPlay;
-    }
-
-    public float getVolume() {
-        return volume;
-    }
-
-    public boolean isAutoPlay() {
-        return autoPlay;
     }
 
     /**

@@ -57,7 +57,7 @@ public class PlayerWrapper implements MediaPlayer.OnPreparedListener, MediaPlaye
             this.renderer.detach(this);
         }
         this.renderer = renderer;
-        playWhenReady = renderer == null || renderer.isAutoPlay();
+        playWhenReady = true;
         if (uris == null || uris.length == 0) {
             return;
         }
@@ -68,7 +68,6 @@ public class PlayerWrapper implements MediaPlayer.OnPreparedListener, MediaPlaye
             }
             mediaPlayer.setDataSource(context, uris[0], headers);
             if (renderer != null) {
-                mediaPlayer.setVolume(renderer.getVolume(), renderer.getVolume());
                 renderer.attach(this);
             }
             mediaPlayer.prepareAsync();
