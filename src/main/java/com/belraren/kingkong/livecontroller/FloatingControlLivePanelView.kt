@@ -227,7 +227,7 @@ class FloatingControlLivePanelView : FrameLayout, View.OnClickListener, Compound
                         TimeUnit.MILLISECONDS.toSeconds(liveDuration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(liveDuration))
                 )
             }
-            timerHandler?.post(this)
+            timerHandler?.postDelayed(this, 1000)
         }
     }
 
