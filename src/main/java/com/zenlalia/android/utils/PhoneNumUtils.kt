@@ -6,6 +6,10 @@ import com.zenlalia.android.api.response.dto.CountryCodeConfig
 import timber.log.Timber
 
 object PhoneNumUtils {
+    /** The same object, for callers that reach it as an instance. */
+    val instance: PhoneNumUtils
+        get() = this
+
     /**
      * 輸入的電話號碼，轉換成完整電話號碼（不含 +）
      */
@@ -44,7 +48,7 @@ object PhoneNumUtils {
         var phone: Phonenumber.PhoneNumber? =
             null
         try {
-            phone = PhoneNumberUtil.getInstance().a(
+            phone = PhoneNumberUtil.getInstance().parse(
                 phoneNumber,
                 ""
             )
@@ -68,7 +72,7 @@ object PhoneNumUtils {
         // Numbers that fail to parse count as invalid instead of throwing.
         return if (phone == null) {
             false
-        } else PhoneNumberUtil.getInstance().e(phone)
+        } else PhoneNumberUtil.getInstance().isValidNumber(phone)
     }
 
     /**

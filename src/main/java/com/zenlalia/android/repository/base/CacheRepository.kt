@@ -155,7 +155,7 @@ class CacheRepository<Key, Type>(cacheId: String,
         // Memory entries expire after half of the disk timeout, in seconds
         memPolicyBuilder.setExpireAfterWrite(expirationTimeout.div(2).div(1000))
       }
-      memPolicyBuilder.setMaxSize(storeMemoryCacheNumber)
+      memPolicyBuilder.setMemorySize(storeMemoryCacheNumber)
       val memoryPolicy = memPolicyBuilder.build()
       val fetcher = ParsingFetcher.from(networkFetcher, networkParser)
       store = FluentStoreBuilder.key(fetcher) {
