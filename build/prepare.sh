@@ -14,8 +14,11 @@ for aar in "$t"/aar/*.aar; do
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$t/classes" -x 'META-INF/*'
-    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$t/classes" -x 'META-INF/*'; done
+    for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -f "$j" ] || continue
+      unzip -qo "$j" -d "$t/classes" -x 'META-INF/*'
+      unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || true
+    done
   fi
   p=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && pkgs+=("$p")
