@@ -33,3 +33,11 @@ aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" -M "$root/src/
   -I /usr/share/android-framework-res/framework-res.apk -S "$root/src/main/res" "${res[@]}" \
   --extra-packages "$extra" -F "$t/resources.ap_"
 echo "android_resource_apk=$t/resources.ap_" > "$t/test-config/com/android/tools/test_config.properties"
+
+# Plain stand-ins for the kit's native libraries (stubs/native/*.c), built for this machine and
+# found through -Djava.library.path=target/native.
+jh=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+mkdir -p "$t/native"
+for c in "$root"/stubs/native/*.c; do
+  gcc -shared -fPIC -O2 -I"$jh/include" -I"$jh/include/linux" -o "$t/native/lib$(basename "$c" .c).so" "$c" -lpthread
+done
