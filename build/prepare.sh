@@ -14,11 +14,14 @@ for aar in "$t"/aar/*.aar; do
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
+  fi
+  if [ ! -f "$t/classes/.aar-$name" ]; then
     for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$j" ] || continue
       unzip -qo "$j" -d "$t/classes" -x 'META-INF/*'
       unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || true
     done
+    touch "$t/classes/.aar-$name"
   fi
   p=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && pkgs+=("$p")
