@@ -23,12 +23,12 @@ class RegionCodeFragment : DaggerBottomSheetDialogFragment() {
     @Inject
     internal lateinit var appConfig: AppConfig
 
-    override fun Ka() {
-        binding.regionCodeRecyclerView.p().b()
+    override fun onDestroyView() {
+        binding.regionCodeRecyclerView.recycledViewPool.clear()
         // The cast makes the call pick the adapter overload of a() and not the layout manager one.
-        binding.regionCodeRecyclerView.a(null as RecyclerView.Adapter<*>?)
+        binding.regionCodeRecyclerView.setAdapter(null as RecyclerView.Adapter<*>?)
         // super runs only after the list is detached.
-        super.Ka()
+        super.onDestroyView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -36,20 +36,20 @@ class RegionCodeFragment : DaggerBottomSheetDialogFragment() {
         // attachToParent is false because this fragment returns the root view itself.
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_region_cdoe, container, false)
-        return binding.u()
+        return binding.root
     }
 
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val layoutManager = LinearLayoutManager(W(), RecyclerView.VERTICAL, false)
-        binding.regionCodeRecyclerView.a(layoutManager)
+        val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.regionCodeRecyclerView.setLayoutManager(layoutManager)
         // Whatever P() returns must implement CountryCodeListener, or this cast throws
         // ClassCastException.
         countryCodeController =
-            CountryCodeController(P() as CountryCodeController.CountryCodeListener)
-        binding.regionCodeRecyclerView.a(countryCodeController)
+            CountryCodeController(activity as CountryCodeController.CountryCodeListener)
+        binding.regionCodeRecyclerView.setController(countryCodeController)
         // Data is set only after the controller is attached.
-        countryCodeController.setData(appConfig.countryCodeConfigs)
+        countryCodeController.setData(appConfig.getCountryCodeConfigs())
     }
 }

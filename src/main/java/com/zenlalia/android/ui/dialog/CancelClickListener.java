@@ -13,7 +13,7 @@ final class CancelClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       KKAlertDialogFragment.Callback callback = this.fragment.getCallback();
       if(callback != null) {
-         callback.onCancel();
+         callback.onPrimaryClick();
       }
 
       // Dismiss comes after onCancel so the callback runs while the dialog is shown. It happens

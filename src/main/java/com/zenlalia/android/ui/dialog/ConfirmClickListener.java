@@ -13,7 +13,7 @@ final class ConfirmClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       KKAlertDialogFragment.Callback callback = this.fragment.getCallback();
       if(callback != null) {
-         callback.onConfirm();
+         callback.onSecondaryClick();
       }
 
       // Dismiss comes after onConfirm so the callback runs while the dialog is shown. It happens

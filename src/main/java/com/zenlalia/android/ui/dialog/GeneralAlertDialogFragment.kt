@@ -1,5 +1,6 @@
 package com.zenlalia.android.ui.dialog
 
+import android.content.Context
 import kotlin.Unit
 
 /**
@@ -39,7 +40,7 @@ class GeneralAlertDialogFragment : KKAlertDialogFragment() {
 
     private var callback: Callback? = null
 
-    class Builder {
+    class Builder(@Suppress("UNUSED_PARAMETER") context: Context? = null) {
 
         var title: String? = null
             private set
@@ -117,6 +118,10 @@ class GeneralAlertDialogFragment : KKAlertDialogFragment() {
 
     fun setMessage(msg: String) {
         message = msg
+    }
+
+    fun setDismissible(dismissible: Boolean) {
+        isCancelable = dismissible
     }
 
 }

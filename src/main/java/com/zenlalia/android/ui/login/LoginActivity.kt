@@ -70,14 +70,14 @@ class LoginActivity : DaggerAppCompatActivity(), LoginView {
      * Finishing takes login off the back stack, so Back from the main screen does not return here.
      */
     override fun showEmailLogin() {
-        launchActivity(this, MainActivity.newIntent(this, null))
+        launchActivity(this, MainActivity.createIntent(this, null))
         finish()
     }
 
     override fun showLoginError() {
         // Hides the progress bar first so it is not left spinning behind the error dialog.
         dismissLoading()
-        signInFailedDialog.get().a(supportFragmentManager, "signInFailedDialogFragment")
+        signInFailedDialog.get().show(supportFragmentManager, "signInFailedDialogFragment")
     }
 
     override fun navigateToRegister() {
@@ -89,11 +89,11 @@ class LoginActivity : DaggerAppCompatActivity(), LoginView {
         // Replaces any earlier reference, so showLoading only reaches the most recently shown
         // fragment.
         thirdPartyLoginFragment = ThirdPartyLoginFragment()
-        thirdPartyLoginFragment?.a(supportFragmentManager, "ThirdPartyLoginFragment")
+        thirdPartyLoginFragment?.show(supportFragmentManager, "ThirdPartyLoginFragment")
     }
 
     override fun showLoading() {
-        thirdPartyLoginFragment?.ab()
+        thirdPartyLoginFragment?.dismiss()
         showProgress()
     }
 
@@ -137,7 +137,7 @@ class LoginActivity : DaggerAppCompatActivity(), LoginView {
             }
         }, startIndexOfLink, startIndexOfLink + spanTermsLength, 0)
 
-        ss1.setSpan(ForegroundColorSpan(ContextCompat.a(this, R.color.terms_gray)), startIndexOfLink, startIndexOfLink + spanTermsLength, 0)
+        ss1.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.terms_gray)), startIndexOfLink, startIndexOfLink + spanTermsLength, 0)
 
         val strPrivacy = getString(R.string.label_privacy_policy)
         val spanPrivacyLength = strPrivacy.length
@@ -158,7 +158,7 @@ class LoginActivity : DaggerAppCompatActivity(), LoginView {
             }
         }, startIndexOfLinkPrivacy, startIndexOfLinkPrivacy + spanPrivacyLength, 0)
 
-        ss1.setSpan(ForegroundColorSpan(ContextCompat.a(this, R.color.terms_gray)), startIndexOfLinkPrivacy, startIndexOfLinkPrivacy + spanPrivacyLength, 0)
+        ss1.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.terms_gray)), startIndexOfLinkPrivacy, startIndexOfLinkPrivacy + spanPrivacyLength, 0)
 
         // Without LinkMovementMethod the TextView does not deliver taps to ClickableSpan.
         clauseTextView.movementMethod = LinkMovementMethod.getInstance()

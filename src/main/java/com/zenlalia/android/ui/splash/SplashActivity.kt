@@ -41,7 +41,7 @@ class SplashActivity : DaggerAppCompatActivity(), SplashView {
         viewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(SplashViewModel::class.java)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         viewModel.loadSystemConfig()
     }

@@ -15,7 +15,7 @@ final class CompletionConsumer<T> implements Consumer {
     @Override
     public void accept(Object o) {
         String json = (String) o;
-        handler.a(json);
+        handler.complete(json);
     }
 
     CompletionConsumer(CompletionHandler handler) {

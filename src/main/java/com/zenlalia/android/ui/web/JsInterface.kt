@@ -22,10 +22,10 @@ class JsInterface(
 
     // recreates the container once it has been disposed on destroy
     private fun addDisposable(disposable: Disposable) {
-        if (compositeDisposable.c()) {
+        if (compositeDisposable.isDisposed) {
             compositeDisposable = CompositeDisposable()
         }
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private var compositeDisposable: CompositeDisposable = CompositeDisposable()
@@ -36,7 +36,7 @@ class JsInterface(
     fun destroy() {
         Timber.d("jsInterface destroy")
         viewCallback = null
-        compositeDisposable.b()
+        compositeDisposable.dispose()
     }
 
     @JavascriptInterface
@@ -48,7 +48,7 @@ class JsInterface(
     @JavascriptInterface
     fun nativeAsyncCall(msg: Any, handler: CompletionHandler<String>) {
         Timber.i("nativeAsyncCall: msg = $msg")
-        handler.a("$msg［from nativeAsyncCall call］")
+        handler.complete("$msg［from nativeAsyncCall call］")
     }
 
     @JavascriptInterface
@@ -67,22 +67,22 @@ class JsInterface(
     fun nativeGetAppInfo(msg: Any, handler: CompletionHandler<String>) {
         Timber.i("nativeGetAppInfo: msg = $msg")
         val appInfo = viewModel.getAppInfo()
-        val result = moshi.adapter(AppInfo::class.java).a(appInfo)
-        handler.a(result)
+        val result = moshi.adapter(AppInfo::class.java).toJson(appInfo)
+        handler.complete(result)
     }
 
     @JavascriptInterface
     fun nativeGetUserInfo(msg: Any, handler: CompletionHandler<String>) {
         Timber.i("nativeGetUserInfo: msg = $msg")
         val userInfo = viewModel.getUserMe()
-        val result = moshi.adapter(UserMeData::class.java).a(userInfo)
-        handler.a(result)
+        val result = moshi.adapter(UserMeData::class.java).toJson(userInfo)
+        handler.complete(result)
     }
 
     @JavascriptInterface
     fun nativeGetAccessToken(msg: Any, handler: CompletionHandler<String>) {
         Timber.i("nativeGetAccessToken: msg = $msg")
-        handler.a(viewModel.getAccessToken())
+        handler.complete(viewModel.getAccessToken())
     }
 
     @JavascriptInterface

@@ -93,7 +93,7 @@ class WebBrowserActivity : DaggerAppCompatActivity(), WebBrowserView {
                         Timber.d("camera result"); photoChooserViewModel.handleCameraResult()
                     }
                     // crop
-                    258 -> photoChooserViewModel.galleryPhoto.let {
+                    258 -> photoChooserViewModel.getGalleryPhotoUri().let {
                         if (it == null) {
                             filePathCallback?.onReceiveValue(arrayOf())
                         } else {
@@ -122,7 +122,7 @@ class WebBrowserActivity : DaggerAppCompatActivity(), WebBrowserView {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(WebBrowserViewModel::class.java)
         photoChooserViewModel = ViewModelProviders.of(this, viewModelFactory).get(PhotoChooserViewModel::class.java)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         /*------------------------------------*/
         /* intet args.                        */
@@ -132,7 +132,7 @@ class WebBrowserActivity : DaggerAppCompatActivity(), WebBrowserView {
         }
         // without a given title, the page title is shown once loaded
         val onOverrideUrl = intent.getStringExtra(INTENT_PARAM_WEB_TITLE).isNullOrEmpty()
-        if (!onOverrideUrl) binding.title.text = intent.getStringExtra(INTENT_PARAM_WEB_TITLE)
+        if (!onOverrideUrl) binding.textView.text = intent.getStringExtra(INTENT_PARAM_WEB_TITLE)
         /*------------------------------------*/
         /* webview settings.                  */
         /*------------------------------------*/
@@ -141,7 +141,7 @@ class WebBrowserActivity : DaggerAppCompatActivity(), WebBrowserView {
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                if (onOverrideUrl) binding.title.text = view?.title
+                if (onOverrideUrl) binding.textView.text = view?.title
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -192,7 +192,7 @@ class WebBrowserActivity : DaggerAppCompatActivity(), WebBrowserView {
         /* dsbridge setting.                  */
         /*------------------------------------*/
         val jsInterface = JsInterface(moshi,viewModel)
-        d().a(jsInterface)
+        lifecycle.addObserver(jsInterface)
         webView.addJavascriptObject(jsInterface, null)
         val setting = webView.settings
         setting.run {
@@ -204,16 +204,16 @@ class WebBrowserActivity : DaggerAppCompatActivity(), WebBrowserView {
         val url = intent.getStringExtra(PARAMS_WEB_URL)
         viewModel.loadUrl(url)
 
-        photoChooserViewModel.getNoPhoto().observe(this, PhotoChooserObserver(0, this))
-        photoChooserViewModel.getPhotoUri().observe(this, CameraCaptureObserver(this))
+        photoChooserViewModel.noPhoto.observe(this, PhotoChooserObserver(0, this))
+        photoChooserViewModel.photoUri.observe(this, CameraCaptureObserver(this))
         /*------------------------------------*/
         /* gallery.                           */
         /*------------------------------------*/
-        photoChooserViewModel.getLoading().observe(this, PhotoChooserObserver(1, this))
+        photoChooserViewModel.loading.observe(this, PhotoChooserObserver(1, this))
         /*------------------------------------*/
         /* clip.                              */
         /*------------------------------------*/
-        photoChooserViewModel.getPhotoPair().observe(this, ClipPhotoObserver(this))
+        photoChooserViewModel.photoPair.observe(this, ClipPhotoObserver(this))
 
     }
 
@@ -234,7 +234,7 @@ class WebBrowserActivity : DaggerAppCompatActivity(), WebBrowserView {
             /* custom tabs.                       */
             /*------------------------------------*/
             val builder = CustomTabsIntent.Builder()
-                .a(ContextCompat.getColor(context, 2131099723))
+                .setToolbarColor(ContextCompat.getColor(context, 2131099723))
             val customTabsIntent = builder.build()
 
             val uri = Uri.parse(url)

@@ -79,12 +79,12 @@ class PhoneBindActivity : DaggerAppCompatActivity(), PhoneBindView,
   }
 
   override fun showSmsError() {
-    getSmsFailedDialog.get().a(supportFragmentManager, "getSmsCodeFailedDialogFragment_bind")
+    getSmsFailedDialog.get().show(supportFragmentManager, "getSmsCodeFailedDialogFragment_bind")
   }
 
   override fun navigateBack() {
     regionCodeFragment = RegionCodeFragment()
-    regionCodeFragment?.a(supportFragmentManager, "RegionCodeFragment")
+    regionCodeFragment?.show(supportFragmentManager, "RegionCodeFragment")
   }
 
   override fun disableSendButton() {
@@ -92,7 +92,7 @@ class PhoneBindActivity : DaggerAppCompatActivity(), PhoneBindView,
   }
 
   override fun showBindFailed() {
-    bindFailedDialog.get().a(supportFragmentManager, "bindFailedDialogFragment")
+    bindFailedDialog.get().show(supportFragmentManager, "bindFailedDialogFragment")
   }
 
   override fun showBindSuccess() {
@@ -125,7 +125,7 @@ class PhoneBindActivity : DaggerAppCompatActivity(), PhoneBindView,
    * name followed by " +1".
    */
   override fun onCountryCodeSelected(countryCodeConfig: CountryCodeConfig) {
-    regionCodeFragment?.ab()
+    regionCodeFragment?.dismiss()
     regionCodeFragment = null
     val country = countryCodeConfig.countryName + " +" + countryCodeConfig.code
     findViewById<TextView>(R.id.regionCodeSelect).text = country

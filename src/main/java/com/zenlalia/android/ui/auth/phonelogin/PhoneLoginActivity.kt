@@ -55,7 +55,7 @@ class PhoneLoginActivity : DaggerAppCompatActivity(), PhoneLoginView,
         // call.
         viewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(PhoneLoginViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     /**
@@ -95,16 +95,16 @@ class PhoneLoginActivity : DaggerAppCompatActivity(), PhoneLoginView,
     }
 
     override fun showSmsError() {
-        getSmsFailedDialogDialog.get().a(U(), "getSmsCodeFailedDialogFragment")
+        getSmsFailedDialogDialog.get().show(supportFragmentManager, "getSmsCodeFailedDialogFragment")
     }
 
     override fun showLoginError() {
-        signInFailedDialog.get().a(U(), "signInFailedDialogFragment")
+        signInFailedDialog.get().show(supportFragmentManager, "signInFailedDialogFragment")
     }
 
     override fun onLoginSuccess() {
         Timber.i("onPhoneLoginSuccess")
-        startActivityWithIntent(this, MainActivity.newIntent(this, null))
+        startActivityWithIntent(this, MainActivity.createIntent(this, null))
         finish()
     }
 
@@ -112,11 +112,11 @@ class PhoneLoginActivity : DaggerAppCompatActivity(), PhoneLoginView,
         // A new picker is created each time. It is kept so onCountryCodeSelected can close it and
         // drop the reference.
         regionCodeFragment = RegionCodeFragment()
-        regionCodeFragment?.a(U(), "RegionCodeFragment")
+        regionCodeFragment?.show(supportFragmentManager, "RegionCodeFragment")
     }
 
     override fun onCountryCodeSelected(countryCodeConfig: CountryCodeConfig) {
-        regionCodeFragment?.ab()
+        regionCodeFragment?.dismiss()
         regionCodeFragment = null
         // For example, countryName "Taiwan" and code "886" give "Taiwan +886".
         val countryCode = countryCodeConfig.countryName + " +" + countryCodeConfig.code

@@ -11,7 +11,7 @@ final class CountDownFinishAction implements Action {
 
     @Override
     public final void run() {
-        this.viewModel.getSmsCounting().a((Object) Boolean.valueOf(false));
+        this.viewModel.getSmsCounting().set(Boolean.valueOf(false));
         this.viewModel.updateSendEnabled();
         PhoneAuthViewModel.getView(this.viewModel).updateCountdown(0, true);
     }

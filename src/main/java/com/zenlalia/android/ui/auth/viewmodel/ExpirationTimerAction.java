@@ -14,6 +14,6 @@ final class ExpirationTimerAction implements Action {
      */
     @Override
     public final void run() {
-        this.viewModel.getCountingDown().a((Object) Boolean.valueOf(false));
+        this.viewModel.getCountingDown().set(Boolean.valueOf(false));
     }
 }

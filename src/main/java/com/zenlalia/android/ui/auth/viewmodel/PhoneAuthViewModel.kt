@@ -78,7 +78,7 @@ abstract class PhoneAuthViewModel(
             phoneAuthView.showLoading()
             phoneAuthView.disableSendButton()
             disposables += phoneAuthModel.getSmsAuthCode(phoneNum)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     phoneAuthView.hideLoading()
                     // Success starts both timers: the 60-second resend block and the 300-second
@@ -115,7 +115,7 @@ abstract class PhoneAuthViewModel(
         sendEnabled.set(false)
         disposables +=
             Observable.intervalRange(0, countdown + 1, 0, 1, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     phoneAuthView.updateCountdown((countdown - it).toInt(), false)
                 }, {
@@ -133,9 +133,9 @@ abstract class PhoneAuthViewModel(
         countdownDisposable?.dispose()
         countdownDisposable =
             Observable.intervalRange(0, 301, 0, 1, TimeUnit.SECONDS)
-                .d(CountdownFormatter)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .map(CountdownFormatter)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     phoneAuthView.showRemainingTime(it, phone)
                 }, {

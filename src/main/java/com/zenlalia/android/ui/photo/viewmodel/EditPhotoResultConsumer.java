@@ -26,15 +26,15 @@ final class EditPhotoResultConsumer<T> implements Consumer<EditPhotoResult> {
     @Override
     public final void accept(EditPhotoResult editPhotoResult) {
         if (editPhotoResult instanceof EditPhotoResult.RESULT_OK) {
-            Uri galleryPhotoUri = PhotoChooserViewModel.getModel(this.viewModel).createGalleryPhotoUri();
+            Uri galleryPhotoUri = this.viewModel.getModel$app_productionRelease().createGalleryPhotoUri();
             // Pair order is the stored uri first and the new gallery URI second.
-            PhotoChooserViewModel.getPhotoUrisData(this.viewModel).a(new Pair(this.uri, galleryPhotoUri));
+            this.viewModel.getPhotoPairData$app_productionRelease().setValue(new Pair(this.uri, galleryPhotoUri));
         } else if (editPhotoResult instanceof EditPhotoResult.PHOTO_NOT_SUPPORT) {
             Timber.d("PHOTO_NOT_SUPPORT", new Object[0]);
-            PhotoChooserViewModel.getNoPhotoData(this.viewModel).a(true);
+            this.viewModel.getNoPhotoData$app_productionRelease().setValue(true);
         } else if (editPhotoResult instanceof EditPhotoResult.PHOTO_SIZE_NOT_MEET) {
             Timber.d("PHOTO_SIZE_NOT_MEET", new Object[0]);
-            PhotoChooserViewModel.getNoPhotoData(this.viewModel).a(true);
+            this.viewModel.getNoPhotoData$app_productionRelease().setValue(true);
         }
     }
 }

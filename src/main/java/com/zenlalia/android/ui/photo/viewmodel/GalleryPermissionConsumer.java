@@ -25,9 +25,9 @@ final class GalleryPermissionConsumer<T> implements Consumer<Permission> {
         if (permission.b) {
             // When permission.b is true, the model creates a crop photo URI for the crop photo
             // data. The return skips the no-photo signal.
-            PhotoChooserViewModel.getCropPhotoUriData(this.viewModel).a(PhotoChooserViewModel.getModel(this.viewModel).createCropPhotoUri());
+            this.viewModel.getPhotoUriData$app_productionRelease().setValue(this.viewModel.getModel$app_productionRelease().createCropPhotoUri());
             return;
         }
-        PhotoChooserViewModel.getNoPhotoData(this.viewModel).a(true);
+        this.viewModel.getNoPhotoData$app_productionRelease().setValue(true);
     }
 }

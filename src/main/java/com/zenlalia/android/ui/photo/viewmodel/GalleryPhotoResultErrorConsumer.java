@@ -21,6 +21,6 @@ final class GalleryPhotoResultErrorConsumer<T> implements Consumer<Throwable> {
     public final void accept(Throwable error) {
         Timber.e(MessageBuilder.build("error handleGalleryPhotoResult = ", error), new Object[0]);
         error.printStackTrace();
-        PhotoChooserViewModel.getNoPhotoData(this.viewModel).a(true);
+        this.viewModel.getNoPhotoData$app_productionRelease().setValue(true);
     }
 }

@@ -8,32 +8,32 @@ import com.zenlalia.android.utils.lifecycle.AutoDisposeViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
-class PhotoChooserViewModel(private val model: PhotoChooserModel) : AutoDisposeViewModel() {
+class PhotoChooserViewModel(internal val model: PhotoChooserModel) : AutoDisposeViewModel() {
 
-    private val loadingData = MutableLiveData<Boolean>()
+    internal val loadingData = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = loadingData
 
-    private val photoUriData = MutableLiveData<Uri>()
+    internal val photoUriData = MutableLiveData<Uri>()
     val photoUri: LiveData<Uri> = photoUriData
 
-    private val photoPairData = MutableLiveData<Pair<Uri, Uri>>()
+    internal val photoPairData = MutableLiveData<Pair<Uri, Uri>>()
     val photoPair: LiveData<Pair<Uri, Uri>> = photoPairData
 
-    private val noPhotoData = MutableLiveData<Boolean>()
+    internal val noPhotoData = MutableLiveData<Boolean>()
     val noPhoto: LiveData<Boolean> = noPhotoData
 
     /**
      * Results are observed on the main thread, so the consumers can update LiveData there.
      */
     fun observeGalleryPermission() {
-        disposables.b(model.observeGalleryPermission()
-                .a(AndroidSchedulers.mainThread())
+        disposables.add(model.observeGalleryPermission()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GalleryPermissionConsumer(this), PreparePhotoErrorConsumer))
     }
 
     fun observeCameraPermission() {
-        disposables.b(model.observeCameraPermission()
-                .a(AndroidSchedulers.mainThread())
+        disposables.add(model.observeCameraPermission()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PhotoPermissionConsumer(this), PreparePhotoErrorFallbackConsumer))
     }
 
@@ -49,7 +49,7 @@ class PhotoChooserViewModel(private val model: PhotoChooserModel) : AutoDisposeV
             // A gallery URI is not direct, so the validator resolves it to a file URI first.
             validatePhotoUri(resultUri, false)
         } else {
-            noPhotoData.a(true)
+            noPhotoData.setValue(true)
         }
     }
 
@@ -63,14 +63,14 @@ class PhotoChooserViewModel(private val model: PhotoChooserModel) : AutoDisposeV
             Timber.d("handleCameraPhotoResult = $cropUri")
             validatePhotoUri(cropUri, true)
         } else {
-            noPhotoData.a(true)
+            noPhotoData.setValue(true)
         }
     }
 
     private fun validatePhotoUri(uri: Uri, isDirectUri: Boolean) {
         Timber.d("validatePhotoUri = $uri")
-        disposables.b(model.validatePhotoUri(uri, isDirectUri)
-                .a(AndroidSchedulers.mainThread())
+        disposables.add(model.validatePhotoUri(uri, isDirectUri)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(EditPhotoResultConsumer(this, uri),
                         GalleryPhotoResultErrorConsumer(this)))
     }

@@ -23,9 +23,9 @@ final class PhotoPermissionConsumer<T> implements Consumer<Permission> {
     public final void accept(Permission permission) {
         Timber.d(MessageBuilder.newBuilder("perm granted=").append(permission.b).append(", should dialog=").append(permission.c).toString(), new Object[0]);
         if (permission.b) {
-            PhotoChooserViewModel.getLoadingData(this.viewModel).a(true);
+            this.viewModel.getLoadingData$app_productionRelease().setValue(true);
         } else {
-            PhotoChooserViewModel.getNoPhotoData(this.viewModel).a(true);
+            this.viewModel.getNoPhotoData$app_productionRelease().setValue(true);
         }
     }
 }

@@ -19,7 +19,7 @@ class PhoneBindModelImpl(private val authApi: AuthApi, private val appApi: AppAp
    */
   override fun bindPhone(phone: String, code: String): Single<ApiResponse> {
     return appApi.bindMobilePhone(PhoneBindRequest(phone, code))
-      .b(PhoneBindSuccessConsumer(this, phone))
+      .doOnSuccess(PhoneBindSuccessConsumer(this, phone))
   }
 
   override fun sendSmsCode(phone: String): Single<ApiResponse> {

@@ -50,7 +50,7 @@ class PhoneBindViewModel(
 
         // The subscription goes into disposables, so clearing them drops this request.
         disposables.add(model.bindMobilePhone(phoneForSms, smsCode)
-            .a(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 PhoneBindResponseConsumer(this),
                 PhoneBindErrorConsumer(this)
