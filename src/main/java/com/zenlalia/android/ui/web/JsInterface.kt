@@ -89,7 +89,7 @@ class JsInterface(
     fun nativeOnAccessTokenExpired(msg: Any, handler: CompletionHandler<String>) {
         Timber.i("nativeGetAccessToken: msg = $msg")
         addDisposable(
-            viewModel.renewToken()
+            viewModel.getRefreshToken()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CompletionConsumer(handler), RenewTokenErrorConsumer(this))
         )

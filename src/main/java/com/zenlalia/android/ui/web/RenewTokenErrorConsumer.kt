@@ -10,7 +10,7 @@ class RenewTokenErrorConsumer<T>(val jsInterface: JsInterface) : Consumer<T> {
     override fun accept(t: T) {
         val throwable = t as Throwable
         Timber.e("renewToken error $throwable")
-        CrashReportBus.instance.post(CrashReportBus.Error(throwable))
+        CrashReportBus.post(CrashReportBus.Error(throwable))
         jsInterface.viewCallback?.refresh()
     }
 

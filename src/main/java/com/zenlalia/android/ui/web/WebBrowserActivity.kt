@@ -60,10 +60,10 @@ class WebBrowserActivity : DaggerAppCompatActivity(), WebBrowserView {
 
     override fun showError() {
         finish()
-        overridePendingTransition(2130771989, 2130771990)
+        overridePendingTransition(R.anim.stay, R.anim.slide_out_right)
     }
 
-    override fun loadUrl(url: String) {
+    override fun loadUrl2(url: String) {
         Timber.d("loadUrl $url")
         webView.loadUrl(url)
     }
@@ -71,10 +71,10 @@ class WebBrowserActivity : DaggerAppCompatActivity(), WebBrowserView {
     override fun refresh() {
         showToast(this, getString(2131689757))
         finish()
-        overridePendingTransition(2130771989, 2130771990)
+        overridePendingTransition(R.anim.stay, R.anim.slide_out_right)
     }
 
-    override fun goBack() = startWithAnimation(this, PhoneBindActivity.newIntent(this, false))
+    override fun goBack2() = startWithAnimation(this, PhoneBindActivity.createIntent(this, false))
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -256,7 +256,7 @@ class WebBrowserActivity : DaggerAppCompatActivity(), WebBrowserView {
 
             val options = ActivityOptionsCompat.makeCustomAnimation(
                 context,
-                2130771992,
+                R.anim.slide_in_right,
                 R.anim.slide_out_from_left
             )
             context.startActivity(intent, options.toBundle())

@@ -129,7 +129,7 @@ class PhoneBindActivity : DaggerAppCompatActivity(), PhoneBindView,
     regionCodeFragment = null
     val country = countryCodeConfig.countryName + " +" + countryCodeConfig.code
     findViewById<TextView>(R.id.regionCodeSelect).text = country
-    viewModel.setCountryCodeConfig(countryCodeConfig)
+    viewModel.countryCodeConfig = countryCodeConfig
   }
 
   /**

@@ -121,7 +121,7 @@ class PhoneLoginActivity : DaggerAppCompatActivity(), PhoneLoginView,
         // For example, countryName "Taiwan" and code "886" give "Taiwan +886".
         val countryCode = countryCodeConfig.countryName + " +" + countryCodeConfig.code
         regionCodeSelect.text = countryCode
-        viewModel.setCountryCodeConfig(countryCodeConfig)
+        viewModel.countryCodeConfig = countryCodeConfig
         // Send enablement is recomputed only after the new config is set.
         viewModel.updateSendEnabled()
     }

@@ -16,7 +16,7 @@ final class CountryCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // With no listener set, the click does nothing.
-        CountryCodeController.CountryCodeListener countryCodeListener = this.holder.getCountryCodeListener();
+        CountryCodeController.CountryCodeListener countryCodeListener = this.holder.getListener();
         if (countryCodeListener != null) {
             countryCodeListener.onCountryCodeSelected(this.holder.getCountryCodeConfig());
         }

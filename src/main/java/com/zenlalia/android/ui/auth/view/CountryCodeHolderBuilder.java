@@ -11,9 +11,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface CountryCodeHolderBuilder {
 
-    CountryCodeHolderBuilder setCountryCodeConfig(@NotNull CountryCodeConfig countryCodeConfig);
+    CountryCodeHolderBuilder countryCodeConfig(@NotNull CountryCodeConfig countryCodeConfig);
 
-    CountryCodeHolderBuilder setListener(@Nullable CountryCodeController.CountryCodeListener countryCodeListener);
+    CountryCodeHolderBuilder listener(@Nullable CountryCodeController.CountryCodeListener countryCodeListener);
 
-    CountryCodeHolderBuilder setId(long j);
+    CountryCodeHolderBuilder id(long j);
 }

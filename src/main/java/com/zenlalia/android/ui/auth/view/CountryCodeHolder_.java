@@ -30,8 +30,8 @@ public class CountryCodeHolder_ extends CountryCodeHolder implements CountryCode
      * Returns this as CountryCodeHolder_ so builder calls can chain.
      */
     @Override
-    public CountryCodeHolder_ setId(long id) {
-        super.b(id);
+    public CountryCodeHolder_ id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -40,7 +40,7 @@ public class CountryCodeHolder_ extends CountryCodeHolder implements CountryCode
      */
     @Override
     @LayoutRes
-    protected int a() {
+    protected int getDefaultLayout() {
         return 2131493029;
     }
 
@@ -48,59 +48,59 @@ public class CountryCodeHolder_ extends CountryCodeHolder implements CountryCode
      * Creates a new holder on every call.
      */
     @Override
-    protected CountryCodeHolder.ViewHolder j() {
+    protected CountryCodeHolder.ViewHolder createNewHolder() {
         return new CountryCodeHolder.ViewHolder();
     }
 
     @Override
-    public void a(EpoxyController epoxyController) {
-        super.a(epoxyController);
-        b(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public void a(EpoxyViewHolder epoxyViewHolder, CountryCodeHolder.ViewHolder object, int position) {
-        this.a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, CountryCodeHolder.ViewHolder object, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * The bound listener runs before the call carrying the "during the bind call" message.
      */
     @Override
-    public void a(CountryCodeHolder.ViewHolder object, int position) {
+    public void handlePostBind(CountryCodeHolder.ViewHolder object, int position) {
         if (this.onModelBoundListener_epoxyGeneratedModel != null) {
-            this.onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
-        this.a("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void a(int i, CountryCodeHolder.ViewHolder object) {
+    public void onVisibilityStateChanged(int i, CountryCodeHolder.ViewHolder object) {
         OnModelVisibilityStateChangedListener<CountryCodeHolder_, CountryCodeHolder.ViewHolder> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.a(this, object, i);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, object, i);
         }
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CountryCodeHolder.ViewHolder object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CountryCodeHolder.ViewHolder object) {
         OnModelVisibilityChangedListener<CountryCodeHolder_, CountryCodeHolder.ViewHolder> onModelVisibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
     }
 
     @Override
-    public void e(CountryCodeHolder.ViewHolder object) {
+    public void unbind(CountryCodeHolder.ViewHolder object) {
         OnModelUnboundListener<CountryCodeHolder_, CountryCodeHolder.ViewHolder> onModelUnboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, object);
+            onModelUnboundListener.onModelUnbound(this, object);
         }
     }
 
     @Override
-    public CountryCodeHolder_ setCountryCodeConfig(@NotNull CountryCodeConfig countryCodeConfig) {
-        this.h();
+    public CountryCodeHolder_ countryCodeConfig(@NotNull CountryCodeConfig countryCodeConfig) {
+        this.onMutation();
         this.countryCodeConfig = countryCodeConfig;
         return this;
     }
@@ -109,9 +109,9 @@ public class CountryCodeHolder_ extends CountryCodeHolder implements CountryCode
      * The listener goes through the superclass setter and may be null.
      */
     @Override
-    public CountryCodeHolder_ setListener(@Nullable CountryCodeController.CountryCodeListener countryCodeListener) {
-        this.h();
-        super.setCountryCodeListener(countryCodeListener);
+    public CountryCodeHolder_ listener(@Nullable CountryCodeController.CountryCodeListener countryCodeListener) {
+        this.onMutation();
+        super.setListener(countryCodeListener);
         return this;
     }
 
@@ -148,7 +148,7 @@ public class CountryCodeHolder_ extends CountryCodeHolder implements CountryCode
         if (countryCodeConfig != null ? !countryCodeConfig.equals(blanketEpoxyModel_.countryCodeConfig) : blanketEpoxyModel_.countryCodeConfig != null) {
             return false;
         }
-        if ((this.getCountryCodeListener() == null) != (blanketEpoxyModel_.getCountryCodeListener() == null)) {
+        if ((this.getListener() == null) != (blanketEpoxyModel_.getListener() == null)) {
             return false;
         }
         return true;
@@ -169,7 +169,7 @@ public class CountryCodeHolder_ extends CountryCodeHolder implements CountryCode
         CountryCodeConfig countryCodeConfig = this.countryCodeConfig;
         int hasListener = 0;
         int configHash = countryCodeConfig != null ? countryCodeConfig.hashCode() : 0;
-        if (this.getCountryCodeListener() != null) {
+        if (this.getListener() != null) {
             hasListener = 1;
         }
         return (((((result * 31 + hasBoundListener) * 31 + hasUnboundListener) * 31 + hasVisibilityStateListener) * 31 + hasVisibilityListener) * 31 + configHash) * 31 + hasListener;
@@ -180,6 +180,6 @@ public class CountryCodeHolder_ extends CountryCodeHolder implements CountryCode
      */
     @Override
     public String toString() {
-        return MessageBuilder.builder("CountryCodeHolder_{countryCodeConfig=").append(this.countryCodeConfig).append(", listener=").append(this.getCountryCodeListener()).append("}").append(super.toString()).toString();
+        return MessageBuilder.builder("CountryCodeHolder_{countryCodeConfig=").append(this.countryCodeConfig).append(", listener=").append(this.getListener()).append("}").append(super.toString()).toString();
     }
 }

@@ -74,10 +74,10 @@ abstract class PhoneAuthViewModel(
             phoneError.set(false)
             // The request uses the parsed number, while the 300-second display keeps the raw
             // input.
-            val phoneNum = PhoneNumUtils.parsePhoneNumber(countryCodeConfig, inputPhone)
+            val phoneNum = PhoneNumUtils.formatPhoneNumber(countryCodeConfig, inputPhone)
             phoneAuthView.showLoading()
             phoneAuthView.disableSendButton()
-            disposables += phoneAuthModel.getSmsAuthCode(phoneNum)
+            disposables += phoneAuthModel.sendSmsCode(phoneNum)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     phoneAuthView.hideLoading()

@@ -27,7 +27,7 @@ class LoginModelImpl(
      * earlier stored values as they were.
      */
     override fun thirdLogin(request: ThirdPartyLoginRequest): Single<ApiDataResponse<AuthData>> {
-        return authApi.thirdLogin(request)
+        return authApi.loginThirdParty(request)
                 .doOnSuccess { onAuthDataReceived(it.data) }
     }
 

@@ -33,18 +33,18 @@ class FacebookLogin : LoginBase {
             return
         }
 
-        FacebookSdk.c(context)
+        FacebookSdk.sdkInitialize(context)
 
         // handleActivityResult forwards results to this manager; before initialize runs, they are
         // dropped.
         callbackManager = CallbackManagerImpl()
-        LoginManager.a().a(callbackManager,
+        LoginManager.getInstance().registerCallback(callbackManager,
                 object : FacebookCallback<LoginResult> {
-                    override fun c(result: LoginResult?) {
+                    override fun onSuccess(result: LoginResult?) {
                         Timber.i("onSuccess")
 
-                        val token: String = result?.a()?.x() ?: ""
-                        val userId: String = result?.a()?.y() ?: ""
+                        val token: String = result?.accessToken?.token ?: ""
+                        val userId: String = result?.accessToken?.userId ?: ""
                         Timber.d("token received = ${token.isNotEmpty()}")
                         Timber.d("userId = $userId")
 
@@ -52,9 +52,9 @@ class FacebookLogin : LoginBase {
                         // is missing, an error is posted instead.
                         if (token.isNotEmpty() && userId.isNotEmpty()) {
                             val request: ThirdPartyLoginRequest = ThirdPartyLoginRequest("FB", userId, token)
-                            LoginResultBus.instance.post(LoginResultBus.Result.Request(request))
+                            LoginResultBus.post(LoginResultBus.Result.Request(request))
                         } else {
-                            LoginResultBus.instance.post(LoginResultBus.Result.Error("Facebook Login Error"))
+                            LoginResultBus.post(LoginResultBus.Result.Error("Facebook Login Error"))
                         }
                     }
 
@@ -64,11 +64,11 @@ class FacebookLogin : LoginBase {
                         Timber.d("onCancel")
                     }
 
-                    override fun a(e: FacebookException?) {
+                    override fun onError(e: FacebookException?) {
                         e?.printStackTrace()
                         Timber.e("onError = ${e?.message}")
                         // Falls back to a fixed message when the exception or its message is null.
-                        LoginResultBus.instance.post(LoginResultBus.Result.Error(e?.message ?: "Facebook Login Error"))
+                        LoginResultBus.post(LoginResultBus.Result.Error(e?.message ?: "Facebook Login Error"))
                     }
                 })
     }
@@ -81,7 +81,7 @@ class FacebookLogin : LoginBase {
         }
 
         // Only the public_profile permission is requested.
-        LoginManager.a().b(fragment, listOf("public_profile"))
+        LoginManager.getInstance().logInWithReadPermissions(fragment, listOf("public_profile"))
     }
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

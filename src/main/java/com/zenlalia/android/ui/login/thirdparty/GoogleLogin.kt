@@ -33,15 +33,15 @@ class GoogleLogin : LoginBase {
         }
 
         val gso: GoogleSignInOptions =
-                GoogleSignInOptions.Builder(GoogleSignInOptions.f)
-                        .a(context.getString(R.string.server_client_id))
-                        .b()
-                        .a()
+                GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestIdToken(context.getString(R.string.server_client_id))
+                        .requestEmail()
+                        .build()
 
         googleApiClient =
                 GoogleApiClient.Builder(context)
-                        .a(Auth.e, gso)
-                        .a()
+                        .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                        .build()
     }
 
     override fun startLogin(fragment: Fragment, requestCode: Int) {
@@ -53,7 +53,7 @@ class GoogleLogin : LoginBase {
 
         // The sign-in activity is always started with REQUEST_CODE, whatever requestCode is passed
         // in.
-        val signInIntent = Auth.f.b(googleApiClient)
+        val signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient)
         fragment.startActivityForResult(signInIntent, REQUEST_CODE)
     }
 
@@ -61,15 +61,15 @@ class GoogleLogin : LoginBase {
         Timber.i("GoogleLogin : processActivityResult")
 
         // A null result goes to the failure branch and is reported as "result is null".
-        val result: GoogleSignInResult? = Auth.f.a(data)
+        val result: GoogleSignInResult? = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
 
-        if (result != null && result.b()) {
-            val acct = result.a()
+        if (result != null && result.isSuccess) {
+            val acct = result.signInAccount
 
-            val token: String = acct?.O() ?: ""
-            val userId: String = acct?.N() ?: ""
-            Timber.d("displayName = ${acct?.J()}, email = ${acct?.K()}")
-            Timber.d("photoUrl = ${acct?.P()}")
+            val token: String = acct?.idToken ?: ""
+            val userId: String = acct?.id ?: ""
+            Timber.d("displayName = ${acct?.displayName}, email = ${acct?.email}")
+            Timber.d("photoUrl = ${acct?.photoUrl}")
             Timber.d("token received = ${token.isNotEmpty()}")
             Timber.d("userId = $userId")
 
@@ -77,16 +77,16 @@ class GoogleLogin : LoginBase {
             // branch.
             if (token.isNotEmpty() && userId.isNotEmpty()) {
                 val request = ThirdPartyLoginRequest("GG", userId, token)
-                LoginResultBus.instance.post(LoginResultBus.Result.Request(request))
+                LoginResultBus.post(LoginResultBus.Result.Request(request))
             } else {
-                LoginResultBus.instance.post(LoginResultBus.Result.Error("Google Login Error"))
+                LoginResultBus.post(LoginResultBus.Result.Error("Google Login Error"))
             }
         } else {
             // The error message is the status text, or "result is null" when no result came back.
-            val status: Status? = result?.m()
+            val status: Status? = result?.status
             val message: String = status?.toString() ?: "result is null"
             Timber.e("Google Login Failed: status = $message")
-            LoginResultBus.instance.post(LoginResultBus.Result.Error(message))
+            LoginResultBus.post(LoginResultBus.Result.Error(message))
         }
     }
 

@@ -41,17 +41,17 @@ class LineLogin : LoginBase {
         val channelId: String = context.getString(R.string.line_channel_id)
 
         val authenticationParams = LineAuthenticationParams.Builder()
-                .a(Collections.singletonList(Scope.b))
-                .a()
+                .scopes(Collections.singletonList(Scope.PROFILE))
+                .build()
 
-        val authenticationConfig = LineAuthenticationConfig.Builder(channelId).a()
+        val authenticationConfig = LineAuthenticationConfig.Builder(channelId).build()
 
-        if (!authenticationConfig.r()) {
-            EncryptorHolder.a(context)
+        if (!authenticationConfig.isEncryptorPreparationDisabled) {
+            EncryptorHolder.initializeOnWorkerThread(context)
         }
 
         // The intent is built once and reused for every login attempt.
-        loginIntent = LineAuthenticationActivity.a(context, authenticationConfig, authenticationParams)
+        loginIntent = LineAuthenticationActivity.getLoginIntent(context, authenticationConfig, authenticationParams)
     }
 
 
@@ -76,35 +76,35 @@ class LineLogin : LoginBase {
                 if (data == null) {
                     LineLoginResult(LineApiResponseCode.INTERNAL_ERROR, LineApiError("Callback intent is null"))
                 } else {
-                    LineAuthenticationActivity.a(data)
+                    LineAuthenticationActivity.getResultFromIntent(data)
                 }
 
         val errorDetailMessage: String?
-        when (result.q()) {
+        when (result.responseCode) {
             LineApiResponseCode.SUCCESS -> {
-                val token: String = result.o()?.n()?.n() ?: ""
+                val token: String = result.lineCredential?.accessToken?.tokenString ?: ""
                 Timber.d("LineLogin : accessToken received = ${token.isNotEmpty()}")
-                val userId: String = result.p()?.n() ?: ""
+                val userId: String = result.lineProfile?.userId ?: ""
                 Timber.d("LineLogin : userId = $userId")
 
                 // Both token and user id must be non-empty to build a request; otherwise a generic
                 // error is posted.
                 if (token.isNotEmpty() && userId.isNotEmpty()) {
                     val request = ThirdPartyLoginRequest("LINE", userId, token)
-                    LoginResultBus.instance.post(LoginResultBus.Result.Request(request))
+                    LoginResultBus.post(LoginResultBus.Result.Request(request))
                 } else {
-                    LoginResultBus.instance.post(LoginResultBus.Result.Error("Line Login Error"))
+                    LoginResultBus.post(LoginResultBus.Result.Error("Line Login Error"))
                 }
             }
             // Cancel posts nothing to the bus, as in FacebookLogin.
             LineApiResponseCode.CANCEL -> Timber.d("Line Login Cancel.")
             else -> {
-                errorDetailMessage = result.n().o()
+                errorDetailMessage = result.errorData.message
                 // With no detail message, nothing is posted, so listeners receive no error for
                 // this attempt.
                 if (errorDetailMessage != null) {
                     Timber.e("LineLogin : Error = $errorDetailMessage")
-                    LoginResultBus.instance.post(LoginResultBus.Result.Error(errorDetailMessage))
+                    LoginResultBus.post(LoginResultBus.Result.Error(errorDetailMessage))
                 }
             }
         }

@@ -13,7 +13,7 @@ import timber.log.Timber
 class LoginViewModel(private val loginView: LoginView, private val model: LoginModel) : AutoDisposeViewModel() {
 
     init {
-        disposables += LoginResultBus.relay().observeOn(AndroidSchedulers.mainThread())
+        disposables += LoginResultBus.relay.observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 handleLoginResult(it)
             }

@@ -16,7 +16,7 @@ class WXEntryViewModel(
 
     fun fetchWeChatToken(appId: String, secret: String, resp: SendAuth.Resp) {
         val code = resp.code
-        disposables += externalApi.getWechatLoginToken(appId, secret, code, "authorization_code")
+        disposables += externalApi.getWeixinAccessToken(appId, secret, code, "authorization_code")
             .observeOn(Schedulers.io())
             .subscribe({
                 val json = JSONObject(it.string())

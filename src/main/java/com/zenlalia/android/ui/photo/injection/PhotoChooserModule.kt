@@ -6,6 +6,7 @@ import com.zenlalia.android.repository.UserMeStore
 import com.zenlalia.android.ui.photo.model.PhotoChooserModel
 import com.zenlalia.android.ui.photo.model.PhotoChooserModelImpl
 import com.zenlalia.android.ui.photo.viewmodel.PhotoChooserViewModel
+import com.zenlalia.android.utils.injection.ViewModelKey
 import com.zenlalia.android.utils.permission.PermissionHelper
 import dagger.Module
 import dagger.Provides

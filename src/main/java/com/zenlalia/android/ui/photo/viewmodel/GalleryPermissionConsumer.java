@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
- * Handles the gallery permission result. Both permission.b and permission.c are logged, but only
- * permission.b picks the branch.
+ * Handles the gallery permission result. Both permission.granted and permission.c are logged, but only
+ * permission.granted picks the branch.
  */
 final class GalleryPermissionConsumer<T> implements Consumer<Permission> {
     final PhotoChooserViewModel viewModel;
@@ -21,9 +21,9 @@ final class GalleryPermissionConsumer<T> implements Consumer<Permission> {
 
     @Override
     public final void accept(Permission permission) {
-        Timber.d(MessageBuilder.newBuilder("perm granted=").append(permission.b).append(", should dialog=").append(permission.c).toString(), new Object[0]);
-        if (permission.b) {
-            // When permission.b is true, the model creates a crop photo URI for the crop photo
+        Timber.d(MessageBuilder.newBuilder("perm granted=").append(permission.granted).append(", should dialog=").append(permission.shouldShowRequestPermissionRationale).toString(), new Object[0]);
+        if (permission.granted) {
+            // When permission.granted is true, the model creates a crop photo URI for the crop photo
             // data. The return skips the no-photo signal.
             this.viewModel.getPhotoUriData$app_productionRelease().setValue(this.viewModel.getModel$app_productionRelease().createCropPhotoUri());
             return;

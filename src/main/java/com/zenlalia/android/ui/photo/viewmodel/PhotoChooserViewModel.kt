@@ -28,13 +28,13 @@ class PhotoChooserViewModel(internal val model: PhotoChooserModel) : AutoDispose
     fun observeGalleryPermission() {
         disposables.add(model.observeGalleryPermission()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(GalleryPermissionConsumer(this), PreparePhotoErrorConsumer))
+                .subscribe(GalleryPermissionConsumer<Any>(this), PreparePhotoErrorConsumer.INSTANCE))
     }
 
     fun observeCameraPermission() {
         disposables.add(model.observeCameraPermission()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PhotoPermissionConsumer(this), PreparePhotoErrorFallbackConsumer))
+                .subscribe(PhotoPermissionConsumer<Any>(this), PreparePhotoErrorFallbackConsumer.INSTANCE))
     }
 
     fun getGalleryPhotoUri(): Uri? {
@@ -71,8 +71,8 @@ class PhotoChooserViewModel(internal val model: PhotoChooserModel) : AutoDispose
         Timber.d("validatePhotoUri = $uri")
         disposables.add(model.validatePhotoUri(uri, isDirectUri)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(EditPhotoResultConsumer(this, uri),
-                        GalleryPhotoResultErrorConsumer(this)))
+                .subscribe(EditPhotoResultConsumer<Any>(this, uri),
+                        GalleryPhotoResultErrorConsumer<Any>(this)))
     }
 
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
- * Photo permission result. permission.b selects either the loading data or the no-photo data, and
+ * Photo permission result. permission.granted selects either the loading data or the no-photo data, and
  * each receives true. permission.c is only logged.
  */
 final class PhotoPermissionConsumer<T> implements Consumer<Permission> {
@@ -21,8 +21,8 @@ final class PhotoPermissionConsumer<T> implements Consumer<Permission> {
 
     @Override
     public final void accept(Permission permission) {
-        Timber.d(MessageBuilder.newBuilder("perm granted=").append(permission.b).append(", should dialog=").append(permission.c).toString(), new Object[0]);
-        if (permission.b) {
+        Timber.d(MessageBuilder.newBuilder("perm granted=").append(permission.granted).append(", should dialog=").append(permission.shouldShowRequestPermissionRationale).toString(), new Object[0]);
+        if (permission.granted) {
             this.viewModel.getLoadingData$app_productionRelease().setValue(true);
         } else {
             this.viewModel.getNoPhotoData$app_productionRelease().setValue(true);

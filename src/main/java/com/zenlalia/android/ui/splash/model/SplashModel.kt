@@ -8,7 +8,7 @@ import io.reactivex.Single
 /**
  * Splash-screen data operations: stored auth state, the current user's profile and system config.
  */
-internal interface SplashModel {
+interface SplashModel {
     fun saveAuthData(authData: AuthData)
     fun isAuthValid(): Boolean
     fun fetchUserMe(): Single<UserMeData>

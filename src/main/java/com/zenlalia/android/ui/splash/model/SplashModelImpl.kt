@@ -115,7 +115,8 @@ internal class SplashModelImpl(
     }
 
     override fun fetchSystemConfig(): Single<SystemConfigData> {
-        return configStore.fetch()
+        @Suppress("UNCHECKED_CAST")
+        return configStore.fetch() as Single<SystemConfigData>
     }
 
     /**

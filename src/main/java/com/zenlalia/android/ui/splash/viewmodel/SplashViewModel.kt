@@ -23,7 +23,7 @@ class SplashViewModel(
         val systemConfigSingle = model.fetchSystemConfig()
 
         // true when the token refresh and the user lookup both succeed
-        val authValidSingle = model.refreshToken()
+        val authValidSingle = model.refreshAuthData()
             .doOnSuccess { authData -> model.saveAuthData(authData) }
             .flatMap { model.fetchUserMe() }
             .doOnSuccess { Timber.i("fetchUserMe success") }

@@ -20,14 +20,14 @@ final class AuthUpdateConsumer<T> implements Consumer {
         Timber.d("update token success");
         PreferenceHelper helper = PreferenceHelper.INSTANCE;
         // The pf_id is saved as a string, not as a number.
-        helper.putValue(WebBrowserModelImpl.getAuthPrefs(model), "auth.pf_id", String.valueOf(token.getPfId()));
+        helper.putValue(model.getAuthPrefs$app_productionRelease(), "auth.pf_id", String.valueOf(token.getPfId()));
         helper = PreferenceHelper.INSTANCE;
-        helper.putValue(WebBrowserModelImpl.getAuthPrefs(model), "auth.access_token", token.getAccessToken());
+        helper.putValue(model.getAuthPrefs$app_productionRelease(), "auth.access_token", token.getAccessToken());
         helper = PreferenceHelper.INSTANCE;
-        helper.putValue(WebBrowserModelImpl.getAuthPrefs(model), "auth.refresh_token", token.getRefreshToken());
+        helper.putValue(model.getAuthPrefs$app_productionRelease(), "auth.refresh_token", token.getRefreshToken());
         helper = PreferenceHelper.INSTANCE;
         // Records when the token was saved locally, in epoch milliseconds, stored as a Long.
-        helper.putValue(WebBrowserModelImpl.getAuthPrefs(model), "auth.timestamp", Long.valueOf(System.currentTimeMillis()));
+        helper.putValue(model.getAuthPrefs$app_productionRelease(), "auth.timestamp", Long.valueOf(System.currentTimeMillis()));
     }
 
     AuthUpdateConsumer(WebBrowserModelImpl model) {

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.os.Build
 
 import com.zenlalia.android.api.AuthApi
+import com.zenlalia.android.api.response.dto.AuthData
 import com.zenlalia.android.api.request.RefreshTokenRequest
 import com.zenlalia.android.api.response.dto.UserMeData
 import com.zenlalia.android.repository.UserMeStore
@@ -16,7 +17,7 @@ import io.reactivex.Single
 import timber.log.Timber
 
 class WebBrowserModelImpl(private val context: Context,
-                          private val authPrefs: SharedPreferences,
+                          internal val authPrefs: SharedPreferences,
                           private val userMeStore: UserMeStore,
                           private val authApi: AuthApi) : WebBrowserModel
 {
@@ -30,12 +31,12 @@ class WebBrowserModelImpl(private val context: Context,
             return Single.error<String>(RuntimeException("refresh token empty"))
         }
 
-        val request = RefreshTokenRequest(refreshTokenInput = refreshToken)
+        val request = RefreshTokenRequest(refresh_token = refreshToken)
 
         // The full AuthData reaches AuthUpdateConsumer before it is narrowed to the access token.
         return authApi.refreshToken(request)
                 .map(AuthDataExtractor)
-                .doOnSuccess(AuthUpdateConsumer(this))
+                .doOnSuccess(AuthUpdateConsumer<AuthData>(this))
                 .map(AccessTokenExtractor)
     }
 
@@ -53,8 +54,8 @@ class WebBrowserModelImpl(private val context: Context,
         // API level as text, for example "29", not the release name.
         val osVersion = Build.VERSION.SDK_INT.toString()
 
-        return AppInfo(appVersion = appVersion, uniqueId = uniqueId,
-                os = os, osVersion = osVersion, webViewVersion = webviewVersion)
+        return AppInfo(appVersion = appVersion, deviceId = uniqueId,
+                deviceType = os, osVersion = osVersion, webviewVersion = webviewVersion)
     }
 
     override fun getUserMe(): UserMeData

@@ -18,7 +18,7 @@ class PhoneBindModelImpl(private val authApi: AuthApi, private val appApi: AppAp
    * The bound phone is passed to PhoneBindSuccessConsumer, which copies it onto the cached user.
    */
   override fun bindPhone(phone: String, code: String): Single<ApiResponse> {
-    return appApi.bindMobilePhone(PhoneBindRequest(phone, code))
+    return appApi.bindPhone(PhoneBindRequest(phone, code))
       .doOnSuccess(PhoneBindSuccessConsumer(this, phone))
   }
 

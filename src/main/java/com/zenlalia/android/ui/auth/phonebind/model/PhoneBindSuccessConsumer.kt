@@ -11,7 +11,7 @@ internal class PhoneBindSuccessConsumer(impl: PhoneBindModelImpl, private val ph
 
   @Throws(Exception::class) override fun accept(response: ApiResponse) {
     // Throws if no user is cached. copy keeps every other field and replaces only phone.
-    val userMe = impl.userMeStore.get()!!.copy(phone = phone)
+    val userMe = impl.userMeStore.get()!!.copy(phoneNumber = phone)
     impl.userMeStore.update(userMe)
     // Posted after the store update, so listeners read the new phone.
     UserMeChangedBus.post(UserMeChangedBus.Event.CHANGED)

@@ -19,7 +19,7 @@ internal class PhoneBindErrorConsumer<T>(
     override fun accept(t: T) {
         val thread = t as Throwable
         Timber.e("onPhoneBind error : $thread")
-        CrashReportBus.instance.post(CrashReportBus.Error(thread))
+        CrashReportBus.post(CrashReportBus.Error(thread))
         viewModel.phoneBindView.hideLoading()
         viewModel.phoneBindView.showBindFailed()
         viewModel.showSendButton.set(true)

@@ -1,5 +1,6 @@
 package com.zenlalia.android.ui.auth.phonebind.viewmodel
 
+import com.zenlalia.android.api.response.ApiResponse
 import com.zenlalia.android.ui.auth.phonebind.model.PhoneBindModel
 import com.zenlalia.android.ui.auth.viewmodel.PhoneAuthViewModel
 import com.zenlalia.android.utils.PhoneNumUtils
@@ -49,11 +50,11 @@ class PhoneBindViewModel(
         Timber.d("phoneForSms: $phoneForSms")
 
         // The subscription goes into disposables, so clearing them drops this request.
-        disposables.add(model.bindMobilePhone(phoneForSms, smsCode)
+        disposables.add(model.bindPhone(phoneForSms, smsCode)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                PhoneBindResponseConsumer(this),
-                PhoneBindErrorConsumer(this)
+                PhoneBindResponseConsumer<ApiResponse>(this),
+                PhoneBindErrorConsumer<Throwable>(this)
             )
         )
     }

@@ -21,7 +21,7 @@ class PhoneLoginModelImpl(
 ) : PhoneLoginModel {
 
   override fun phoneLoginWithSms(phone: String, code: String): Single<AuthData> {
-    return authApi.phoneLoginWithSms(PhoneLoginRequest(phone, code))
+    return authApi.loginWithSms(PhoneLoginRequest(phone, code))
         .map(AuthDataMapper)
   }
 

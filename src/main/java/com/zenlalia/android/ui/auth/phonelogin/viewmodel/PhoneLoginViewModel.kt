@@ -15,17 +15,17 @@ class PhoneLoginViewModel(
 ) : PhoneAuthViewModel(phoneLoginView, model) {
 
   fun submitLogin() {
-    val phoneNumber = phone.o()
-    val smsCode = countdownText.o()
+    val phoneNumber = phone.get()
+    val smsCode = countdownText.get()
 
     // Check phone number before proceeding
     if (phoneNumber.isNullOrEmpty()
         || !PhoneNumUtils.isValidPhoneNumber(countryCodeConfig, phoneNumber!!)
     ) {
-      phoneError.a(true)
+      phoneError.set(true)
       return
     }
-    phoneError.a(false)
+    phoneError.set(false)
 
     // Check sms code before proceeding
     if (smsCode.isNullOrEmpty() || !Pattern.compile("\\d{6}").matcher(
@@ -33,12 +33,12 @@ class PhoneLoginViewModel(
         )
             .matches()
     ) {
-      loading.a(true)
+      loading.set(true)
       return
     }
 
-    loading.a(false)
-    showSendButton.a(false)
+    loading.set(false)
+    showSendButton.set(false)
     phoneLoginView.disableSendButton()
 
     // An empty result means formatting failed, and the flow stops without calling the server.
@@ -57,13 +57,13 @@ class PhoneLoginViewModel(
         .doOnSuccess(AnalyticsConsumer.userDataTracker)
         .doOnSuccess(AnalyticsConsumer.loginEventTracker)
         .doOnError { model.clear() }
-        .a(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ phoneLoginView.onLoginSuccess() }, {
           Timber.e("onPhoneLogin error : ${it.message}")
           CrashReportBus.post(CrashReportBus.Error(it))
           // On failure, loading is hidden and the error is shown to the user.
           phoneLoginView.hideLoading()
-          showSendButton.a(true)
+          showSendButton.set(true)
           phoneLoginView.showLoginError()
           it.printStackTrace()
         }).addTo(disposables)
