@@ -1,5 +1,6 @@
 package com.zenlalia.android.utils.injection
 
+import androidx.lifecycle.ViewModel
 import dagger.MapKey
 
 import java.lang.annotation.ElementType
@@ -13,4 +14,4 @@ import java.lang.annotation.Target
 @Retention(RetentionPolicy.RUNTIME)
 @MapKey
 @Target(ElementType.METHOD)
-annotation class ViewModelKey
+annotation class ViewModelKey(val value: kotlin.reflect.KClass<out ViewModel>)

@@ -13,6 +13,6 @@ final class CountDownFinishAction implements Action {
     public final void run() {
         this.viewModel.getSmsCounting().set(Boolean.valueOf(false));
         this.viewModel.updateSendEnabled();
-        PhoneAuthViewModel.getView(this.viewModel).updateCountdown(0, true);
+        this.viewModel.getPhoneAuthView$app_productionRelease().updateCountdown(0, true);
     }
 }

@@ -15,7 +15,7 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 abstract class PhoneAuthViewModel(
-    private val phoneAuthView: PhoneAuthView,
+    internal val phoneAuthView: PhoneAuthView,
     private val phoneAuthModel: PhoneAuthModel
 ) : AutoDisposeViewModel() {
 
@@ -110,7 +110,7 @@ abstract class PhoneAuthViewModel(
     }
 
     // Blocks sending again until the countdown has run out
-    private fun smsTextCountDown(countdown: Long = 60) {
+    internal fun smsTextCountDown(countdown: Long = 60) {
         smsCounting.set(true)
         sendEnabled.set(false)
         disposables +=
@@ -127,7 +127,7 @@ abstract class PhoneAuthViewModel(
     }
 
     // Shows the time left of the 300 seconds as mm:ss
-    private fun startCountdown(phone: String) {
+    internal fun startCountdown(phone: String) {
         countingDown.set(true)
         // Stops any earlier run so only one 300-second timer updates the view.
         countdownDisposable?.dispose()

@@ -17,9 +17,9 @@ final class SmsSendConsumer<T> implements Consumer<ApiResponse> {
 
     @Override
     public final void accept(ApiResponse apiResponse) {
-        PhoneAuthViewModel.getView(this.viewModel).onSmsRequestFinished();
+        this.viewModel.getPhoneAuthView$app_productionRelease().hideLoading();
         Timber.d("sms resp : " + apiResponse.getStatusMessage(), new Object[0]);
-        PhoneAuthViewModel.access$1100(this.viewModel, 0L, 1, null);
-        PhoneAuthViewModel.startCountdown(this.viewModel, this.phoneNumber);
+        this.viewModel.smsTextCountDown$app_productionRelease(60L);
+        this.viewModel.startCountdown$app_productionRelease(this.phoneNumber);
     }
 }

@@ -23,7 +23,7 @@ public final class LoginModule_ProvideSignInFailedDialogFactory implements Facto
     @Override
     public GeneralAlertDialogFragment get() {
         // Each call goes to the module, so whether a new dialog is returned is up to the module.
-        GeneralAlertDialogFragment dialog = module.provideSignInFailedDialog(loginActivityProvider.get());
+        GeneralAlertDialogFragment dialog = module.provideGeneralAlertDialog(loginActivityProvider.get());
         // A null dialog fails here and never reaches the caller.
         if (dialog == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

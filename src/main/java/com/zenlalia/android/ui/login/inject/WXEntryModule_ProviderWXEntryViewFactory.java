@@ -23,7 +23,7 @@ public final class WXEntryModule_ProviderWXEntryViewFactory implements Factory<W
     @Override
     public WXEntryView get() {
         // The activity provider is queried each time.
-        WXEntryView wXEntryView = module.providerWXEntryView(activityProvider.get());
+        WXEntryView wXEntryView = module.provideWXEntryView(activityProvider.get());
         // A null view from the module is turned into an exception, so it is never returned.
         if (wXEntryView == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -1,5 +1,6 @@
 package com.zenlalia.android.ui.login.viewmodel
 
+import com.zenlalia.android.api.response.dto.UserMeData
 import com.zenlalia.android.bus.Analytics
 import com.zenlalia.android.bus.AnalyticsBus
 import com.zenlalia.android.bus.CrashReportBus
@@ -8,9 +9,10 @@ import com.zenlalia.android.ui.login.model.LoginModel
 import com.zenlalia.android.utils.extension.plusAssign
 import com.zenlalia.android.utils.lifecycle.AutoDisposeViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import timber.log.Timber
 
-class LoginViewModel(private val loginView: LoginView, private val model: LoginModel) : AutoDisposeViewModel() {
+class LoginViewModel(internal val loginView: LoginView, private val model: LoginModel) : AutoDisposeViewModel() {
 
     init {
         disposables += LoginResultBus.relay.observeOn(AndroidSchedulers.mainThread())
@@ -45,9 +47,7 @@ class LoginViewModel(private val loginView: LoginView, private val model: LoginM
                 }
                 .doOnError { model.clearUserMe() }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    loginView.dismissLoading()
-                }, {
+                .subscribe(UserMeConsumer<UserMeData>(this), Consumer<Throwable> {
                     Timber.e("Use 3rd to LoginServer error : ${it.message}")
                     CrashReportBus.post(CrashReportBus.Error(it))
                     loginView.showLoginError()

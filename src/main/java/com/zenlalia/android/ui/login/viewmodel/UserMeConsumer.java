@@ -20,8 +20,8 @@ final class UserMeConsumer<T> implements Consumer {
         UserMeData userMeResponse = (UserMeData) obj;
         // The view hears "received" before "completed", and the push-token registration is posted
         // only after both calls return.
-        LoginViewModel.getView(this.viewModel).onUserMeReceived();
-        LoginViewModel.getView(this.viewModel).onLoginCompleted();
-        NotificationRegisterBus.instance.post(NotificationRegisterBus.Action.RegisterPushToken.INSTANCE);
+        this.viewModel.getLoginView$app_productionRelease().dismissLoading();
+        this.viewModel.getLoginView$app_productionRelease().showEmailLogin();
+        NotificationRegisterBus.INSTANCE.post(NotificationRegisterBus.Action.RegisterPushToken.INSTANCE);
     }
 }

@@ -17,7 +17,7 @@ final class WXEntryErrorConsumer<T> implements Consumer {
     public final void accept(Object it) {
         Throwable e = (Throwable) it;
         Timber.e("onError = " + e, new Object[0]);
-        LoginResultBus loginResultBus = LoginResultBus.instance;
+        LoginResultBus loginResultBus = LoginResultBus.INSTANCE;
         String message = e.getMessage();
         // A Throwable may carry no message, and the fixed text keeps Result.Error from receiving
         // null.
@@ -25,7 +25,7 @@ final class WXEntryErrorConsumer<T> implements Consumer {
             message = "WeChat Login Error";
         }
         loginResultBus.post(new LoginResultBus.Result.Error(message));
-        WXEntryViewModel.getView(this.viewModel).onLoginFailed();
+        this.viewModel.getWxEntryView$app_productionRelease().onAuthFinished();
     }
 
     WXEntryErrorConsumer(WXEntryViewModel viewModel) {

@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 
 class WXEntryViewModel(
-    private val wxEntryView: WXEntryView,
+    internal val wxEntryView: WXEntryView,
     private val externalApi: ExternalApi
 ) : AutoDisposeViewModel() {
 

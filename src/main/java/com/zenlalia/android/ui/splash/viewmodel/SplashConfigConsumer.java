@@ -19,7 +19,7 @@ final class SplashConfigConsumer<T> implements Consumer {
    @Override
    public void accept(Object o) {
       Timber.d(MessageBuilder.concat("SystemConfigData, ", (SystemConfigData) o));
-      SplashViewModel.dispatchAuthResult(viewModel, SplashViewModel.getModel(viewModel).isAuthValid());
+      viewModel.handleAuthResult$app_productionRelease(viewModel.getModel$app_productionRelease().isAuthValid());
    }
 
    SplashConfigConsumer(SplashViewModel viewModel) {

@@ -12,7 +12,7 @@ import timber.log.Timber
 
 class SplashViewModel(
     private val splashView: SplashView,
-    private val model: SplashModel
+    internal val model: SplashModel
 ) : AutoDisposeViewModel() {
 
     fun startSession() = model.clearRefreshToken()
@@ -51,7 +51,7 @@ class SplashViewModel(
         handleAuthResult(model.isAuthValid())
     }
 
-    private fun handleAuthResult(authValid: Boolean) {
+    internal fun handleAuthResult(authValid: Boolean) {
         Timber.i("authValid = $authValid")
         if (authValid) {
             splashView.navigateToHome()

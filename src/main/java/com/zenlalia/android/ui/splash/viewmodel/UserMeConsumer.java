@@ -16,6 +16,6 @@ final class UserMeConsumer<T> implements Consumer {
    public void accept(Object o) {
       UserMeData data = (UserMeData) o;
       // Analytics receives the pfid converted with String.valueOf.
-      Analytics.instance.trackUserData(String.valueOf(data.getPfid()));
+      Analytics.INSTANCE.trackUserData(String.valueOf(data.getPfid()));
    }
 }

@@ -31,7 +31,7 @@ public final class PhoneBindModule_ProvideBindViewModelFactory implements Factor
    */
   @Override
   public ViewModel get() {
-    ViewModel provided = module.provideBindViewModel(viewProvider.get(), modelProvider.get());
+    ViewModel provided = module.providePhoneBindViewModel(viewProvider.get(), modelProvider.get());
     // A null from the module fails here rather than at the point of injection.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
