@@ -300,7 +300,7 @@ public class ActivityPhoneBindBindingImpl extends ActivityPhoneBindBinding imple
             // progress include is rebound by executeBindingsOn. Each inner mask is the field's own
             // bit plus 0x400 and 0x800, e.g. 0xc01 = 0x800 | 0x400 | 0x1 for isSending.
             if ((dirtyFlags & 0xc01L) != 0) {
-                ObservableField<Boolean> isSending = viewModel != null ? viewModel.getIsSending() : null;
+                ObservableField<Boolean> isSending = viewModel != null ? viewModel.getPhoneError() : null;
                 // updateRegistration observes the current field under id 0 and drops whatever was
                 // observed there before, so a replaced view model's old fields stop triggering
                 // rebinds.
@@ -327,7 +327,7 @@ public class ActivityPhoneBindBindingImpl extends ActivityPhoneBindBinding imple
                 sendingBackgroundColor = sending ? getColorFromResource(inputBackground, 2131099726) : getColorFromResource(inputBackground, android.R.color.white);
             }
             if ((dirtyFlags & 0xc02L) != 0) {
-                ObservableField<Boolean> isLoading = viewModel != null ? viewModel.getIsLoading() : null;
+                ObservableField<Boolean> isLoading = viewModel != null ? viewModel.getCountingDown() : null;
                 updateRegistration(1, isLoading);
                 boolean loading = safeUnbox(isLoading != null ? isLoading.get() : null);
                 if((dirtyFlags & 0xc02L) != 0) {
@@ -341,7 +341,7 @@ public class ActivityPhoneBindBindingImpl extends ActivityPhoneBindBinding imple
                 loadingVisibility = loading ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xc04L) != 0) {
-                ObservableField<Boolean> isValid = viewModel != null ? viewModel.getIsValid() : null;
+                ObservableField<Boolean> isValid = viewModel != null ? viewModel.getLoading() : null;
                 updateRegistration(2, isValid);
                 boolean valid = safeUnbox(isValid != null ? isValid.get() : null);
                 if((dirtyFlags & 0xc04L) != 0) {
@@ -517,7 +517,7 @@ public class ActivityPhoneBindBindingImpl extends ActivityPhoneBindBinding imple
                 if (viewModelJavaLangObjectNull1) {
 
 
-                    viewModel.requestSmsAuthCode();
+                    viewModel.onGetSmsAuthCode();
                 }
                 break;
             }

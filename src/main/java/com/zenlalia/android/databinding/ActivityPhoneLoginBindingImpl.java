@@ -76,7 +76,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
             String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.phoneInput);
             PhoneLoginViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelPhoneText = viewModel.phoneText();
+                ObservableField<String> viewModelPhoneText = viewModel.getCountdownText();
                 if (viewModelPhoneText != null) {
                     viewModelPhoneText.set(callbackArg_0);
                 }
@@ -123,13 +123,13 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tintedIcon.setTag(null);
-        this.tvPhoneTip.setTag(null);
-        this.tvCountryNumber.setTag(null);
+        this.codeInput.setTag(null);
+        this.inputBackground.setTag(null);
         this.errorText.setTag(null);
         this.hintText.setTag(null);
         this.nextButton.setTag(null);
         this.phoneInput.setTag(null);
-        this.messageText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback20 = new OnClickListener(this, 3);
@@ -327,7 +327,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
             if ((dirtyFlags & 0x601L) != 0) {
                 ObservableField<Boolean> viewModelProgressFlag;
                 if (viewModel != null) {
-                    viewModelProgressFlag = viewModel.progressFlag();
+                    viewModelProgressFlag = viewModel.getPhoneError();
                 } else {
                     viewModelProgressFlag = null;
                 }
@@ -353,7 +353,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
                 // tvCountryNumber background color.
                 hintTextVisibility = safeUnboxProgressFlag ? View.VISIBLE : View.GONE;
                 tintedIconTint = safeUnboxProgressFlag ? getColorFromResource(tintedIcon, 2131099726) : getColorFromResource(tintedIcon, android.R.color.white);
-                tvCountryNumberColor = safeUnboxProgressFlag ? getColorFromResource(tvCountryNumber, 2131099726) : getColorFromResource(tvCountryNumber, android.R.color.white);
+                tvCountryNumberColor = safeUnboxProgressFlag ? getColorFromResource(inputBackground, 2131099726) : getColorFromResource(inputBackground, android.R.color.white);
             } else {
                 // These are placeholders for a skipped block. The apply step below checks the same
                 // mask, so they never reach a view.
@@ -365,7 +365,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
             if ((dirtyFlags & 0x602L) != 0) {
                 ObservableField<Boolean> viewModelPhoneHintFlag;
                 if (viewModel != null) {
-                    viewModelPhoneHintFlag = viewModel.phoneHintFlag();
+                    viewModelPhoneHintFlag = viewModel.getCountingDown();
                 } else {
                     viewModelPhoneHintFlag = null;
                 }
@@ -387,7 +387,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
             if ((dirtyFlags & 0x604L) != 0) {
                 ObservableField<Boolean> viewModelClickAbleFlag;
                 if (viewModel != null) {
-                    viewModelClickAbleFlag = viewModel.clickAbleFlag();
+                    viewModelClickAbleFlag = viewModel.getLoading();
                 } else {
                     viewModelClickAbleFlag = null;
                 }
@@ -421,7 +421,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
             if ((dirtyFlags & 0x608L) != 0) {
                 ObservableField<String> viewModelPhoneText;
                 if (viewModel != null) {
-                    viewModelPhoneText = viewModel.phoneText();
+                    viewModelPhoneText = viewModel.getCountdownText();
                 } else {
                     viewModelPhoneText = null;
                 }
@@ -438,7 +438,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
             if ((dirtyFlags & 0x610L) != 0) {
                 ObservableField<String> viewModelCountryNumber;
                 if (viewModel != null) {
-                    viewModelCountryNumber = viewModel.countryNumber();
+                    viewModelCountryNumber = viewModel.getVerificationCode();
                 } else {
                     viewModelCountryNumber = null;
                 }
@@ -455,7 +455,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
             if ((dirtyFlags & 0x620L) != 0) {
                 ObservableField<Boolean> viewModelPhoneErrorHintFlag;
                 if (viewModel != null) {
-                    viewModelPhoneErrorHintFlag = viewModel.phoneErrorHintFlag();
+                    viewModelPhoneErrorHintFlag = viewModel.getSmsCounting();
                 } else {
                     viewModelPhoneErrorHintFlag = null;
                 }
@@ -470,7 +470,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
             if ((dirtyFlags & 0x640L) != 0) {
                 ObservableField<Boolean> viewModelBackgroundFlag;
                 if (viewModel != null) {
-                    viewModelBackgroundFlag = viewModel.backgroundFlag();
+                    viewModelBackgroundFlag = viewModel.getShowSendButton();
                 } else {
                     viewModelBackgroundFlag = null;
                 }
@@ -486,7 +486,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
             if ((dirtyFlags & 0x700L) != 0) {
                 ObservableField<Boolean> viewModelTimingFlag;
                 if (viewModel != null) {
-                    viewModelTimingFlag = viewModel.timingFlag();
+                    viewModelTimingFlag = viewModel.getSendEnabled();
                 } else {
                     viewModelTimingFlag = null;
                 }
@@ -569,16 +569,16 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
             if (getBuildSdkInt() >= 21) {
                 this.tintedIcon.setImageTintList(ColorStateList.valueOf(tintedIconTint));
             }
-            ViewBindingAdapter.setBackground(this.tvCountryNumber, new ColorDrawable(tvCountryNumberColor));
+            ViewBindingAdapter.setBackground(this.inputBackground, new ColorDrawable(tvCountryNumberColor));
             this.hintText.setVisibility(hintTextVisibility);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            this.tvPhoneTip.setEnabled(tvPhoneTipEnabled);
+            this.codeInput.setEnabled(tvPhoneTipEnabled);
         }
         // Replaces tvPhoneTip's onTextChanged watcher whenever the model changes. A null model
         // leaves no watcher.
         if ((dirtyFlags & 0x600L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.tvPhoneTip, (TextViewBindingAdapter.BeforeTextChanged)null
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, (TextViewBindingAdapter.BeforeTextChanged)null
             , viewModelOnPhoneTextChanged
             , (TextViewBindingAdapter.AfterTextChanged)null
             , (InverseBindingListener)null);
@@ -593,10 +593,10 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
         }
         if ((dirtyFlags & 0x610L) != 0) {
             // messageText shows the model's countryNumber.
-            TextViewBindingAdapter.setText(this.messageText, viewModelCountryNumberGet);
+            TextViewBindingAdapter.setText(this.footerText, viewModelCountryNumberGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            this.messageText.setVisibility(messageTextVisibility);
+            this.footerText.setVisibility(messageTextVisibility);
         }
         // The included progress view is bound last, on every pass.
         executeBindingsOn(progressView);
@@ -608,7 +608,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
             case 3: {
                 PhoneLoginViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.requestSmsAuthCode();
+                    viewModel.onGetSmsAuthCode();
                 }
                 break;
             }

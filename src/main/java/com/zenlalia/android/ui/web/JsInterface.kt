@@ -91,7 +91,7 @@ class JsInterface(
         addDisposable(
             viewModel.getRefreshToken()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CompletionConsumer(handler), RenewTokenErrorConsumer(this))
+                .subscribe(CompletionConsumer<String>(handler), RenewTokenErrorConsumer(this))
         )
     }
 
