@@ -21,13 +21,13 @@ class AppRepo(private val pkgMgr: PackageManager, private val appDao: AppDao) : 
                 .map {
                     // The label and icon are loaded from the package manager, so these App objects
                     // hold an icon instead of an iconFilePath.
-                    App(it.loadLabel(pkgMgr).toString(), it.packageName, icon = it.loadIcon(pkgMgr))
+                    App(it.loadLabel(pkgMgr).toString(), it.packageName, drawable = it.loadIcon(pkgMgr))
                 }
                 .toList()
     }
 
     override fun getInstalledGames(): Single<List<App>> {
-        return appDao.all
+        return appDao.getAll()
                 .subscribeOn(Schedulers.io())
                 .flattenAsObservable { it }
                 .distinct()
@@ -62,7 +62,7 @@ class AppRepo(private val pkgMgr: PackageManager, private val appDao: AppDao) : 
 
                                 // This App has no isGame or iconFilePath, unlike the db path
                                 // above.
-                                App(fullName, packageName, icon = pkgInfo.loadIcon(pkgMgr))
+                                App(fullName, packageName, drawable = pkgInfo.loadIcon(pkgMgr))
                             }
                             .subscribe(it)
                 })
@@ -79,7 +79,7 @@ class AppRepo(private val pkgMgr: PackageManager, private val appDao: AppDao) : 
     }
 
     override fun getAppsInstalledNotInDb(): Single<List<String>> {
-        val appsFromDbSingle = appDao.allIds.subscribeOn(Schedulers.io())
+        val appsFromDbSingle = appDao.getAllIds().subscribeOn(Schedulers.io())
 
         // derive pkgNames from the set we loaded with installed apps in user's device
         val appsFromDeviceSingle = ApplicationUtils.loadAllApplications(pkgMgr)
