@@ -18,16 +18,6 @@ public final class DaggerAwareViewModelFactory_Factory implements Factory<Dagger
 
   @Override
   public DaggerAwareViewModelFactory get() {
-    return newInstance(creatorsProvider.get());
-  }
-
-  public static DaggerAwareViewModelFactory_Factory create(
-      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
-    return new DaggerAwareViewModelFactory_Factory(creatorsProvider);
-  }
-
-  public static DaggerAwareViewModelFactory newInstance(
-      Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
-    return new DaggerAwareViewModelFactory(creators);
+    return new DaggerAwareViewModelFactory(creatorsProvider.get());
   }
 }

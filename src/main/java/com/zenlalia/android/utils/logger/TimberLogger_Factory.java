@@ -5,16 +5,12 @@ import dagger.internal.Factory;
 public final class TimberLogger_Factory implements Factory<TimberLogger> {
   private static final TimberLogger_Factory INSTANCE = new TimberLogger_Factory();
 
-  @Override
-  public TimberLogger get() {
-    return new TimberLogger();
-  }
-
   public static TimberLogger_Factory create() {
     return INSTANCE;
   }
 
-  public static TimberLogger newInstance() {
+  @Override
+  public TimberLogger get() {
     return new TimberLogger();
   }
 }

@@ -12,9 +12,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Builds the splash model from the auth preferences, the config and user stores and the two APIs.
- */
 public final class SplashModule_ProvideSplashModelFactory implements Factory<SplashModel> {
   private final SplashModule module;
 
@@ -42,19 +39,12 @@ public final class SplashModule_ProvideSplashModelFactory implements Factory<Spl
 
   @Override
   public SplashModel get() {
-    SplashModel provided = module.provideSplashModel(authPrefsProvider.get(), configStoreProvider.get(),
-        userMeStoreProvider.get(), authApiProvider.get(), appApiProvider.get());
+    SplashModel provided = module.provideSplashModel(authPrefsProvider.get(),
+        configStoreProvider.get(), userMeStoreProvider.get(), authApiProvider.get(),
+        appApiProvider.get());
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return provided;
-  }
-
-  public static SplashModule_ProvideSplashModelFactory create(SplashModule module,
-      Provider<SharedPreferences> authPrefsProvider, Provider<SysConfigStore> configStoreProvider,
-      Provider<UserMeStore> userMeStoreProvider, Provider<AuthApi> authApiProvider,
-      Provider<AppApi> appApiProvider) {
-    return new SplashModule_ProvideSplashModelFactory(module, authPrefsProvider, configStoreProvider,
-        userMeStoreProvider, authApiProvider, appApiProvider);
   }
 }
