@@ -59,7 +59,7 @@ public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
   public final TextView footerText;
 
   @Bindable
-  protected PhoneLoginViewModel viewModel;
+  protected PhoneLoginViewModel mViewModel;
 
   /**
    * Views arrive in the order the subclass reads them from mapBindings; _localFieldCount is the

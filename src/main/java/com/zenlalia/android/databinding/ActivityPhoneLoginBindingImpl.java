@@ -613,7 +613,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
                 break;
             }
             case 1: {
-                PhoneAuthViewModel viewModel = mViewModel;
+                PhoneLoginViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     viewModel.submitLogin();
                 }

@@ -20,7 +20,7 @@ final class AuthSuccessConsumer<T> implements Consumer {
         Timber.d("login server success : Auth data = " + response, new Object[0]);
 
         // getData() must hold an AuthData, or this cast throws.
-        LoginModelImpl.onAuthDataReceived(this.loginModel, (AuthData) response.getData());
+        this.loginModel.onAuthDataReceived$app_productionRelease((AuthData) response.getData());
     }
 
     AuthSuccessConsumer(LoginModelImpl loginModel) {

@@ -43,7 +43,7 @@ class LoginModelImpl(
      * Stores the login result under the auth.* keys; auth.timestamp holds the local write time in
      * epoch milliseconds.
      */
-    private fun onAuthDataReceived(data: AuthData) {
+    internal fun onAuthDataReceived(data: AuthData) {
         with(authPrefs) {
             this["auth.pf_id"] = data.pfId.toString()
             this["auth.access_token"] = data.accessToken

@@ -22,7 +22,7 @@ final class PhoneBindResponseConsumer<T> implements Consumer {
     ApiResponse authResponse = (ApiResponse) response;
     Timber.d("Bind OK", new Object[0]);
     // Loading is hidden before success is shown.
-    PhoneBindViewModel.getView(viewModel).hideLoading();
-    PhoneBindViewModel.getView(viewModel).showBindSuccess();
+    viewModel.getPhoneBindView$app_productionRelease().hideLoading();
+    viewModel.getPhoneBindView$app_productionRelease().showBindSuccess();
   }
 }
