@@ -13,13 +13,13 @@ class PhoneLoginTextListener implements androidx.databinding.InverseBindingListe
     @Override
     public void onChange() {
         java.lang.String callbackArg_0 = binding.codeInput.getText().toString();
-        // binding.viewModel.getCountdownText()
+        // binding.mViewModel.getCountdownText()
         androidx.databinding.ObservableField<java.lang.String> viewModelCountdownText = null;
-        // binding.viewModel
-        com.zenlalia.android.ui.auth.viewmodel.PhoneAuthViewModel viewModel = binding.viewModel;
-        // binding.viewModel.getCountdownText() != null
+        // binding.mViewModel
+        com.zenlalia.android.ui.auth.viewmodel.PhoneAuthViewModel viewModel = binding.mViewModel;
+        // binding.mViewModel.getCountdownText() != null
         boolean viewModelCountdownTextJavaLangObjectNull = false;
-        // binding.viewModel != null
+        // binding.mViewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
 

@@ -22,9 +22,9 @@ final class LoginSuccessConsumer<T> implements Consumer<UserMeData> {
         Timber.i("login ok", new Object[0]);
         // The view hears that the request finished before it hears of success, and push token
         // registration is posted last.
-        PhoneLoginViewModel.getView(this.viewModel).onRequestFinished();
-        PhoneLoginViewModel.getView(this.viewModel).onLoginSuccess();
+        this.viewModel.getPhoneLoginView$app_productionRelease().hideLoading();
+        this.viewModel.getPhoneLoginView$app_productionRelease().onLoginSuccess();
         this.viewModel.getLoginSucceeded().a((Object) true);
-        NotificationRegisterBus.Companion.post(NotificationRegisterBus.Action.RegisterPushToken.INSTANCE);
+        NotificationRegisterBus.INSTANCE.post(NotificationRegisterBus.Action.RegisterPushToken.INSTANCE);
     }
 }

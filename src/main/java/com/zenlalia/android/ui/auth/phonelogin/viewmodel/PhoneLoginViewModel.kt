@@ -10,7 +10,7 @@ import java.util.regex.Pattern
 import timber.log.Timber
 
 class PhoneLoginViewModel(
-    private val phoneLoginView: PhoneLoginView,
+    internal val phoneLoginView: PhoneLoginView,
     private val model: PhoneLoginModel
 ) : PhoneAuthViewModel(phoneLoginView, model) {
 
