@@ -122,7 +122,7 @@ class FloatingViewManager(
             }
             // The listener hears onDismiss only once the last floating view is gone.
             if (floatingViewList.isEmpty()) {
-                viewListener?.onDismiss()
+                viewListener?.onFinishFloatingView()
             }
         }
 
@@ -292,11 +292,11 @@ class FloatingViewManager(
 
 
     /**
-     * Throws if called before addControlLivePanel, since the panel is lateinit.
+     * Throws if called before setControlPanelListener, since the panel is lateinit.
      */
     fun isLivePanelExpanded(): Boolean = floatingControlLivePanelView.isExpanded
 
-    fun addControlLivePanel(listener: FloatingControlLivePanelView.Listener) {
+    fun setControlPanelListener(listener: FloatingControlLivePanelView.Listener) {
         floatingControlLivePanelView = FloatingControlLivePanelView(context)
         floatingControlLivePanelView.apply {
             setListener(listener)
@@ -346,9 +346,9 @@ class FloatingViewManager(
     /**
      * 增加礼物列表 gift recyclerView
      */
-    fun addGiftRecyclerView(listener: BaseFloatingGiftRecyclerView.Listener) {
+    fun setGiftListener(listener: BaseFloatingGiftRecyclerView.Listener) {
         floatingGiftRecyclerView = FloatingGiftRecyclerView(context).also {
-            it.setListener(listener)
+            it.listener = listener
 
             simpleFloatingViewList.add(it)
             windowManager.addView(it, it.windowParams)
@@ -360,7 +360,7 @@ class FloatingViewManager(
      * dropped.
      */
     fun slideInGiftItem(giftModel: GiftModel) {
-        if (!ViewCompat.x(floatingGiftRecyclerView)) {
+        if (!ViewCompat.isAttachedToWindow(floatingGiftRecyclerView)) {
             Timber.d("slideInGiftItem - gift view already gone")
         } else {
             floatingGiftRecyclerView.showGift(giftModel)
@@ -454,7 +454,7 @@ class FloatingViewManager(
     }
 
     private fun removeViewSafely(view: View) {
-        if (!ViewCompat.x(view)) {
+        if (!ViewCompat.isAttachedToWindow(view)) {
             return
         }
         // removeViewImmediate detaches synchronously rather than on a later frame.
