@@ -67,7 +67,7 @@ class InterceptorModule {
                                 val refreshToken = authPrefs.getString("auth.refresh_token", null) ?: ""
                                 // This blocks the network thread until the refresh call emits. If
                                 // that call fails, the catch below runs.
-                                val refreshResponse: ApiDataResponse<AuthData> = tokenApi.get().refreshToken(RefreshTokenRequest(refreshToken)).blockingFirst()
+                                val refreshResponse: ApiDataResponse<AuthData> = tokenApi.get().refreshToken(RefreshTokenRequest(refreshToken)).blockingGet()
                                 authPrefs.putValue("auth.access_token", refreshResponse.data.accessToken)
                                 authPrefs.putValue("auth.refresh_token", refreshResponse.data.refreshToken)
                                 Timber.d("<-- responseInterceptor update new token")
