@@ -4,6 +4,13 @@ import androidx.room.EmptyResultSetException
 import com.zenlalia.android.database.entity.AppEntity
 import com.zenlalia.android.database.entity.ResourceEntity
 import com.zenlalia.android.di.modules.DatabaseModule
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import com.zenlalia.android.repository.AppRepo
+import com.zenlalia.android.repository.model.App
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -15,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The checked-in Room database as DatabaseModule opens it, on Robolectric's SQLite. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +87,43 @@ class KingKongDatabaseTest {
         } finally {
             again.close()
         }
+    }
+
+    private fun install(pkg: String, label: String, launchable: Boolean = true, flags: Int = 0) {
+        val pm = RuntimeEnvironment.getApplication().packageManager
+        shadowOf(pm).installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label; this.flags = flags }
+        })
+        if (launchable) {
+            val main = ComponentName(pkg, "$pkg.Main")
+            shadowOf(pm).addActivityIfNotPresent(main)
+            shadowOf(pm).addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+    }
+
+    @Test
+    fun appRepoJoinsTheDeviceAndTheTable() {
+        install("com.game.one", "Game One")
+        install("com.game.two", "Game Two")
+        install("com.tool", "Tool", launchable = false)
+        install("com.system", "System", flags = ApplicationInfo.FLAG_SYSTEM)
+        install("com.system.updated", "Updated", flags = ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)
+        val repo = AppRepo(RuntimeEnvironment.getApplication().packageManager, apps)
+        repo.insertAppsToDb(listOf(app("g1", "com.game.one", "GAME_ACTION"), app("t", "com.tool", "TOOLS"))).get()
+
+        // installed apps without a row: user apps and updated system apps, launchable or not
+        val notInDb = repo.getAppsInstalledNotInDb().blockingGet()
+        assertTrue(notInDb.containsAll(listOf("com.game.two", "com.system.updated")))
+        assertTrue(notInDb.none { it in listOf("com.game.one", "com.tool", "com.system") })
+
+        assertEquals(listOf(App("name g1", "com.game.one", true, iconFilePath = "/icons/g1")), repo.getInstalledGames().blockingGet())
+        // the table first, then the package manager for a launchable app without a row
+        assertEquals(App("name g1", "com.game.one", true, iconFilePath = "/icons/g1"), repo.getApp("com.game.one").blockingGet())
+        val fromDevice = repo.getApp("com.game.two").blockingGet()
+        assertEquals(listOf("Game Two", "com.game.two", "false"), listOf(fromDevice.appName, fromDevice.packageName, "${fromDevice.isGame}"))
+
+        repo.removeAppFromDb(App("", "com.game.one")).blockingAwait()
+        assertEquals(emptyList<App>(), repo.getInstalledGames().blockingGet())
     }
 }
