@@ -10,6 +10,6 @@ import timber.log.Timber
 private object PurchaseErrorHandler : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         Timber.e("purchaseUpdate error $e")
-        CrashReportBus.instance.post(CrashReportBus.Error(e))
+        CrashReportBus.post(CrashReportBus.Error(e))
     }
 }

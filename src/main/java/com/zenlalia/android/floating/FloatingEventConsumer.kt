@@ -10,6 +10,6 @@ internal class FloatingEventConsumer<T>(private val manager: FloatingManager) : 
         // Only StreamerSocketEventBus.Event values may arrive here; any other type fails this
         // cast.
         val event = t as StreamerSocketEventBus.Event
-        manager.onSocketEvent(event)
+        manager.handleSocketEvent(event)
     }
 }

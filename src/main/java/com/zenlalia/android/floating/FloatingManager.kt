@@ -64,7 +64,7 @@ constructor(
 ) {
     private var subscription: Subscription? = null
     private var disposables = CompositeDisposable()
-    private val floatingViewManager: FloatingViewManager = FloatingViewManager(context, floatingViewListener)
+    internal val floatingViewManager: FloatingViewManager = FloatingViewManager(context, floatingViewListener)
 
     private lateinit var giftEvents: FlowableProcessor<GiftModel>
     private lateinit var chatEvents: FlowableProcessor<ChatModel>
@@ -90,9 +90,9 @@ constructor(
         chatDisposable?.dispose()
         // chat messages are spaced out by CHAT_INTERVAL
         chatDisposable = chatEvents
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .onBackpressureBuffer(30, Action { }, BackpressureOverflowStrategy.DROP_LATEST)
-                .compose(FlowableTransformers.spanout(0L, CHAT_INTERVAL, TimeUnit.MILLISECONDS, Schedulers.a(), false))
+                .compose(FlowableTransformers.spanout(0L, CHAT_INTERVAL, TimeUnit.MILLISECONDS, Schedulers.computation(), false))
                 .observeOn(AndroidSchedulers.mainThread(), true, 1)
                 .subscribe(
                         { floatingViewManager.addChatMessage(it) },
@@ -100,8 +100,8 @@ constructor(
                 )
 
         disposables.add(
-                StreamEventBus.relay()
-                        .a(AndroidSchedulers.mainThread())
+                StreamEventBus.getRelay
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { handleStreamEvent(it) },
                                 { Timber.e("stream event err: $it") }
@@ -109,8 +109,8 @@ constructor(
         )
 
         disposables.add(
-                StreamerSocketEventBus.relay()
-                        .a(AndroidSchedulers.mainThread())
+                StreamerSocketEventBus.eventRelay
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { handleSocketEvent(it) },
                                 { Timber.e("socket event err: $it") }
@@ -126,7 +126,7 @@ constructor(
         // giftEvents is a PublishProcessor, so gifts posted while no subscriber exists (effects
         // turned off) are lost, not replayed later.
         giftEvents
-            .b(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .onBackpressureBuffer(30, Action { }, BackpressureOverflowStrategy.DROP_LATEST)
             .observeOn(AndroidSchedulers.mainThread(), true, 1)
             .subscribe(object : FlowableSubscriber<GiftModel> {
@@ -187,7 +187,7 @@ constructor(
             is StreamEventBus.Event.Started -> {
                 // Listeners are attached only on Started, so onEnd never requests more gifts
                 // before this; until then only the first 3 gifts are shown.
-                floatingViewManager.setControlPanelListener(object : FloatingControlLivePanelView.Listener {
+                floatingViewManager.addControlLivePanel(object : FloatingControlLivePanelView.Listener {
                     override fun onShareClicked() {
                         val shareIntent = Intent(Intent.ACTION_SEND)
                         shareIntent.type = "text/plain"
@@ -316,18 +316,18 @@ constructor(
                         val chatModel = ChatModel(0,
                             pfId = "${userMeData?.pfid}",
                             name = userMeData?.nickName ?: context.getString(R.string.string_streamer),
-                            isHost = false,
+                            isAnchor = false,
                             message = message,
-                            uGlv = userMeData?.uGlv ?: 0,
-                            uGid = userMeData?.uGid ?: 0,
-                            createAt = System.currentTimeMillis(),
-                            canClick = true
+                            level = userMeData?.uGlv ?: 0,
+                            levelIconId = userMeData?.uGid ?: 0,
+                            timestamp = System.currentTimeMillis(),
+                            enableMute = true
                         )
                         // Echoes the host's own message locally after CHAT_INTERVAL, outside the
                         // spaced chat queue.
                         disposables.add(
                             Observable.timer(CHAT_INTERVAL, TimeUnit.MILLISECONDS)
-                                .a(AndroidSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                     { floatingViewManager.addChatMessage(chatModel) },
                                     { it.printStackTrace() }
@@ -337,7 +337,7 @@ constructor(
                 })
 
                 // Add Gift Listener
-                floatingViewManager.setGiftListener(object : BaseFloatingGiftRecyclerView.Listener {
+                floatingViewManager.addGiftRecyclerView(object : BaseFloatingGiftRecyclerView.Listener {
                     override fun onStart() {
                     }
 
@@ -371,7 +371,7 @@ constructor(
      *
      * @param event
      */
-    private fun handleSocketEvent(event: StreamerSocketEventBus.Event) {
+    internal fun handleSocketEvent(event: StreamerSocketEventBus.Event) {
         timber.log.Timber.d("socket event: $event")
         when (event) {
             // chat message
@@ -380,7 +380,7 @@ constructor(
                 val chatModel = event.chatModel
                 // Both sides use the same string template, so the comparison holds even when pfid
                 // is null ("null" on the left).
-                chatModel.isHost = "${userMeData?.pfid}" == chatModel.pfId
+                chatModel.isAnchor = "${userMeData?.pfid}" == chatModel.pfId
                 if (chatModel.type == 1) {
                     // welcome_list must be non-empty; nextInt(0) throws IllegalArgumentException.
                     val welcomeList = context.resources.getStringArray(R.array.welcome_list)
@@ -405,7 +405,7 @@ constructor(
                 disposables.add(
                     Single.just(giftStoreItem)
                         .prefetchToObservable(ImagePrefetcher.prefetch(giftStoreItem.imageUrl))
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { giftEvents.onNext(shop) },
                             { timber.log.Timber.e("gift prefetch err: $it") }

@@ -16,9 +16,9 @@ internal object ConnectivityConsumer : Consumer<Connectivity> {
         // Only CONNECTED counts as connected; CONNECTING, SUSPENDED, DISCONNECTING and UNKNOWN all
         // post Disconnected with the type name.
         if (connectivity.state() == NetworkInfo.State.CONNECTED) {
-            NetStatusBus.instance.post(NetStatusBus.Status.Connected(connectivity.typeName()))
+            NetStatusBus.post(NetStatusBus.Status.Connected(connectivity.typeName()))
         } else {
-            NetStatusBus.instance.post(NetStatusBus.Status.Disconnected(connectivity.typeName()))
+            NetStatusBus.post(NetStatusBus.Status.Disconnected(connectivity.typeName()))
         }
     }
 

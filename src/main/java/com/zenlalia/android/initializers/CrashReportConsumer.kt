@@ -15,7 +15,7 @@ internal object CrashReportConsumer : Consumer<Throwable> {
      */
     override fun accept(throwable: Throwable) {
         Timber.e("UndeliverableException - $throwable")
-        CrashReportBus.instance.post(CrashReportBus.Error(throwable))
+        CrashReportBus.post(CrashReportBus.Error(throwable))
     }
 
 }

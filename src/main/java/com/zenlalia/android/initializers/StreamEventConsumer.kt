@@ -24,7 +24,7 @@ internal class StreamEventConsumer(
             started.element = false
             // A stopped stream exits the app unless keepAppAlive is set.
             if (!keepAppAlive.element) {
-                StateSocketBus.instance.post(StateSocketBus.Event.ExitApp)
+                StateSocketBus.post(StateSocketBus.Event.ExitApp)
             }
         }
     }

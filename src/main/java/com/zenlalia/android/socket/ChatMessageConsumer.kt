@@ -10,6 +10,6 @@ internal object ChatMessageConsumer : Consumer<Any> {
     // Any item that is not a ChatModel makes this cast throw.
     val msg = it as ChatModel
     Timber.d("chatStream : recv chat: $msg")
-    StreamerSocketEventBus.instance.post(StreamerSocketEventBus.Event.Message(msg))
+    StreamerSocketEventBus.post(StreamerSocketEventBus.Event.Message(msg))
   }
 }

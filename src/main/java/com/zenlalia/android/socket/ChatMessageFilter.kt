@@ -13,8 +13,8 @@ internal class ChatMessageFilter : Predicate<ChatModel> {
 
     override fun test(model: ChatModel): Boolean {
         // Keeps only type 4 messages that carry a non-empty name.
-        return model.getType() == 4
-                && !model.getName()
+        return model.type == 4
+                && !model.name
             .isNullOrEmpty()
     }
 

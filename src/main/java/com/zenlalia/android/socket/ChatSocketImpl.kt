@@ -2,6 +2,8 @@ package com.zenlalia.android.socket
 
 import com.zenlalia.android.socket.base.AppSocket
 import com.zenlalia.android.socket.base.Authenticator
+import com.zenlalia.android.socket.model.Chat
+import com.zenlalia.android.socket.model.Join
 import com.zenlalia.android.utils.extension.plusAssign
 import com.belraren.kingkong.livecontroller.model.ChatModel
 import com.squareup.moshi.JsonAdapter
@@ -29,7 +31,7 @@ class ChatSocketImpl(socket: Socket, private val authenticator: Authenticator, m
     override fun chatModels(): Observable<ChatModel> {
         // Join and chat streams are merged, then filtered together.
         return joinStream.mergeWith(chatStream)
-            .filter(ChatStreamFilter.instance)
+            .filter(ChatStreamFilter)
     }
 
     /**
@@ -39,19 +41,19 @@ class ChatSocketImpl(socket: Socket, private val authenticator: Authenticator, m
 
     private val joinStream: Observable<ChatModel> by lazy(JoinObservableProvider(this))
 
-    internal val chatAdapter: JsonAdapter<*> by lazy(ChatAdapterProvider(this))
+    internal val chatAdapter: JsonAdapter<Chat> by lazy(ChatAdapterProvider(this))
 
-    internal val joinAdapter: JsonAdapter<*> by lazy(JoinAdapterProvider(this))
+    internal val joinAdapter: JsonAdapter<Join> by lazy(JoinAdapterProvider(this))
 
     override fun onAuthenticate() {
         // The key is masked. A null key logs as null.
         Timber.i("onAuthenticate, liveId=$liveId, liveKey=${liveKey?.let { "***" }}, isReconnect=$reconnect")
-        send("authentication", authenticator.buildAuthParams(liveId, liveKey, reconnect)).e()
+        send("authentication", authenticator.buildAuthParams(liveId, liveKey, reconnect)).subscribe()
     }
 
     override fun sendMessage(name: String, any: Any) {
         // Kept so that disconnect can drop pending sends.
-        disposables += send(name, any).subscribe(EmptyAction, SendMsgErrorLogger)
+        disposables += send(name, any).subscribe(EmptyAction.INSTANCE, SendMsgErrorLogger.INSTANCE)
     }
 
     override fun setReconnect(reconnect: Boolean) {
@@ -60,7 +62,7 @@ class ChatSocketImpl(socket: Socket, private val authenticator: Authenticator, m
 
     override fun disconnect() {
         // Pending sends go first, then state listeners, then the socket itself.
-        disposables.b()
+        disposables.clear()
         clearStateListeners()
         super.disconnect()
     }

@@ -4,6 +4,9 @@ import com.zenlalia.android.repository.gift.GiftManager
 import com.zenlalia.android.socket.base.AppSocket
 import com.zenlalia.android.socket.base.Authenticator
 import com.zenlalia.android.socket.model.RoomCustomize
+import com.zenlalia.android.socket.model.RoomBroadcast
+import com.zenlalia.android.api.response.ApiDataResponse
+import io.reactivex.functions.Predicate
 import com.belraren.kingkong.livecontroller.model.ChatModel
 import com.belraren.kingkong.livecontroller.model.GiftModel
 import com.squareup.moshi.JsonAdapter
@@ -27,9 +30,13 @@ class ControlSocketImpl(socket: Socket, private val authenticator: Authenticator
 
     private val roomBroadcast: Observable<ChatModel> by lazy(BroadcastObservableProvider(this))
 
-    internal val roomCustomizeAdapter: JsonAdapter<*> by lazy(RoomCustomizeAdapterProvider(this))
+    internal val roomCustomizeAdapter: JsonAdapter<ApiDataResponse<RoomCustomize>> by lazy(RoomCustomizeAdapterProvider(this))
 
-    internal val roomBroadcastAdapter: JsonAdapter<*> by lazy(RoomBroadcastAdapterProvider(this))
+    internal val roomBroadcastAdapter: JsonAdapter<RoomBroadcast?> by lazy(RoomBroadcastAdapterProvider(this))
+
+    private val giftSendFilter = Predicate<RoomCustomize> { it.eventType == "gift_send" }
+
+    private val giftFilter = Predicate<RoomCustomize> { it.gift != null }
 
     override fun roomBroadcasts(): Observable<ChatModel> {
         return roomBroadcast.filter(ChatMessageFilter.FILTER)
@@ -57,7 +64,7 @@ class ControlSocketImpl(socket: Socket, private val authenticator: Authenticator
             .getName())
         // Always authenticates as a fresh join. Unlike the chat socket, there is no reconnect
         // flag.
-        send("authentication", authenticator.buildAuthParams(liveId, liveKey, false)).e()
+        send("authentication", authenticator.buildAuthParams(liveId, liveKey, false)).subscribe()
     }
 
     override fun disconnect() {
@@ -71,7 +78,7 @@ class ControlSocketImpl(socket: Socket, private val authenticator: Authenticator
         // manager, then filtered again, then mapped.
         return roomCustomizeStream
             .filter(giftSendFilter)
-            .a(GiftCustomizeHandler(this))
+            .doOnNext(GiftCustomizeHandler<RoomCustomize>(this))
             .filter(giftFilter)
             .map(GiftModelMapper)
     }

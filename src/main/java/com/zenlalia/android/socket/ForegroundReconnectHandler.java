@@ -14,11 +14,11 @@ final class ForegroundReconnectHandler<T> implements Consumer {
     public void accept(Object o) {
         // Reconnects only when both hold: the app is in the foreground and a reconnect is pending.
         // The incoming value itself is ignored.
-        if (ApplicationStateBus.instance.getCurrentState() instanceof ApplicationStateBus.State.Foreground
-                && StateSocketController.isReconnectPending(controller)) {
+        if (ApplicationStateBus.INSTANCE.getCurrentState() instanceof ApplicationStateBus.State.Foreground
+                && controller.getReconnectPending$app_productionRelease()) {
             Timber.i("Start reconnect when App come back foreground.");
             // mask 1: the delay argument takes its default value
-            StateSocketController.scheduleReconnect(controller, 0L, 1, null);
+            controller.reconnect$app_productionRelease(0L);
         }
     }
 

@@ -17,7 +17,7 @@ final class GiftCustomizeHandler<T> implements Consumer {
         RoomCustomize roomCustomize = (RoomCustomize) o;
         // The store is keyed by the id's string form. A gift that is not found is only logged,
         // never thrown.
-        roomCustomize.setGift(ControlSocketImpl.getGiftManager(this.impl).getGiftInStore(String.valueOf(roomCustomize.getGiftId())));
+        roomCustomize.setGift(this.impl.getGiftManager$app_productionRelease().getGiftInStore(String.valueOf(roomCustomize.getGiftId())));
         if (roomCustomize.getGift() == null) {
             Timber.e(MessageBuilder.build("gift id (").append(roomCustomize.getGiftId()).append(") not found").toString());
         }

@@ -16,7 +16,7 @@ internal class ReconnectAction(
             // chat socket
             1 -> {
                 controller.chatSocket?.disconnect()
-                controller.chatDisposable.b()
+                controller.chatDisposable.dispose()
                 // Replaced before initChat runs, so subscriptions added there go into the new
                 // container.
                 controller.chatDisposable = CompositeDisposable()
@@ -28,7 +28,7 @@ internal class ReconnectAction(
             // control socket
             2 -> {
                 controller.controlSocket?.disconnect()
-                controller.controlDisposable.b()
+                controller.controlDisposable.dispose()
                 controller.controlDisposable = CompositeDisposable()
                 controller.initControl()
                 controller.controlSocket!!.connect()

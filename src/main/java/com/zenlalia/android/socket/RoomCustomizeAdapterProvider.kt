@@ -9,15 +9,15 @@ import java.lang.reflect.ParameterizedType
 /**
  * Lazy initializer for roomCustomizeAdapter.
  */
-internal class RoomCustomizeAdapterProvider(private val impl: ControlSocketImpl) : () -> JsonAdapter<*> {
+internal class RoomCustomizeAdapterProvider(private val impl: ControlSocketImpl) : () -> JsonAdapter<ApiDataResponse<RoomCustomize>> {
 
-    override fun invoke(): JsonAdapter<*> {
+    override fun invoke(): JsonAdapter<ApiDataResponse<RoomCustomize>> {
         // Payloads are parsed as ApiDataResponse wrapping RoomCustomize, not as a bare
         // RoomCustomize.
         val type: ParameterizedType = Util.ParameterizedTypeImpl(null,
             ApiDataResponse::class.java,
             RoomCustomize::class.java)
-        return impl.moshi.adapter<ApiDataResponse<RoomCustomize?>>(type)
+        return impl.moshi.adapter<ApiDataResponse<RoomCustomize>>(type)
     }
 
 }

@@ -12,6 +12,6 @@ internal class RoomCustomizeObservableFactory(
      */
     override fun invoke(): Observable<RoomCustomize> {
         return Observable.create(RoomCustomizeObservable(this))
-            .i()
+            .serialize()
     }
 }

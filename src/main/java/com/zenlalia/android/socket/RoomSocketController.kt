@@ -66,7 +66,7 @@ abstract class RoomSocketController(
             when (type) {
                 // chat socket
                 1 -> {
-                    chatHosts = appConfig.chatServers
+                    chatHosts = appConfig.getChatServers()
                     if (chatHosts.isNullOrEmpty()) {
                         Timber.e("init chat socket failed.")
                         return null
@@ -89,7 +89,7 @@ abstract class RoomSocketController(
 
                 // control socket
                 2 -> {
-                    controlHosts = appConfig.controlServers
+                    controlHosts = appConfig.getControlServers()
                     if (controlHosts.isNullOrEmpty()) {
                         Timber.e("init control socket failed.")
                         return null
@@ -119,7 +119,7 @@ abstract class RoomSocketController(
     /**
      * The second value may be null, but createSocket rejects a null or empty one.
      */
-    abstract fun getLiveInfo(): Pair<String, String?>
+    abstract fun getLiveInfo(): Pair<String?, String?>
 
     /**
      * The delay is counted in seconds. ReconnectAction picks the socket to rebuild by type.
@@ -127,6 +127,6 @@ abstract class RoomSocketController(
     protected fun handleReconnect(type: Int, delay: Long = 0L): Completable {
         Timber.d("handleReconnect type = $type, delay = $delay")
         return Completable.timer(delay, TimeUnit.SECONDS)
-            .a(ReconnectAction(this, type))
+            .doOnComplete(ReconnectAction(this, type))
     }
 }

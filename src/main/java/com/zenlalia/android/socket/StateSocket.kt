@@ -13,7 +13,7 @@ interface StateSocket : Connectable {
 
     val state: AppSocket.State
 
-    fun sendRoomInfo(roomId: String?, anchorPfid: String?)
+    fun pauseRoomByAnchor(roomId: String?, anchorPfid: String?)
 
     fun sendUserInfo(roomId: String?, anchorPfid: String?)
 

@@ -84,17 +84,17 @@ class StateSocketController(
 
     init {
         disposables.add(
-            FollowStateChangedBus.relay()
+            FollowStateChangedBus.relay
                 .subscribe(FollowStateConsumer(this))
         )
 
         disposables.add(
-            StateSocketBus.relay()
+            StateSocketBus.relay
                 .subscribe(StateSocketEventHandler(this))
         )
 
         disposables.add(
-            ApplicationStateBus.relay()
+            ApplicationStateBus.relay
                 .subscribe(ForegroundReconnectHandler(this))
         )
     }
@@ -148,12 +148,12 @@ class StateSocketController(
             Timber.e("state socket is connected.")
             return
         }
-        if (stateSocket?.isConnected == true) {
+        if (stateSocket?.isConnected() == true) {
             Timber.e("state socket is connected.")
             return
         }
 
-        stateHosts = appConfig.stateServers
+        stateHosts = appConfig.getStateServers()
         if (stateHosts.isNullOrEmpty()) {
             Timber.e("init state socket failed.")
             return
@@ -176,7 +176,7 @@ class StateSocketController(
     }
 
     @Suppress("MagicNumber")
-    private fun reconnect(delay: Long = 0L) {
+    internal fun reconnect(delay: Long = 0L) {
         stateSocket?.setActive(false)
 
         // In the background the socket is closed and the reconnect is deferred instead of run.
@@ -191,7 +191,7 @@ class StateSocketController(
         Timber.d("handleReconnect")
         // The delay is in seconds. The timer is held in disposables.
         val disposable = Completable.timer(delay, TimeUnit.SECONDS)
-            .a(ReconnectAction2(this))
+            .doOnComplete(ReconnectAction2(this))
             .subscribe()
         disposables.add(disposable)
     }

@@ -54,14 +54,14 @@ final class StateSocketEventHandler<T> implements Consumer {
             // socket exists yet.
             final StateSocket stateSocket = StateSocketController.getStateSocket(this.controller);
             if (stateSocket != null) {
-                stateSocket.pauseRoom(
+                stateSocket.pauseRoomByAnchor(
                         ((StateSocketBus.Event.PauseRoom) event).getLiveId(),
                         ((StateSocketBus.Event.PauseRoom) event).getAnchorPfid());
             }
         } else if (event instanceof StateSocketBus.Event.ResumeRoom) {
             final StateSocket stateSocket = StateSocketController.getStateSocket(this.controller);
             if (stateSocket != null) {
-                stateSocket.resumeRoom(
+                stateSocket.sendUserInfo(
                         ((StateSocketBus.Event.ResumeRoom) event).getLiveId(),
                         ((StateSocketBus.Event.ResumeRoom) event).getAnchorPfid());
             }

@@ -14,7 +14,7 @@ import timber.log.Timber
 
 class StateSocketImpl(
   socket: Socket,
-  private val moshi: Moshi,
+  internal val moshi: Moshi,
   private val authenticator: Authenticator
 ) : AppSocket(socket), StateSocket {
   /**
@@ -64,7 +64,7 @@ class StateSocketImpl(
     send2("status", data, true)
   }
 
-  override fun clearPendingState() {
+  override fun resetRoom() {
     eventName = ""
     pendingData = null
   }
@@ -115,7 +115,7 @@ class StateSocketImpl(
     send2("vision", data, true)
   }
 
-  override fun getState(): State = state
+  override val state: State get() = getState2()
 
   override fun onReady() {
     // Without a remembered room state the socket only reports that the app is open
@@ -136,12 +136,12 @@ class StateSocketImpl(
     send2(event, JSONObject(stateChangedAdapter.toJson(data)), true)
   }
 
-  override fun release() {
-    send2("authentication", authenticator.basicParams, false)
+  override fun onAuthenticate() {
+    send2("authentication", authenticator.getBasicParams(), false)
   }
 
   override fun disconnect() {
-    disposables.b()
+    disposables.clear()
     clearStateListeners()
     authenticated = false
     super.disconnect()
@@ -155,9 +155,9 @@ class StateSocketImpl(
       return
     }
     send(event, data)
-      .a(NoOpAction, SocketThrowableLogger)
+      .subscribe(NoOpAction.INSTANCE, SocketThrowableLogger.INSTANCE)
       .also {
-        disposables.b(it)
+        disposables.add(it)
       }
   }
 

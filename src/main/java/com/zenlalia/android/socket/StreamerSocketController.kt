@@ -21,31 +21,31 @@ class StreamerSocketController(
   private var liveKey: String? = null
 
   init {
-    connectionDisposable.b(
-      FloatingViewBus.relay()
-        .a(this::handleFloatingViewEvent, SocketEventErrorLogger.FLOATING_VIEW))
+    connectionDisposable.add(
+      FloatingViewBus.eventRelay
+        .subscribe(this::handleFloatingViewEvent, SocketEventErrorLogger.FLOATING_VIEW))
 
-    connectionDisposable.b(
-      StreamEventBus.relay()
-        .a(this::handleStreamEvent, SocketEventErrorLogger.STREAM)
+    connectionDisposable.add(
+      StreamEventBus.getRelay
+        .subscribe(this::handleStreamEvent, SocketEventErrorLogger.STREAM)
     )
   }
 
   override fun initChat() {
     // socket type 1: chat
     chatSocket = createSocket(1) as ChatSocket
-    chatSocket?.addStateListener {
+    chatSocket?.addStateListener(AppSocket.StateListener {
       when(it){
         AppSocket.State.AUTH_ERROR ->{
           // AUTH_ERROR retries socket type 1 with a second argument of 20, while RECONNECT_FAILED
           // uses the one-argument form.
-          connectionDisposable?.b(
-              handleReconnect(1, 20).e())
+          connectionDisposable?.add(
+              handleReconnect(1, 20).subscribe())
           return@addStateListener
         }
         AppSocket.State.RECONNECT_FAILED -> {
-          connectionDisposable?.b(
-              handleReconnect(1).e())
+          connectionDisposable?.add(
+              handleReconnect(1).subscribe())
           return@addStateListener
         }
         AppSocket.State.READY ->{
@@ -55,69 +55,69 @@ class StreamerSocketController(
           // The liveId and pfid are turned into text with toString and string templates. If no
           // Started event has arrived yet, or there is no stored user, the literal text "null" is
           // sent.
-          StateSocketBus.instance.post(
+          StateSocketBus.post(
               StateSocketBus.Event.EnterRoom(liveId.toString(),
                   "${userMeStore.get()?.pfid}", RoomSite.Streamer))
         }
         else -> {}
       }
-    }
+    })
     Timber.d("chatSocket : isAuthenticated = $authenticated")
     // Before the first READY in this controller, the flag is false, so reconnection starts
     // disabled.
     chatSocket?.setReconnect(authenticated)
 
-    chatDisposable.b(
-      chatSocket!!.chatStream()
-        .a(ChatMessageConsumer, ChatStreamErrorLogger))
+    chatDisposable.add(
+      chatSocket!!.chatModels()
+        .subscribe(ChatMessageConsumer, ChatStreamErrorLogger.INSTANCE))
   }
 
   override fun initControl() {
     // socket type 2: control
     controlSocket = createSocket(2) as ControlSocket
-    controlSocket?.addStateListener {
+    controlSocket?.addStateListener(AppSocket.StateListener {
       when(it){
         AppSocket.State.AUTH_ERROR ->{
-          connectionDisposable?.b(
-              handleReconnect(2, 20).e())
+          connectionDisposable?.add(
+              handleReconnect(2, 20).subscribe())
           return@addStateListener
         }
         AppSocket.State.RECONNECT_FAILED -> {
-          connectionDisposable?.b(
-              handleReconnect(2).e())
+          connectionDisposable?.add(
+              handleReconnect(2).subscribe())
           return@addStateListener
         }
         else -> {}
       }
-    }
-    controlDisposable.b(
-        controlSocket!!.giftStream()
-            .a(StreamerGiftConsumer.instance, SocketErrorLogger.GIFT_ERROR))
-    controlDisposable.b(
-        controlSocket!!.giftMessageStream()
-            .a(StreamerMessageConsumer.streamerGiftMessageConsumer, SocketErrorLogger.GIFT_MESSAGE_ERROR))
-    controlDisposable.b(
-        controlSocket!!.roomUpdateStream()
-            .a(StreamerRoomUpdateConsumer.instance, SocketErrorLogger.ROOM_UPDATE_ERROR))
-    controlDisposable.b(
-        controlSocket!!.roomBroadcastStream()
-            .a(StreamerMessageConsumer.streamerRoomBroadcastConsumer, SocketErrorLogger.ROOM_BROADCAST_ERROR))
-    controlDisposable.b(
-        controlSocket!!.voiceMessageStream()
-            .a(VoiceMessageLogger, SocketErrorLogger.VOICE_ERROR))
+    })
+    controlDisposable.add(
+        controlSocket!!.gifts()
+            .subscribe(StreamerGiftConsumer, SocketErrorLogger.GIFT_ERROR))
+    controlDisposable.add(
+        controlSocket!!.chatMessages()
+            .subscribe(StreamerMessageConsumer.streamerGiftMessageConsumer, SocketErrorLogger.GIFT_MESSAGE_ERROR))
+    controlDisposable.add(
+        controlSocket!!.userCounts()
+            .subscribe(StreamerRoomUpdateConsumer, SocketErrorLogger.ROOM_UPDATE_ERROR))
+    controlDisposable.add(
+        controlSocket!!.roomBroadcasts()
+            .subscribe(StreamerMessageConsumer.streamerRoomBroadcastConsumer, SocketErrorLogger.ROOM_BROADCAST_ERROR))
+    controlDisposable.add(
+        controlSocket!!.roomCustomizes()
+            .subscribe(VoiceMessageLogger.INSTANCE, SocketErrorLogger.VOICE_ERROR))
   }
 
   /**
    * Both values stay null until a Started event arrives.
    */
-  override val liveInfo: Pair<String?, String?>
-    get() = Pair(liveId, liveKey)
+  override fun getLiveInfo(): Pair<String?, String?>
+    = Pair(liveId, liveKey)
 
   override fun onBeforeConnect() {
     Timber.d("clearSubscription")
-    connectionDisposable.b()
-    chatDisposable.b()
-    controlDisposable.b()
+    connectionDisposable.clear()
+    chatDisposable.clear()
+    controlDisposable.clear()
   }
 
   private fun handleFloatingViewEvent(event: FloatingViewBus.Event) {
@@ -138,6 +138,7 @@ class StreamerSocketController(
         // This needs ViewInited to have created chatSocket first; otherwise the !! throws.
         chatSocket!!.sendMessage("msg", msg)
       }
+      else -> {}
     }
   }
 
@@ -153,11 +154,12 @@ class StreamerSocketController(
         // event.
         Timber.i("stream stopped, liveId=${liveId}, liveKey=${liveKey}")
 
-        StateSocketBus.instance.post(
+        StateSocketBus.post(
             StateSocketBus.Event.ExitRoom(liveId.toString(),
                 "${userMeStore.get()?.pfid}")
         )
       }
+      else -> {}
     }
   }
 }

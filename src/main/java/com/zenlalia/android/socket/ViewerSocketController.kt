@@ -33,14 +33,14 @@ class ViewerSocketController(
    * handlePanelEvent.
    */
   init {
-    connectionDisposable += PanelViewEventBus.relay()
+    connectionDisposable += PanelViewEventBus.eventRelay
         .subscribe { event ->
           handlePanelEvent(event)
         }
   }
 
   override fun initChat() {
-    setChatSocket(createSocket(1) as ChatSocket)
+    chatSocket = createSocket(1) as ChatSocket
     chatSocket?.addStateListener(object : AppSocket.StateListener {
       override fun onStateChanged(state: AppSocket.State) {
         when (state) {
@@ -49,7 +49,7 @@ class ViewerSocketController(
           }
           AppSocket.State.READY -> {
             authenticated = true
-            chatSocket?.reconnect = authenticated
+            chatSocket?.setReconnect(authenticated)
             ViewerSocketEventBus.post(ViewerSocketEventBus.Event.Ready)
             // liveId and streamerId come from the last Init. If none has arrived, toString() gives
             // the text "null".
@@ -58,11 +58,11 @@ class ViewerSocketController(
           }
           AppSocket.State.AUTH_ERROR -> {
             // 1 is the same index the chat socket was created with in createSocket.
-            handleReconnect(1, 20).subscribe().let { subscriptions?.b(it) }
+            handleReconnect(1, 20).subscribe().let { subscriptions?.add(it) }
             RoomDetailEventBus.post(RoomDetailEventBus.Event.ChatSocket(state.name))
           }
           AppSocket.State.RECONNECT_FAILED -> {
-            handleReconnect(1).subscribe().let { subscriptions?.b(it) }
+            handleReconnect(1).subscribe().let { subscriptions?.add(it) }
             RoomDetailEventBus.post(RoomDetailEventBus.Event.ChatSocket(state.name))
           }
           else -> {
@@ -74,14 +74,14 @@ class ViewerSocketController(
     Timber.d("chatSocket : isAuthenticated = $authenticated")
     // authenticated is reset to false on every Init, so automatic reconnect stays off until the
     // chat socket first reports READY.
-    chatSocket?.reconnect = authenticated
+    chatSocket?.setReconnect(authenticated)
 
-    chatDisposable += chatSocket!!.chatStream()
-        .subscribe(ViewerChatStreamConsumer, ChatErrorLogger)
+    chatDisposable += chatSocket!!.chatModels()
+        .subscribe(ViewerChatStreamConsumer, ChatErrorLogger.INSTANCE)
   }
 
   override fun initControl() {
-    setControlSocket(createSocket(2) as ControlSocket)
+    controlSocket = createSocket(2) as ControlSocket
     controlSocket?.addStateListener(object : AppSocket.StateListener {
       override fun onStateChanged(state: AppSocket.State) {
         when (state) {
@@ -90,11 +90,11 @@ class ViewerSocketController(
           }
           AppSocket.State.AUTH_ERROR -> {
             // 2 is the same index the control socket was created with in createSocket.
-            handleReconnect(2, 20).subscribe().let { subscriptions?.b(it) }
+            handleReconnect(2, 20).subscribe().let { subscriptions?.add(it) }
             RoomDetailEventBus.post(RoomDetailEventBus.Event.ControlSocket(state.name))
           }
           AppSocket.State.RECONNECT_FAILED -> {
-            handleReconnect(2).subscribe().let { subscriptions?.b(it) }
+            handleReconnect(2).subscribe().let { subscriptions?.add(it) }
             RoomDetailEventBus.post(RoomDetailEventBus.Event.ControlSocket(state.name))
           }
           // A closed control socket ends the whole session. Both sockets are dropped and the
@@ -110,25 +110,25 @@ class ViewerSocketController(
       }
     })
 
-    controlDisposable += controlSocket!!.giftStream()
+    controlDisposable += controlSocket!!.gifts()
         .subscribe(ViewerGiftConsumer, RoomStreamErrorLogger.GIFT)
 
-    controlDisposable += controlSocket!!.giftMessageStream()
+    controlDisposable += controlSocket!!.chatMessages()
         .subscribe(ViewerMessageConsumer.viewerGiftMessageConsumer, RoomStreamErrorLogger.GIFT_MESSAGE)
 
-    controlDisposable += controlSocket!!.roomUpdateStream()
+    controlDisposable += controlSocket!!.userCounts()
         .subscribe(ViewerRoomUpdateConsumer, RoomStreamErrorLogger.ROOM_UPDATE)
 
-    controlDisposable += controlSocket!!.roomBroadcastFollowMsg()
+    controlDisposable += controlSocket!!.roomBroadcasts()
         .subscribe(ViewerMessageConsumer.viewerRoomBroadcastConsumer, RoomStreamErrorLogger.ROOM_BROADCAST)
   }
 
   override fun onBeforeConnect() {
     Timber.d("clearSubscription")
-    subscriptions?.b()
-    connectionDisposable.b()
-    chatDisposable.b()
-    controlDisposable.b()
+    subscriptions?.clear()
+    connectionDisposable.clear()
+    chatDisposable.clear()
+    controlDisposable.clear()
   }
 
   /**
@@ -163,9 +163,9 @@ class ViewerSocketController(
       Timber.i("viewer PanelViewEventBus.Event.Stopped")
       disconnect()
 
-      subscriptions?.b()
-      chatDisposable.b()
-      controlDisposable.b()
+      subscriptions?.clear()
+      chatDisposable.clear()
+      controlDisposable.clear()
 
       authenticated = false
 

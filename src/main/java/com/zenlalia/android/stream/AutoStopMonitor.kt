@@ -51,22 +51,22 @@ class AutoStopMonitor(private val context: Context,
         context.telephonyManager().listen(this, PhoneStateListener.LISTEN_CALL_STATE)
         // The idle threshold is read once here, in milliseconds, so a new AppConfig value applies
         // only after the next startMonitor.
-        val disposable = idleCheckerProcessor.d(0L)
-                .a(io.reactivex.schedulers.Schedulers.a())
-                .a(appConfig.getStreamingIdleThreshold(), TimeUnit.MILLISECONDS)
-                .a(io.reactivex.schedulers.Schedulers.a(), false, 1)
-                .a(IdleStopConsumer, IdleErrorConsumer)
-        disposables.b(disposable)
+        val disposable = idleCheckerProcessor.startWith(0L)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .debounce(appConfig.getStreamingIdleThreshold(), TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.schedulers.Schedulers.computation(), false, 1)
+                .subscribe(IdleStopConsumer.INSTANCE, IdleErrorConsumer.INSTANCE)
+        disposables.add(disposable)
 
         // Every FloatingViewBus event pushes 0 into the idle checker.
-        val disposable1 = FloatingViewBus.relay().b { idleCheckerProcessor.onNext(0) }
-        disposables.b(disposable1)
+        val disposable1 = FloatingViewBus.eventRelay.subscribe { idleCheckerProcessor.onNext(0) }
+        disposables.add(disposable1)
     }
 
     fun stopMonitor() {
         Timber.d("stopMonitor")
-        disposables.b()
-        screenOffTimer?.b()
+        disposables.clear()
+        screenOffTimer?.dispose()
         ScreenMonitor.removeListener(context, this)
         // LISTEN_NONE stops call-state callbacks to this listener.
         context.telephonyManager().listen(this, PhoneStateListener.LISTEN_NONE)
@@ -75,11 +75,11 @@ class AutoStopMonitor(private val context: Context,
     override fun onScreenStateChanged(screenOn: Boolean) {
         Timber.d("onScreenStateChange - $screenOn")
         if (screenOn) {
-            screenOffTimer?.b()
+            screenOffTimer?.dispose()
         } else {
             // Each screen-off starts a timer that calls stopStreaming after timeoutSeconds (5 s).
-            screenOffTimer = Completable.a(timeoutSeconds, TimeUnit.SECONDS)
-                    .c { stopStreaming() }
+            screenOffTimer = Completable.timer(timeoutSeconds, TimeUnit.SECONDS)
+                    .subscribe { stopStreaming() }
         }
     }
 }

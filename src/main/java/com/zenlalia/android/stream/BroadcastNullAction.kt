@@ -12,6 +12,6 @@ internal class BroadcastNullAction(
      */
     override fun invoke() {
         Timber.d("broadcast null")
-        StreamEventBus.instance.post(StreamEventBus.Event.Stopped(streamingHandler.endCondition))
+        StreamEventBus.post(StreamEventBus.Event.Stopped(streamingHandler.endCondition))
     }
 }

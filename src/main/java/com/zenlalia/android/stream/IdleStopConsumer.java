@@ -17,7 +17,7 @@ final class IdleStopConsumer<T> implements Consumer<Long> {
 
   public final void accept(Long idleTicks) {
     Timber.i("Stop streaming due to the device idle for a long time.");
-    FloatingViewBus.instance.post((Event)(new Event.StopStreaming(StreamingEndCondition.IDLE_TOO_LONG)));
+    FloatingViewBus.INSTANCE.post((Event)(new Event.StopStreaming(StreamingEndCondition.IDLE_TOO_LONG)));
   }
 
   IdleStopConsumer() {

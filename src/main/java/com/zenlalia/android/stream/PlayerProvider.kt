@@ -9,6 +9,6 @@ internal class PlayerProvider(private val voiceMessagePlayer: VoiceMessagePlayer
 
     override fun invoke(): SimpleExoPlayer {
         // Each call creates a new player; the caller owns every returned instance.
-        return ExoPlayerFactory.newSimpleInstance(voiceMessagePlayer.context).apply { b(true) }
+        return ExoPlayerFactory.newSimpleInstance(voiceMessagePlayer.context).apply { setPlayWhenReady(true) }
     }
 }

@@ -30,9 +30,9 @@ internal class ReconnectCheckAction(
         // The flag is cleared before stopSelf, so a later check does not open the activity again
         // for the same broadcast.
         if (wasBroadcasting) {
-            val activityIntent = MediaProjectIntent.instance.createIntent(service, true)
+            val activityIntent = MediaProjectIntent.createIntent(service, true)
             service.startActivity(activityIntent)
-            service.streamPrefs["stream.was_broadcasting"] = false
+            service.streamPrefs.set("stream.was_broadcasting", false)
             service.stopSelf()
         }
     }

@@ -7,6 +7,6 @@ private object ScreenCaptureKitLookup : () -> KKScreenCaptureKit? {
     override
     fun invoke(): KKScreenCaptureKit? {
         // The nullable result lets callers handle a missing kit instance.
-        return KKScreenCaptureKit.instance
+        return KKScreenCaptureKit.getInstance()
     }
 }

@@ -12,7 +12,7 @@ internal class StartBroadcastMapper(
      */
     override fun apply(verified: Boolean): Broadcast {
         return with(streamingHandler) {
-            liveApi.startLive(buildStartRequestOf(broadcastSetting!!))
+            liveApi.startLive(buildStartLiveRequest(broadcastSetting!!))
         }
     }
 }

@@ -16,8 +16,8 @@ internal class StartLiveErrorConsumer(
     override fun accept(error: Throwable) {
         Timber.e("startLive erro : $error")
         error.printStackTrace()
-        CrashReportBus.instance.post(CrashReportBus.Error(error))
+        CrashReportBus.post(CrashReportBus.Error(error))
         streamingHandler.stopMediaProjection()
-        StreamEventBus.instance.post(StreamEventBus.Event.Error(error, -1))
+        StreamEventBus.post(StreamEventBus.Event.Error(error, -1))
     }
 }

@@ -11,6 +11,6 @@ internal object StopFailedAction : () -> Unit {
      */
     override fun invoke() {
         Timber.d("stop stream engine failed, just send stopped state")
-        StreamEventBus.instance.post(StreamEventBus.Event.Stopped(StreamingEndCondition.ERROR))
+        StreamEventBus.post(StreamEventBus.Event.Stopped(StreamingEndCondition.ERROR))
     }
 }

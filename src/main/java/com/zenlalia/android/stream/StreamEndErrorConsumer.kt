@@ -13,7 +13,7 @@ internal class StreamEndErrorConsumer(
      */
     override fun accept(error: Throwable) {
         Timber.e("end live error: $error")
-        CrashReportBus.instance.post(CrashReportBus.Error(error))
+        CrashReportBus.post(CrashReportBus.Error(error))
         callback?.invoke()
     }
 }

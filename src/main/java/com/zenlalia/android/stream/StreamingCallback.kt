@@ -19,7 +19,7 @@ class StreamingCallback<T>(
         when (kind) {
             0 -> {
                 // A null data payload leaves the handler and the saved setting untouched.
-                val data = (it as ApiOptionalDataResponse).data as StartLiveData?
+                val data = (it as ApiOptionalDataResponse<*>).data as StartLiveData?
                 if (data != null) {
                     val streamingHandler = target as StreamingHandler
 
@@ -35,10 +35,10 @@ class StreamingCallback<T>(
                     }.run {
                         // The completed setting is persisted under stream.setting, the key
                         // StreamingService reads when streaming starts.
-                        PreferenceHelper.putValue(streamingHandler.streamPrefs,
+                        PreferenceHelper.run { streamingHandler.streamPrefs.set(
                                 "stream.setting",
-                                streamingHandler.jsonAdapter.a(this)
-                        )
+                                streamingHandler.jsonAdapter.toJson(this@run)
+                        ) }
                         Timber.d("complete broadcastSetting=${streamingHandler.broadcastSetting}")
                     }
                     streamingHandler.liveId = data.liveId
@@ -47,7 +47,7 @@ class StreamingCallback<T>(
                 }
             }
             1 -> {
-                val data = it as ApiOptionalDataResponse
+                val data = it as ApiOptionalDataResponse<*>
                 val streamingHandler = target as StreamingHandler
                 // The broadcaster config is rebuilt from the completed setting. Nothing happens
                 // while there is no broadcaster.
@@ -59,7 +59,7 @@ class StreamingCallback<T>(
                                 streamingHandler.broadcastSetting!!.pfid,
                                 streamingHandler.broadcastSetting!!.liveId
                         )
-                streamingHandler.disposables?.b(disposable)
+                streamingHandler.disposables?.add(disposable)
             }
             else -> throw NullPointerException()
         }

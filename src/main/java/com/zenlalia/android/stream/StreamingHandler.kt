@@ -19,10 +19,11 @@ import com.zenlalia.android.bus.StreamingEndCondition
 import com.zenlalia.android.bus.room.FloatingViewBus
 import com.zenlalia.android.repository.gift.GiftManager
 import com.zenlalia.android.repository.model.BroadcastSetting
-import com.zenlalia.android.utils.extension.PreferenceHelper.putValue
+import com.zenlalia.android.utils.extension.PreferenceHelper.set
 import com.zenlalia.android.utils.extension.getDisplayMetrics
 import com.zenlalia.android.utils.extension.isLandscape
 import com.zenlalia.android.utils.extension.showToast
+import com.belraren.kingkong.screencapturekit.InterfaceID
 import com.belraren.kingkong.screencapturekit.KKScreenCaptureKit
 import com.belraren.kingkong.screencapturekit.Quality
 import com.belraren.kingkong.screencapturekit.api.IBroadcaster
@@ -42,12 +43,12 @@ import java.util.concurrent.TimeUnit
  * High-level state machine that controls streaming through [KKScreenCaptureKit].
  */
 class StreamingHandler(
-    private val liveApi: LiveApi,
+    internal val liveApi: LiveApi,
     val context: Context,
-    private val streamPrefs: SharedPreferences,
-    private val jsonAdapter: JsonAdapter<BroadcastSetting>,
-    private val giftStore: GiftManager,
-    private val authPrefs: SharedPreferences
+    internal val streamPrefs: SharedPreferences,
+    internal val jsonAdapter: JsonAdapter<BroadcastSetting>,
+    internal val giftStore: GiftManager,
+    internal val authPrefs: SharedPreferences
 ) : RtmpStream.ScreenCaptureCallback {
 
     /**
@@ -56,26 +57,26 @@ class StreamingHandler(
      */
     enum class State { IDLE, STARTED, STOPPING, STOPPED }
 
-    private var liveId: String? = null
-    private var liveKey: String? = null
+    internal var liveId: String? = null
+    internal var liveKey: String? = null
 
     /**
      * When true, the next start first ends the previous live on the server.
      */
     private var isReconnect = false
 
-    private var disposables: CompositeDisposable? = CompositeDisposable()
+    internal var disposables: CompositeDisposable? = CompositeDisposable()
     private var mediaProjection: MediaProjection? = null
     private var displayMetrics: DisplayMetrics? = null
-    private var broadcastSetting: BroadcastSetting? = null
-    private var endCondition = StreamingEndCondition.NORMAL
+    internal var broadcastSetting: BroadcastSetting? = null
+    internal var endCondition = StreamingEndCondition.NORMAL
 
     /**
      * This subscription is held in disposables, so clearSubscription ends floating events.
      * Recreating the container later does not resubscribe.
      */
     init {
-        val d = FloatingViewBus.relay()
+        val d = FloatingViewBus.eventRelay
             .subscribe(
                 { handleFloatingEvent(it) },
                 { Timber.e("FloatingViewBus err: $it") }
@@ -89,7 +90,7 @@ class StreamingHandler(
         context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
     }
 
-    private val kkScreenCaptureKit by lazy {
+    internal val kkScreenCaptureKit by lazy {
         KKScreenCaptureKit.getInstance()
     }
 
@@ -98,11 +99,11 @@ class StreamingHandler(
      * mediaProjection. broadcastSetting must already be set by then, and later prepareStreaming
      * calls do not rebuild it.
      */
-    private val broadcaster: IBroadcaster? by lazy {
-        kkScreenCaptureKit.broadcaster(buildBroadcasterConfig())
+    internal val broadcaster: IBroadcaster? by lazy {
+        (kkScreenCaptureKit.getInterface(InterfaceID.IID_IBroadcaster) as? IBroadcaster)?.apply { setConfig(buildBroadcasterConfig()) }
     }
     private val microphoneControl: IVolumeAdjustment? by lazy {
-        kkScreenCaptureKit.volumeAdjustment()
+        broadcaster?.queryInterface(InterfaceID.IID_IVolumeAdjustment) as? IVolumeAdjustment
     }
 
     /**
@@ -136,7 +137,7 @@ class StreamingHandler(
         )
 
         // Stays true until onStopped or onError clears it.
-        streamPrefs.putValue("stream.was_broadcasting", true)
+        streamPrefs.set("stream.was_broadcasting", true)
 
         broadcastSetting?.let {
             AnalyticsBus.post(
@@ -159,7 +160,7 @@ class StreamingHandler(
     override fun onStopped() {
         Timber.d("onStopped")
 
-        streamPrefs.putValue("stream.was_broadcasting", false)
+        streamPrefs.set("stream.was_broadcasting", false)
 
         AnalyticsBus.post(AnalyticsBus.Data.Event("ev_streaming_stopped", HashMap()))
 
@@ -197,6 +198,10 @@ class StreamingHandler(
         // Disposing also cancels any pending end-live call, so its follow-up action may never run.
         disposables?.dispose()
         disposables = null
+    }
+
+    internal fun stopMediaProjection() {
+        mediaProjection?.stop()
     }
 
     fun stopStreaming() {
@@ -255,7 +260,7 @@ class StreamingHandler(
         disposables?.add(d)
     }
 
-    private fun handleFloatingEvent(event: FloatingViewBus.Event) {
+    internal fun handleFloatingEvent(event: FloatingViewBus.Event) {
         Timber.d("event=$event")
         when (event) {
             is FloatingViewBus.Event.CountDownFinished -> {
@@ -297,11 +302,11 @@ class StreamingHandler(
                             .doOnSuccess {
                                 // Stored before broadcaster.start so that onStarted can post both
                                 // ids.
-                                liveId = it.liveId
-                                liveKey = it.liveKey
+                                StreamingCallback<Any>(0, this).accept(it)
                             }
                             .subscribe(
                                 {
+                                    StreamingCallback<Any>(1, this).accept(it)
                                     broadcaster?.start()
                                 },
                                 {
@@ -334,7 +339,7 @@ class StreamingHandler(
                 StateSocketBus.post(
                     StateSocketBus.Event.PauseRoom(
                         liveId = broadcastSetting?.liveId,
-                        pfId = broadcastSetting?.pfid
+                        anchorPfid = broadcastSetting?.pfid
                     )
                 )
             }
@@ -345,7 +350,7 @@ class StreamingHandler(
                 StateSocketBus.post(
                     StateSocketBus.Event.ResumeRoom(
                         liveId = broadcastSetting?.liveId,
-                        pfId = broadcastSetting?.pfid
+                        anchorPfid = broadcastSetting?.pfid
                     )
                 )
             }
@@ -364,18 +369,19 @@ class StreamingHandler(
                 endCondition = event.condition
                 stopStreaming()
             }
+            else -> {}
         }
     }
 
-    private fun buildStartLiveRequest(setting: BroadcastSetting): StartLiveRequest {
+    internal fun buildStartLiveRequest(setting: BroadcastSetting): StartLiveRequest {
         return StartLiveRequest(
-            landscape = if (setting.isLandscape) 1 else 0,
+            stream_direction = if (setting.isLandscape) 1 else 0,
             title = setting.title,
-            gameId = setting.gameId
+            game_id = setting.gameId
         )
     }
 
-    private fun buildBroadcasterConfig(): BroadcasterConfig {
+    internal fun buildBroadcasterConfig(): BroadcasterConfig {
         var fs: InputStream
         // Portrait uses the jpg pause image and landscape uses the png. The stream is handed to
         // the config and is not closed here.
@@ -406,7 +412,7 @@ class StreamingHandler(
         Timber.e("onError: " + error + ", " + status)
         CrashReportBus.post(CrashReportBus.Error(RuntimeException("stream error: " + error + ", " + status)))
         // Cleared for every status, including 7.
-        streamPrefs.putValue("stream.was_broadcasting", false)
+        streamPrefs.set("stream.was_broadcasting", false)
         // every status except 7 ends the stream here
         if (7 != status) {
             broadcaster?.flush()

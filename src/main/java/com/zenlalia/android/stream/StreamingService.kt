@@ -65,11 +65,11 @@ class StreamingService : DaggerService() {
         compositeDisposable = CompositeDisposable()
         // This subscription lives as long as the service. Events go to StreamingEventConsumer and
         // errors go to StreamingErrorConsumer, both bound to this instance.
-        val disposable = StreamEventBus.relay().subscribe(
+        val disposable = StreamEventBus.getRelay.subscribe(
                 StreamingEventConsumer(this),
-                StreamingErrorConsumer
+                StreamingErrorConsumer.INSTANCE
         )
-        compositeDisposable?.b(disposable)
+        compositeDisposable?.add(disposable)
         val config = KKNotificationConfig.Builder(NotificationType.STREAMING_FG).build()
         val notification = KKNotificationFactory(this).create(config)
         // Android expects a service started in the foreground to call startForeground promptly.
@@ -86,9 +86,9 @@ class StreamingService : DaggerService() {
         floatingManager.clearViews()
         floatingManager.disposeEvent()
         socketController.disconnect()
-        socketController.release()
+        socketController.onBeforeConnect()
         streamingHandler.clearSubscription()
-        compositeDisposable?.b()
+        compositeDisposable?.dispose()
         stopForeground(true)
         super.onDestroy()
     }
@@ -192,9 +192,9 @@ class StreamingService : DaggerService() {
                 // After a restart, waits RECONNECTION_TIME (3 s) and then runs
                 // ReconnectCheckAction on the main thread. Errors go to WasBroadcastingConsumer.
                 val disposable = Completable.timer(RECONNECTION_TIME, TimeUnit.SECONDS)
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ReconnectCheckAction(this), WasBroadcastingConsumer(this))
-                compositeDisposable?.b(disposable)
+                compositeDisposable?.add(disposable)
             }
         }
         // START_STICKY: if the process is killed, the system recreates the service with a null

@@ -33,10 +33,10 @@ class VoiceMessagePlayerImpl(
                 dataSourceFactory,
                 extractorsFactory
         ).createMediaSource(Uri.parse(source))
-        exoPlayer.a(audioSource)
+        exoPlayer.prepare(audioSource)
     }
 
     override fun stop() {
-        exoPlayer.l()
+        exoPlayer.stop()
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 internal object CrashReportConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        CrashReportBus.Error(t).let { CrashReportBus.instance.post(it) }
+        CrashReportBus.Error(t).let { CrashReportBus.post(it) }
     }
 }

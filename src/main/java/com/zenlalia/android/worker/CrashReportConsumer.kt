@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 internal object CrashReportConsumer : Consumer<Throwable> {
   override fun accept(it: Throwable) {
-    CrashReportBus.instance.post(CrashReportBus.Error(it))
+    CrashReportBus.post(CrashReportBus.Error(it))
   }
 }

@@ -18,7 +18,7 @@ internal class RetryOrFailHandler(
                 Timber.e("app filter worker error: $throwable")
                 // Only the final failure is reported, so errors that are later retried never reach
                 // the crash bus.
-                CrashReportBus.instance.post(CrashReportBus.Error(throwable))
+                CrashReportBus.post(CrashReportBus.Error(throwable))
                 ListenableWorker.Result.Failure()
             } else {
                 Timber.d("retry for app filter worker: ${appFilterWorker.runAttemptCount}")

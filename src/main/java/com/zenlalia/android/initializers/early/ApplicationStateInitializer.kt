@@ -24,12 +24,12 @@ internal class ApplicationStateInitializer
     // Background.
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun appInBackground() {
-        ApplicationStateBus.instance.post(ApplicationStateBus.State.Background)
+        ApplicationStateBus.post(ApplicationStateBus.State.Background)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun appInForeground() {
-        ApplicationStateBus.instance.post(ApplicationStateBus.State.Foreground)
+        ApplicationStateBus.post(ApplicationStateBus.State.Foreground)
     }
 
 }

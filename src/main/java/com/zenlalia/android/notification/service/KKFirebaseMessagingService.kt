@@ -29,7 +29,7 @@ class KKFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String?) {
         // A null token is passed on unchanged.
-        Analytics.instance.trackPushToken(token)
+        Analytics.trackPushToken(token)
     }
 
     override fun onCreate() {

@@ -87,16 +87,16 @@ abstract class AppSocket(private val socket: io.socket.client.Socket) :
         socket.on(event, listener)
     }
 
-    fun emit(event: String, data: Any): Completable {
+    fun send(event: String, data: Any): Completable {
         // Fails at once with SocketNotConnectedException when disconnected. When connected, the
         // send runs only once the Completable is subscribed.
         if (isConnected()) {
-            return Completable.fromCallable(SocketSendCallable(this, event, data))
+            return Completable.fromCallable(SocketSendCallable<Any>(this, event, data))
         } else {
             Timber.w("socket not ready, state=$state")
             return Completable.error(SocketNotConnectedException())
         }
     }
 
-    abstract fun release()
+    abstract fun onAuthenticate()
 }

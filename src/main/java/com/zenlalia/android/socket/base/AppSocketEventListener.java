@@ -37,7 +37,7 @@ public final class AppSocketEventListener implements Emitter.Listener {
                 // Connecting moves to AUTHENTICATING, not READY. READY is set only by the
                 // authenticated event, type 4.
                 AppSocket.setState((AppSocket) this.socket, AppSocket.State.AUTHENTICATING);
-                ((AppSocket) this.socket).release();
+                ((AppSocket) this.socket).onAuthenticate();
                 break;
             case 4:
                 Timber.i("EVENT_AUTHENTICATED");

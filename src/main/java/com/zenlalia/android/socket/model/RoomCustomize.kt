@@ -69,16 +69,16 @@ data class RoomCustomize(
      */
     fun toGiftModel(): GiftModel {
         return GiftModel(
-            name = gift?.name?:"",
-            type = gift?.type?:0,
+            giftName = gift?.name?:"",
+            giftType = gift?.type?:0,
             giftId = giftId,
-            number = giftCount,
+            giftCount = giftCount,
             prodCombo = prodCombo ,
             prodClickId = prodClickId,
-            senderPfId = senderPfId,
+            senderPfid = senderPfId,
             senderPhoto = senderPhoto,
             senderName = senderName,
-            giftUrl = gift?.imageUrl?:""
+            giftImgUrl = gift?.imageUrl?:""
 
         )
     }
@@ -105,7 +105,7 @@ data class RoomCustomize(
         // The system text is carried in the gift field.
         return ChatModel(
             type = 3,
-            gift = message,
+            giftName = message,
             timestamp = timestamp
         )
     }
