@@ -17,7 +17,7 @@ internal class AcknowledgeListener(
    */
   override fun onAcknowledgePurchaseResponse(result: BillingResult) {
     if (result.responseCode != BillingClient.BillingResponseCode.OK) {
-      emitter.b(Exception(result.debugMessage))
+      emitter.onError(Exception(result.debugMessage))
     } else {
       emitter.onSuccess(owner.purchase)
     }

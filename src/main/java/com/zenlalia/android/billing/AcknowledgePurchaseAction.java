@@ -15,10 +15,10 @@ final class AcknowledgePurchaseAction implements Action {
 
     @Override
     public final void run() throws BillingNotReadyException {
-        BillingClient client = PlayStoreBilling.getClient(this.billing);
+        BillingClient client = this.billing.getClient$app_productionRelease();
         // Throws only when a client is stored and isTrue accepts its b() result. With no client,
         // isTrue is handed null, not false.
-        if (BooleanExtensionKt.isTrue(client == null ? null : Boolean.valueOf(client.b()))) {
+        if (!BooleanExtensionKt.isTrue(client == null ? null : Boolean.valueOf(client.isReady()))) {
             throw new BillingNotReadyException("error acknowledgePurchase", null, 2, null);
         }
     }

@@ -16,11 +16,11 @@ internal class ConnectStateListener(private val emitter: CompletableEmitter) : B
     // Only OK completes. The three service errors fail with distinct types, and SERVICE_TIMEOUT
     // becomes a plain Exception carrying its name.
     when (result?.responseCode) {
-      BillingResponseCode.SERVICE_DISCONNECTED -> emitter.b(BillingDisconnectedException(result))
+      BillingResponseCode.SERVICE_DISCONNECTED -> emitter.onError(BillingDisconnectedException(result))
       BillingResponseCode.SERVICE_UNAVAILABLE -> {
-        emitter.b(BillingUnavailableException(result))
+        emitter.onError(BillingUnavailableException(result))
       }
-      BillingResponseCode.SERVICE_TIMEOUT -> emitter.b(Exception("SERVICE_TIMEOUT"))
+      BillingResponseCode.SERVICE_TIMEOUT -> emitter.onError(Exception("SERVICE_TIMEOUT"))
       BillingResponseCode.OK -> emitter.onComplete()
     }
   }

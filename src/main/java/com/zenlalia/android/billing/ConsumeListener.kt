@@ -13,7 +13,7 @@ internal class ConsumeListener(private val emitter: SingleEmitter<BillingResult>
    */
   override fun onConsumeResponse(result: BillingResult, purchaseToken: String?) {
     if (result.responseCode != BillingClient.BillingResponseCode.OK) {
-      emitter.b(Exception(result.debugMessage))
+      emitter.onError(Exception(result.debugMessage))
     } else {
       emitter.onSuccess(result)
     }

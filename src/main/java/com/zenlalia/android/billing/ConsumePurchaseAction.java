@@ -15,10 +15,10 @@ final class ConsumePurchaseAction implements Action {
 
     @Override
     public final void run() throws BillingNotReadyException {
-        BillingClient client = PlayStoreBilling.getClient(this.billing);
+        BillingClient client = this.billing.getClient$app_productionRelease();
         // This is the same guard as the other billing actions. The error is raised only if isTrue
         // accepts the boxed b() value, which is null when no client is stored.
-        if (BooleanExtensionKt.isTrue(client == null ? null : Boolean.valueOf(client.b()))) {
+        if (!BooleanExtensionKt.isTrue(client == null ? null : Boolean.valueOf(client.isReady()))) {
             throw new BillingNotReadyException("error consumePurchase", null, 2, null);
         }
     }

@@ -13,12 +13,12 @@ final class EndConnectionAction implements Action {
 
     @Override
     public final void run() {
-        BillingClient client = PlayStoreBilling.getClient(this.billing);
+        BillingClient client = this.billing.getClient$app_productionRelease();
         // a() is called only when a client is stored, but the stored client is cleared on every
         // run.
         if (client != null) {
-            client.a();
+            client.endConnection();
         }
-        PlayStoreBilling.setClient(this.billing, null);
+        this.billing.setClient$app_productionRelease(null);
     }
 }

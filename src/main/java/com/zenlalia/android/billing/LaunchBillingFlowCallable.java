@@ -8,7 +8,7 @@ import com.android.billingclient.api.SkuDetails;
 
 import java.util.concurrent.Callable;
 
-final class LaunchBillingFlowCallable<V> implements Callable {
+final class LaunchBillingFlowCallable<V> implements Callable<BillingResult> {
     final Activity activity;
     final PlayStoreBilling billing;
     final String sku;
@@ -22,11 +22,11 @@ final class LaunchBillingFlowCallable<V> implements Callable {
     }
 
     @Override
-    public Object call() {
+    public BillingResult call() {
         // The params carry both the sku string and its SkuDetails, and they are built even when no
         // client exists.
-        BillingFlowParams build = BillingFlowParams.j().a(this.sku).setSkuDetails(this.skuDetails).a();
-        BillingClient client = PlayStoreBilling.getClient(this.billing);
+        BillingFlowParams build = BillingFlowParams.newBuilder().setAccountId(this.sku).setSkuDetails(this.skuDetails).build();
+        BillingClient client = this.billing.getClient$app_productionRelease();
         // Returns null instead of launching when no client is stored, so callers must handle a
         // null result.
         return client == null ? null : client.launchBillingFlow(this.activity, build);

@@ -35,7 +35,7 @@ class PlayStoreBilling(private val context: Context) : PurchasesUpdatedListener 
 
   fun queryPurchases(skuType: String): Single<List<Purchase>> =
       Completable.fromAction(QueryPurchasesAction(this))
-          .andThen(Single.fromCallable(QueryPurchasesCallable(this, skuType)))
+          .andThen(Single.fromCallable(QueryPurchasesCallable<Any>(this, skuType)))
 
   fun connect(): Completable {
     // The client is built once, when connect() is called rather than on subscription. This class
@@ -63,7 +63,7 @@ class PlayStoreBilling(private val context: Context) : PurchasesUpdatedListener 
 
   fun launchBillingFlow(skuDetails: SkuDetails, activity: Activity, userHashId: String): Single<BillingResult> =
       Completable.fromAction(PurchaseItemAction(this))
-          .andThen(Single.fromCallable(LaunchBillingFlowCallable(this, userHashId, skuDetails, activity)))
+          .andThen(Single.fromCallable(LaunchBillingFlowCallable<Any>(this, userHashId, skuDetails, activity)))
 
   fun consumePurchase(purchaseToken: String): Single<BillingResult> =
       Completable.fromAction(ConsumePurchaseAction(this))

@@ -39,8 +39,8 @@ class PlayStoreBillingModel(
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   override fun destroy() {
     Timber.i("destroy")
-    billing.disconnect().e()
-    disposables.b()
+    billing.disconnect().subscribe()
+    disposables.dispose()
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -52,7 +52,7 @@ class PlayStoreBillingModel(
     if (disposables.isDisposed) {
       disposables = CompositeDisposable()
     }
-    disposables.b(disposable)
+    disposables.add(disposable)
   }
 
   override fun setBillingCallback(billingCallback: BillingCallback) {
@@ -64,7 +64,7 @@ class PlayStoreBillingModel(
           .andThen(billing.queryPurchases(BillingClient.SkuType.INAPP))
 
   override fun hasPurchases(): Single<Boolean> =
-      loadPurchases2().b(PurchaseListConsumer(this))
+      loadPurchases2().doOnSuccess(PurchaseListConsumer(this))
           .map(NonEmptyListFilter)
 
 
@@ -75,9 +75,9 @@ class PlayStoreBillingModel(
     val skuDetailsSingle = skuStore.get(skuList)
         .map(SkuItemToSkuDetailsMapper)
     return skuDetailsSingle
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
-        .a(PurchaseFlowFunction(this, md5Pfid))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .flatMap(PurchaseFlowFunction(this, md5Pfid))
   }
 
   /**
@@ -87,10 +87,10 @@ class PlayStoreBillingModel(
       billing
           .connect()
           .andThen(billing.querySkus(skus, BillingClient.SkuType.INAPP))
-          .a(Schedulers.a())
+          .observeOn(Schedulers.computation())
           .map(SkuDetailsToSkuItemMapper)
-          .a(Schedulers.b())
-          .b(SkuListConsumer(this))
+          .observeOn(Schedulers.io())
+          .doOnSuccess(SkuListConsumer(this))
 
   override fun consumePurchase(purchase: Purchase): Single<BillingResult> {
     val purchaseToken = purchase.purchaseToken
@@ -110,7 +110,7 @@ class PlayStoreBillingModel(
       disposables = CompositeDisposable()
     }
 
-    disposables.b(disposable)
+    disposables.add(disposable)
   }
 
   /**

@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Every error is logged and then posted to CrashReportBus as CrashReportBus.Error.
  */
-private object PurchaseErrorHandler : Consumer<Throwable> {
+internal object PurchaseErrorHandler : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         Timber.e("purchaseUpdate error $e")
         CrashReportBus.post(CrashReportBus.Error(e))

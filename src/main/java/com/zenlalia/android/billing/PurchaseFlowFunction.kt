@@ -2,11 +2,13 @@ package com.zenlalia.android.billing
 
 import android.app.Activity
 import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.BillingResult
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.functions.Function
 
-private class PurchaseFlowFunction(val billingModel: PlayStoreBillingModel, val skuId: String) : Function<SkuDetails, Any> {
-    override fun apply(details: SkuDetails): Any {
+internal class PurchaseFlowFunction(val billingModel: PlayStoreBillingModel, val skuId: String) : Function<SkuDetails, Single<BillingResult>> {
+    override fun apply(details: SkuDetails): Single<BillingResult> {
           // A collected Activity makes this throw, which fails the stream. The returned chain runs
           // the billing flow only after connect() completes.
           return billingModel.activityRef.get()?.let { activity: Activity ->

@@ -15,10 +15,10 @@ final class PurchaseItemAction implements Action {
 
     @Override
     public final void run() throws BillingNotReadyException {
-        BillingClient client = PlayStoreBilling.getClient(this.billing);
+        BillingClient client = this.billing.getClient$app_productionRelease();
         // Throws only if a client is stored and isTrue accepts its b() value. A missing client
         // sends null to isTrue.
-        if (BooleanExtensionKt.isTrue(client == null ? null : Boolean.valueOf(client.b()))) {
+        if (!BooleanExtensionKt.isTrue(client == null ? null : Boolean.valueOf(client.isReady()))) {
             throw new BillingNotReadyException("error purchaseItem", null, 2, null);
         }
     }

@@ -16,7 +16,7 @@ internal class PurchaseUpdateConsumer(private val model: PlayStoreBillingModel) 
       BillingResponseCode.ITEM_ALREADY_OWNED -> {
         // Owned items are queried again, and the subscription is kept in the model's disposables.
         val disposable = model.hasPurchases()
-            .subscribe(ItemAlreadyOwnedLogger, ItemAlreadyOwnedErrorLogger)
+            .subscribe(ItemAlreadyOwnedLogger.INSTANCE, ItemAlreadyOwnedErrorLogger.INSTANCE)
         model.addDisposable(disposable)
       }
       BillingResponseCode.ITEM_UNAVAILABLE -> model.callback?.onItemAlreadyOwned()

@@ -15,10 +15,10 @@ final class QueryPurchasesAction implements Action {
 
     @Override
     public final void run() throws BillingNotReadyException {
-        BillingClient client = PlayStoreBilling.getClient(this.billing);
+        BillingClient client = this.billing.getClient$app_productionRelease();
         // This is the guard before querying purchases. The exception depends on isTrue of
         // client.b(), or on isTrue(null) when no client is stored.
-        if (BooleanExtensionKt.isTrue(client == null ? null : Boolean.valueOf(client.b()))) {
+        if (!BooleanExtensionKt.isTrue(client == null ? null : Boolean.valueOf(client.isReady()))) {
             throw new BillingNotReadyException("error queryPurchases", null, 2, null);
         }
     }

@@ -7,7 +7,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.concurrent.Callable;
 
-final class QueryPurchasesCallable<V> implements Callable {
+final class QueryPurchasesCallable<V> implements Callable<List<Purchase>> {
     final PlayStoreBilling billing;
     final String skuType;
 
@@ -17,16 +17,16 @@ final class QueryPurchasesCallable<V> implements Callable {
     }
 
     @Override
-    public Object call() throws Exception {
-        BillingClient client = PlayStoreBilling.getClient(this.billing);
-        Purchase.PurchasesResult result = client == null ? null : client.a(this.skuType);
+    public List<Purchase> call() throws Exception {
+        BillingClient client = this.billing.getClient$app_productionRelease();
+        Purchase.PurchasesResult result = client == null ? null : client.queryPurchases(this.skuType);
         // Fails both when there is no client and when c() is non-zero. The message carries the
         // code, or null when nothing was returned.
-        if (result == null || result.c() != 0) {
+        if (result == null || result.getResponseCode() != 0) {
             throw new Exception(MessageBuilder.builder("queryPurchases err code: ")
-                    .append(result == null ? null : Integer.valueOf(result.c())).toString());
+                    .append(result == null ? null : Integer.valueOf(result.getResponseCode())).toString());
         }
         // Reached only with a result whose c() is zero.
-        return result.b();
+        return result.getPurchasesList();
     }
 }

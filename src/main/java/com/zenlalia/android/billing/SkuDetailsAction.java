@@ -15,10 +15,10 @@ final class SkuDetailsAction implements Action {
 
     @Override
     public final void run() throws BillingNotReadyException {
-        BillingClient client = PlayStoreBilling.getClient(this.billing);
+        BillingClient client = this.billing.getClient$app_productionRelease();
         // Raises the error only when isTrue accepts the b() result. When the client is null,
         // isTrue receives null rather than a Boolean.
-        if (BooleanExtensionKt.isTrue(client == null ? null : Boolean.valueOf(client.b()))) {
+        if (!BooleanExtensionKt.isTrue(client == null ? null : Boolean.valueOf(client.isReady()))) {
             throw new BillingNotReadyException("error skuDetails", null, 2, null);
         }
     }

@@ -4,7 +4,7 @@ import com.android.billingclient.api.SkuDetails
 import com.zenlalia.android.repository.model.SkuItem
 import io.reactivex.functions.Function
 
-private object SkuDetailsToSkuItemMapper : Function<List<SkuDetails>, List<SkuItem>> {
+internal object SkuDetailsToSkuItemMapper : Function<List<SkuDetails>, List<SkuItem>> {
 
     /**
      * Keeps originalJson as detailJson so a stored SkuItem can be turned back into SkuDetails; the
@@ -13,10 +13,10 @@ private object SkuDetailsToSkuItemMapper : Function<List<SkuDetails>, List<SkuIt
     override fun apply(skuDetailsList: List<SkuDetails>): List<SkuItem> {
         return skuDetailsList.map { details ->
             SkuItem(
-                    id = details.sku,
+                    skuId = details.sku,
                     currency = details.priceCurrencyCode,
                     price = details.price,
-                    priceMicros = details.priceAmountMicros,
+                    priceMicroUnit = details.priceAmountMicros,
                     detailJson = details.originalJson
             )
         }

@@ -4,7 +4,7 @@ import com.android.billingclient.api.SkuDetails
 import com.zenlalia.android.repository.model.SkuItem
 import io.reactivex.functions.Function
 
-private object SkuItemToSkuDetailsMapper : Function<List<SkuItem>, SkuDetails> {
+internal object SkuItemToSkuDetailsMapper : Function<List<SkuItem>, SkuDetails> {
     /**
      * Only the first item is used; an empty list throws NoSuchElementException.
      */

@@ -4,7 +4,7 @@ import com.zenlalia.android.repository.model.SkuItem
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 
-private class SkuListConsumer(val billingModel: PlayStoreBillingModel) : Consumer<List<SkuItem>> {
+internal class SkuListConsumer(val billingModel: PlayStoreBillingModel) : Consumer<List<SkuItem>> {
     /**
      * Each loaded SKU list is logged, then written to billingModel.skuStore.
      */

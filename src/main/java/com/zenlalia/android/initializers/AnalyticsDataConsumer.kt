@@ -15,7 +15,7 @@ internal class AnalyticsDataConsumer(private val analyticsInitializer: Analytics
      */
     override fun accept(data: AnalyticsBus.Data) {
         Timber.d("analytics - $data")
-        analyticsInitializer.onBusData(data)
+        analyticsInitializer.handleData(data)
     }
 
 }

@@ -38,25 +38,25 @@ class AnalyticsInitializer @Inject constructor() : AppInitializer {
         weakContext = WeakReference(application.applicationContext)
         firebaseAnalytics = FirebaseAnalytics.getInstance(application)
 
-        AnalyticsBus.INSTANCE.relay.b(Schedulers.b())
-            .a(
+        AnalyticsBus.relay.observeOn(Schedulers.io())
+            .subscribe(
                 Consumer<Data> { handleData(it) }, AnalyticsEventErrorConsumer.INSTANCE
             )
     }
 
-    private fun handleData(data: Data?) {
+    internal fun handleData(data: Data?) {
         // A null data matches no branch and is ignored.
         when (data) {
             is Data.UserData -> {
-                firebaseAnalytics.a(data.pfId)
-                AppsFlyerLib.c().c(data.pfId)
+                firebaseAnalytics.setUserId(data.pfId)
+                AppsFlyerLib.getInstance().setCustomerUserId(data.pfId)
             }
             is Data.PushToken -> {
                 val context = weakContext.get()
                 if (context != null) {
                     Timber.i("AppsFlyerLib updateServerUninstallToken")
-                    AppsFlyerLib.c()
-                        .a(context, data.token)
+                    AppsFlyerLib.getInstance()
+                        .updateServerUninstallToken(context, data.token)
                 } else {
                     Timber.d("AppsFlyerLib can not updateServerUninstallToken")
                 }
@@ -76,14 +76,15 @@ class AnalyticsInitializer @Inject constructor() : AppInitializer {
                         is Float -> bundle.putFloat(key, value)
                     }
                 }
-                firebaseAnalytics.a(data.name, bundle)
+                firebaseAnalytics.logEvent(data.name, bundle)
             }
             is Data.AFEvent -> {
                 weakContext.get()?.let {
                     Timber.d("logAFEvent: ${data.name}, bundle: ${data.bundle}")
-                    AppsFlyerLib.c().a(it, data.name, data.bundle)
+                    AppsFlyerLib.getInstance().trackEvent(it, data.name, data.bundle)
                 }
             }
+            else -> {}
         }
     }
 }

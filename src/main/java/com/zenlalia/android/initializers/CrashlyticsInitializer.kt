@@ -16,12 +16,12 @@ class CrashlyticsInitializer @Inject constructor() : AppInitializer {
     override fun initialize(application: Application) {
         // The analytics relay is filtered by UserDataPredicate and mapped by UserDataMapper for
         // CrashlyticsUserSetter.
-        AnalyticsBus.INSTANCE.relay.b(Schedulers.b())
-            .c(UserDataPredicate.INSTANCE)
-            .d(UserDataMapper.INSTANCE)
-            .a(CrashlyticsUserSetter.INSTANCE, CrashlyticsErrorConsumer.analyticsSetupErrorConsumer)
+        AnalyticsBus.relay.observeOn(Schedulers.io())
+            .filter(UserDataPredicate)
+            .map(UserDataMapper)
+            .subscribe(CrashlyticsUserSetter.INSTANCE, CrashlyticsErrorConsumer.analyticsSetupErrorConsumer)
         // Crash reports use a separate stream and their own error consumer.
-        CrashReportBus.INSTANCE.relay.b(Schedulers.b())
-            .a(CrashReportErrorConsumer.INSTANCE, CrashlyticsErrorConsumer.crashlyticsSetupErrorConsumer)
+        CrashReportBus.relay.observeOn(Schedulers.io())
+            .subscribe(CrashReportErrorConsumer.INSTANCE, CrashlyticsErrorConsumer.crashlyticsSetupErrorConsumer)
     }
 }

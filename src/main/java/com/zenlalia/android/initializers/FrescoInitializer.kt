@@ -32,8 +32,8 @@ class FrescoInitializer @Inject constructor(private val okHttpClient: OkHttpClie
                 try {
                     // Any exception from the image pipeline is swallowed so that the memory
                     // callback never throws.
-                    val imagePipeline = ImagePipelineFactory.f().e()
-                    imagePipeline.a()
+                    val imagePipeline = ImagePipelineFactory.getInstance().getImagePipeline()
+                    imagePipeline.clearMemoryCaches()
                 }catch (e: Exception){}
                 // release memory
                 System.gc()
@@ -45,8 +45,8 @@ class FrescoInitializer @Inject constructor(private val okHttpClient: OkHttpClie
                     // the pipeline alone.
                     level >= ComponentCallbacks2.TRIM_MEMORY_MODERATE -> {
                         try {
-                            val imagePipeline = ImagePipelineFactory.f().e()
-                            imagePipeline.a()
+                            val imagePipeline = ImagePipelineFactory.getInstance().getImagePipeline()
+                            imagePipeline.clearMemoryCaches()
                         }catch (e: Exception){}
                     }
                 }
@@ -54,33 +54,33 @@ class FrescoInitializer @Inject constructor(private val okHttpClient: OkHttpClie
         })
 
         ///// Disk Cache Config
-        val mainDiskCacheConfig = DiskCacheConfig.a(application)
-            .a(100 * ByteConstants.MB.toLong())
-            .b(60 * ByteConstants.MB.toLong())
-            .c(20 * ByteConstants.MB.toLong())
-            .a(NoOpDiskTrimmableRegistry.a())
-            .a()
+        val mainDiskCacheConfig = DiskCacheConfig.newBuilder(application)
+            .setMaxCacheSize(100 * ByteConstants.MB.toLong())
+            .setMaxCacheSizeOnLowDiskSpace(60 * ByteConstants.MB.toLong())
+            .setMaxCacheSizeOnVeryLowDiskSpace(20 * ByteConstants.MB.toLong())
+            .setDiskTrimmableRegistry(NoOpDiskTrimmableRegistry.getInstance())
+            .build()
         // The small-image cache is one fifth of the main cache: 20/12/4 MB against 100/60/20 MB.
-        val smallImageDiskCacheConfig = DiskCacheConfig.a(application)
-            .a(20 * ByteConstants.MB.toLong())
-            .b(12 * ByteConstants.MB.toLong())
-            .c(4 * ByteConstants.MB.toLong())
-            .a(NoOpDiskTrimmableRegistry.a())
-            .a()
-        val memoryTrimmableRegistry = NoOpMemoryTrimmableRegistry.a()
-        memoryTrimmableRegistry.a(NoOpMemoryTrimmable.INSTANCE)
+        val smallImageDiskCacheConfig = DiskCacheConfig.newBuilder(application)
+            .setMaxCacheSize(20 * ByteConstants.MB.toLong())
+            .setMaxCacheSizeOnLowDiskSpace(12 * ByteConstants.MB.toLong())
+            .setMaxCacheSizeOnVeryLowDiskSpace(4 * ByteConstants.MB.toLong())
+            .setDiskTrimmableRegistry(NoOpDiskTrimmableRegistry.getInstance())
+            .build()
+        val memoryTrimmableRegistry = NoOpMemoryTrimmableRegistry.getInstance()
+        memoryTrimmableRegistry.registerMemoryTrimmable(NoOpMemoryTrimmable.INSTANCE)
         // RGB_565 stores 2 bytes per pixel instead of the 4 of ARGB_8888 and keeps no alpha
         // channel.
-        val builder = ImagePipelineConfig.a(application)
-            .a(OkHttpNetworkFetcher(okHttpClient))
-            .a(true)
-            .b(true)
-            .a(Bitmap.Config.RGB_565)
-            .a(mainDiskCacheConfig)
-            .b(smallImageDiskCacheConfig)
-            .a(FrescoMemoryCacheSupplier(application.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager))
-            .a(memoryTrimmableRegistry)
-            .a()
-        Fresco.a(application, builder)
+        val builder = ImagePipelineConfig.newBuilder(application)
+            .setNetworkFetcher(OkHttpNetworkFetcher(okHttpClient))
+            .setDownsampleEnabled(true)
+            .setResizeAndRotateEnabledForNetwork(true)
+            .setBitmapsConfig(Bitmap.Config.RGB_565)
+            .setMainDiskCacheConfig(mainDiskCacheConfig)
+            .setSmallImageDiskCacheConfig(smallImageDiskCacheConfig)
+            .setBitmapMemoryCacheParamsSupplier(FrescoMemoryCacheSupplier(application.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager))
+            .setMemoryTrimmableRegistry(memoryTrimmableRegistry)
+            .build()
+        Fresco.initialize(application, builder)
     }
 }

@@ -17,8 +17,8 @@ class NotificationInitializer @Inject constructor(private val notificationHelper
             notificationHelper.createChannels()
         }
 
-        NotificationRegisterBus.INSTANCE.relay
-            .b(NotificationActionConsumer.INSTANCE)
+        NotificationRegisterBus.relay
+            .subscribe(NotificationActionConsumer)
     }
 
 }

@@ -12,9 +12,9 @@ internal class RemoteConfigCompleteListener(private val initializer: RemoteConfi
     override fun onComplete(task: Task<Boolean>) {
         // A failed or cancelled task is not successful; either way only the failure callback runs.
         if (task.isSuccessful) {
-            initializer.onFetchSucceededCallback()
+            initializer.logFetchSucceeded()
         } else {
-            initializer.onFetchFailedCallback()
+            initializer.logFetchFailed()
         }
     }
 }

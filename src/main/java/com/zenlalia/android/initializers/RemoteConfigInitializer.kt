@@ -17,31 +17,31 @@ class RemoteConfigInitializer @Inject constructor(private val remoteConfig: Fire
         //首次使用要特別注意，runtime的變數可能還沒從fireBase更新!
 
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-            .a(2 * 60 * 60L)
-            .a()
+            .setMinimumFetchIntervalInSeconds(2 * 60 * 60L)
+            .build()
         // The settings value is 2 * 60 * 60 = 7200 seconds, which is two hours.
-        remoteConfig.a(configSettings)
-        remoteConfig.a(R.xml.remote_config_defaults)
+        remoteConfig.setConfigSettingsAsync(configSettings)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
 
         // FETCHED is posted only on success; a failed fetch is only logged and posts nothing.
         val SUCCESS:(Task<Boolean>)->Unit = {
-            if (it.e()) {
-                remoteConfig.b()
+            if (it.isSuccessful) {
+                remoteConfig.activate()
                 logFetchSucceeded()
             } else {
                 logFetchFailed()
             }
         }
 
-        remoteConfig.c().a(SUCCESS)
+        remoteConfig.fetchAndActivate().addOnCompleteListener(SUCCESS)
     }
 
-    private fun logFetchSucceeded() {
+    internal fun logFetchSucceeded() {
         Timber.i("remote config onFetchSuccess")
-        ConfigUpdateBus.INSTANCE.post(ConfigUpdateBus.Event.FETCHED)
+        ConfigUpdateBus.post(ConfigUpdateBus.Event.FETCHED)
     }
 
-    private fun logFetchFailed() {
+    internal fun logFetchFailed() {
         Timber.i("remote config onFetchFailed")
     }
 }

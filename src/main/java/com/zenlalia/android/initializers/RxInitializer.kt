@@ -22,11 +22,11 @@ class RxInitializer @Inject constructor() : AppInitializer {
          * In this way, you can add an error handler in your app, and use the DisposableObserver
          * to ensure that the error occurs before the subscription is terminated.
          */
-        RxJavaPlugins.a(CrashReportConsumer.INSTANCE)
+        RxJavaPlugins.setErrorHandler(CrashReportConsumer)
 
         /**
          * Sets the main Scheduler.
          */
-        RxAndroidPlugins.a(MainThreadSchedulerFunction.INSTANCE)
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(MainThreadSchedulerFunction)
     }
 }

@@ -25,9 +25,9 @@ class RxNetworkInitializer @Inject constructor() : AppInitializer {
         // Connectivity changes go to ConnectivityConsumer; errors are only logged by
         // ErrorMessageLogger.
         strategy
-            .a(application)
-            .b(Schedulers.b())
-            .a(ConnectivityConsumer.INSTANCE, ErrorMessageLogger.INSTANCE)
+            .observeNetworkConnectivity(application)
+            .subscribeOn(Schedulers.io())
+            .subscribe(ConnectivityConsumer, ErrorMessageLogger.INSTANCE)
 
     }
 }

@@ -31,7 +31,7 @@ class StateSocketInitializer @Inject constructor(stateSocketController: StateSoc
                 if(activity !is MainActivity)return
                 mainActivityOpen.element = false
                 if(!isInAppPurchase.element){
-                    StateSocketBus.INSTANCE.post(StateSocketBus.Event.ExitApp)
+                    StateSocketBus.post(StateSocketBus.Event.ExitApp)
                 }
 
             }
@@ -53,7 +53,7 @@ class StateSocketInitializer @Inject constructor(stateSocketController: StateSoc
                 mainActivityOpen.element = true
                 // Init is posted on every MainActivity creation, so a re-creation after a
                 // configuration change posts ExitApp and then Init.
-                StateSocketBus.INSTANCE.post(StateSocketBus.Event.Init)
+                StateSocketBus.post(StateSocketBus.Event.Init)
 
             }
 
@@ -64,7 +64,7 @@ class StateSocketInitializer @Inject constructor(stateSocketController: StateSoc
 
 
 
-        StreamEventBus.INSTANCE.relay.a(StreamEventConsumer(isInAppPurchase,mainActivityOpen), ThrowableLogger.INSTANCE)
+        StreamEventBus.getRelay.subscribe(StreamEventConsumer(isInAppPurchase,mainActivityOpen), ThrowableLogger.INSTANCE)
 
     }
 

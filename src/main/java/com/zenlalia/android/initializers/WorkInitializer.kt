@@ -25,7 +25,7 @@ internal class WorkInitializer
 
         // Schedule RefreshTokenWorker.
         val workManager = WorkManager.getInstance()
-        RefreshTokenWorker.scheduleRefreshTokenTask(workManager, false)
+        RefreshTokenWorker.schedule(workManager, false)
     }
 
 }

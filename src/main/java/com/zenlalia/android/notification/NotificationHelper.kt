@@ -21,7 +21,7 @@ class NotificationHelper(
     fun handleNotification(notificationBody: RemoteMessage.Notification, notificationData: Map<String, String>) {
         // The "target" entry picks the type, and DEFAULT_NOTIFICATION_WITH_DATA is passed as the
         // fallback.
-        val type = NotificationType.fromTarget(notificationData["target"], NotificationType.DEFAULT_NOTIFICATION_WITH_DATA)
+        val type = NotificationType.resolveType(notificationData["target"], NotificationType.DEFAULT_NOTIFICATION_WITH_DATA)
         KKNotificationConfig.Builder(type = type)
             .setNotificationBody(notificationBody)
             .setNotificationData(notificationData)
@@ -36,7 +36,7 @@ class NotificationHelper(
      * Used for data-only messages. No body is set, so the config carries a null body.
      */
     fun handleData(notificationData: Map<String, String>) {
-        val type = NotificationType.fromTarget(notificationData["target"], NotificationType.DEFAULT_ONLY_DATA)
+        val type = NotificationType.resolveType(notificationData["target"], NotificationType.DEFAULT_ONLY_DATA)
         KKNotificationConfig.Builder(type = type)
             .setNotificationData(notificationData)
             .build()
@@ -68,12 +68,12 @@ class NotificationHelper(
     fun createChannels() {
         kkNotificationChannelFactory
             .createChannel(NotificationChannelType.APP)
-            .register()
+            .createChannel()
         kkNotificationChannelFactory
             .createChannel(NotificationChannelType.PUSH)
-            .register()
+            .createChannel()
         kkNotificationChannelFactory
             .createChannel(NotificationChannelType.SILENT)
-            .register()
+            .createChannel()
     }
 }

@@ -90,12 +90,12 @@ class StateSocketController(
 
         disposables.add(
             StateSocketBus.relay
-                .subscribe(StateSocketEventHandler(this))
+                .subscribe(StateSocketEventHandler<Any>(this))
         )
 
         disposables.add(
             ApplicationStateBus.relay
-                .subscribe(ForegroundReconnectHandler(this))
+                .subscribe(ForegroundReconnectHandler<Any>(this))
         )
     }
 

@@ -34,7 +34,7 @@ class StreamerSocketController(
   override fun initChat() {
     // socket type 1: chat
     chatSocket = createSocket(1) as ChatSocket
-    chatSocket?.addStateListener(AppSocket.StateListener {
+    chatSocket?.addStateListener {
       when(it){
         AppSocket.State.AUTH_ERROR ->{
           // AUTH_ERROR retries socket type 1 with a second argument of 20, while RECONNECT_FAILED
@@ -61,7 +61,7 @@ class StreamerSocketController(
         }
         else -> {}
       }
-    })
+    }
     Timber.d("chatSocket : isAuthenticated = $authenticated")
     // Before the first READY in this controller, the flag is false, so reconnection starts
     // disabled.
@@ -75,7 +75,7 @@ class StreamerSocketController(
   override fun initControl() {
     // socket type 2: control
     controlSocket = createSocket(2) as ControlSocket
-    controlSocket?.addStateListener(AppSocket.StateListener {
+    controlSocket?.addStateListener {
       when(it){
         AppSocket.State.AUTH_ERROR ->{
           connectionDisposable?.add(
@@ -89,7 +89,7 @@ class StreamerSocketController(
         }
         else -> {}
       }
-    })
+    }
     controlDisposable.add(
         controlSocket!!.gifts()
             .subscribe(StreamerGiftConsumer, SocketErrorLogger.GIFT_ERROR))

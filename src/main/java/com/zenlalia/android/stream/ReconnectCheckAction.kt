@@ -32,7 +32,7 @@ internal class ReconnectCheckAction(
         if (wasBroadcasting) {
             val activityIntent = MediaProjectIntent.createIntent(service, true)
             service.startActivity(activityIntent)
-            service.streamPrefs.set("stream.was_broadcasting", false)
+            service.streamPrefs["stream.was_broadcasting"] = false
             service.stopSelf()
         }
     }

@@ -35,10 +35,10 @@ class StreamingCallback<T>(
                     }.run {
                         // The completed setting is persisted under stream.setting, the key
                         // StreamingService reads when streaming starts.
-                        PreferenceHelper.run { streamingHandler.streamPrefs.set(
+                        PreferenceHelper.putValue(streamingHandler.streamPrefs,
                                 "stream.setting",
-                                streamingHandler.jsonAdapter.toJson(this@run)
-                        ) }
+                                streamingHandler.jsonAdapter.toJson(this)
+                        )
                         Timber.d("complete broadcastSetting=${streamingHandler.broadcastSetting}")
                     }
                     streamingHandler.liveId = data.liveId

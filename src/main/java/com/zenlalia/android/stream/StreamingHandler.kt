@@ -19,7 +19,7 @@ import com.zenlalia.android.bus.StreamingEndCondition
 import com.zenlalia.android.bus.room.FloatingViewBus
 import com.zenlalia.android.repository.gift.GiftManager
 import com.zenlalia.android.repository.model.BroadcastSetting
-import com.zenlalia.android.utils.extension.PreferenceHelper.set
+import com.zenlalia.android.utils.extension.PreferenceHelper.putValue
 import com.zenlalia.android.utils.extension.getDisplayMetrics
 import com.zenlalia.android.utils.extension.isLandscape
 import com.zenlalia.android.utils.extension.showToast
@@ -137,7 +137,7 @@ class StreamingHandler(
         )
 
         // Stays true until onStopped or onError clears it.
-        streamPrefs.set("stream.was_broadcasting", true)
+        streamPrefs.putValue("stream.was_broadcasting", true)
 
         broadcastSetting?.let {
             AnalyticsBus.post(
@@ -160,7 +160,7 @@ class StreamingHandler(
     override fun onStopped() {
         Timber.d("onStopped")
 
-        streamPrefs.set("stream.was_broadcasting", false)
+        streamPrefs.putValue("stream.was_broadcasting", false)
 
         AnalyticsBus.post(AnalyticsBus.Data.Event("ev_streaming_stopped", HashMap()))
 
@@ -412,7 +412,7 @@ class StreamingHandler(
         Timber.e("onError: " + error + ", " + status)
         CrashReportBus.post(CrashReportBus.Error(RuntimeException("stream error: " + error + ", " + status)))
         // Cleared for every status, including 7.
-        streamPrefs.set("stream.was_broadcasting", false)
+        streamPrefs.putValue("stream.was_broadcasting", false)
         // every status except 7 ends the stream here
         if (7 != status) {
             broadcaster?.flush()

@@ -66,7 +66,7 @@ class StreamingService : DaggerService() {
         // This subscription lives as long as the service. Events go to StreamingEventConsumer and
         // errors go to StreamingErrorConsumer, both bound to this instance.
         val disposable = StreamEventBus.getRelay.subscribe(
-                StreamingEventConsumer(this),
+                StreamingEventConsumer<Any>(this),
                 StreamingErrorConsumer.INSTANCE
         )
         compositeDisposable?.add(disposable)
@@ -193,7 +193,7 @@ class StreamingService : DaggerService() {
                 // ReconnectCheckAction on the main thread. Errors go to WasBroadcastingConsumer.
                 val disposable = Completable.timer(RECONNECTION_TIME, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(ReconnectCheckAction(this), WasBroadcastingConsumer(this))
+                        .subscribe(ReconnectCheckAction(this), WasBroadcastingConsumer<Any>(this))
                 compositeDisposable?.add(disposable)
             }
         }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 /**
  * Any response counts as success, and its contents are never inspected.
  */
-internal object ApiResponseToSuccessFunction : Function<ApiResponse<*>, ListenableWorker.Result> {
-    override fun apply(t: ApiResponse<*>): ListenableWorker.Result = ListenableWorker.Result.Success(Data.EMPTY)
+internal object ApiResponseToSuccessFunction : Function<ApiResponse, ListenableWorker.Result> {
+    override fun apply(t: ApiResponse): ListenableWorker.Result = ListenableWorker.Result.Success(Data.EMPTY)
 }

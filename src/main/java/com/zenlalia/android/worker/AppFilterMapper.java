@@ -1,11 +1,13 @@
 package com.zenlalia.android.worker;
 
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import com.zenlalia.android.utils.ApplicationUtils;
 
 import helper.MessageBuilder;
 
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -16,11 +18,11 @@ import timber.log.Timber;
  * Logs the incoming list, then delegates filtering to ApplicationUtils with the PackageManager
  * captured at construction.
  */
-final class AppFilterMapper<T, R> implements Function<List, Object> {
+final class AppFilterMapper<T, R> implements Function<List, Single<List<ApplicationInfo>>> {
     final PackageManager packageManager;
 
     @Override
-    public final Object apply(List list) {
+    public final Single<List<ApplicationInfo>> apply(List list) {
         List it = list;
         Timber.d(MessageBuilder.build(it, "it", "ready to filter: ", it));
         return ApplicationUtils.INSTANCE.loadApplications(this.packageManager, it);

@@ -24,9 +24,9 @@ import javax.inject.Provider
 import timber.log.Timber
 
 class AppFilterWorker(
-  private val context: Context,
+  internal val context: Context,
   params: WorkerParameters,
-  private val appStore: AppStore,
+  internal val appStore: AppStore,
   private val moshi: Moshi
 ) : RxWorker(context, params) {
 
@@ -41,18 +41,18 @@ class AppFilterWorker(
     // only that one package is loaded.
     return (if (oneshotPkg.isNullOrEmpty()) {
       Timber.i("filter installed apps")
-      appStore.appsInstalledNotInDb.flatMap(AppFilterMapper(pkgMgr))
+      appStore.getAppsInstalledNotInDb().flatMap(AppFilterMapper<Any, Any>(pkgMgr))
     } else {
       Timber.i("oneshotPkg = $oneshotPkg")
       ApplicationUtils.loadApplication(pkgMgr, oneshotPkg)
     }).subscribeOn(Schedulers.io())
-      .c(ListIdentityFunction())
-      .g()
+      .flattenAsFlowable(ListIdentityFunction)
+      .onBackpressureBuffer()
       // at most 5 detail lookups run at the same time
-      .flatMap(AppInfoToDetailFunction(this, jsonAdapter, pkgMgr), false, 5)
-      .filter(PackageNameNotEmptyPredicate())
-      .c(DetailFilterFunction(this, pkgMgr))
-      .d(DetailToEntityFunction())
+      .flatMapSingle(AppInfoToDetailFunction(this, jsonAdapter, pkgMgr), false, 5)
+      .filter(PackageNameNotEmptyPredicate)
+      .concatMapSingle(DetailFilterFunction(this, pkgMgr))
+      .map(DetailToEntityFunction)
       .toList()
       .flatMap(InsertAppsToDbFunction(this))
       .map(ResultMapper2())
@@ -63,7 +63,7 @@ class AppFilterWorker(
    * A failed lookup becomes a default detail built from info, so one bad app does not end the
    * batch.
    */
-  private fun fetchAppDetail(
+  internal fun fetchAppDetail(
     info: ApplicationInfo,
     jsonAdapter: JsonAdapter<AppDetail>,
     pm: PackageManager
@@ -84,7 +84,7 @@ class AppFilterWorker(
    * Non-game details pass through unchanged; for games the icon is saved, and a failure there
    * still yields the detail instead of an error.
    */
-  private fun resolveGameDetail(
+  internal fun resolveGameDetail(
     pm: PackageManager,
     detail: AppDetail,
     context: Context

@@ -3,6 +3,8 @@ package com.zenlalia.android.worker
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import com.squareup.moshi.JsonAdapter
+import com.zenlalia.android.api.response.dto.AppDetail
+import io.reactivex.Single
 import io.reactivex.functions.Function
 
 /**
@@ -11,10 +13,10 @@ import io.reactivex.functions.Function
  */
 internal class AppInfoToDetailFunction(
     private val appFilterWorker: AppFilterWorker,
-    private val jsonAdapter: JsonAdapter<*>,
+    private val jsonAdapter: JsonAdapter<AppDetail>,
     private val pm: PackageManager
-) : Function<Any, Any> {
-    override fun apply(t: Any): Any {
+) : Function<ApplicationInfo, Single<AppDetail>> {
+    override fun apply(t: ApplicationInfo): Single<AppDetail> {
         (t as ApplicationInfo).also {
             return appFilterWorker.fetchAppDetail(it, jsonAdapter, pm)
         }

@@ -2,6 +2,7 @@ package com.zenlalia.android.worker
 
 import android.content.pm.PackageManager
 import com.zenlalia.android.api.response.dto.AppDetail
+import io.reactivex.Single
 import io.reactivex.functions.Function
 
 /**
@@ -10,8 +11,8 @@ import io.reactivex.functions.Function
 internal class DetailFilterFunction(
     private val appFilterWorker: AppFilterWorker,
     private val pm: PackageManager
-) : Function<Any, Any> {
-    override fun apply(t: Any): Any {
+) : Function<AppDetail, Single<AppDetail>> {
+    override fun apply(t: AppDetail): Single<AppDetail> {
         (t as AppDetail).let { appDetail ->
             return appFilterWorker.resolveGameDetail(pm, appDetail, appFilterWorker.context)
         }

@@ -22,14 +22,14 @@ internal class DownloadFunction(
       Single.just(true)
     } else {
       Timber.d("start download to filePath ${file.absolutePath}")
-      downloader.downloadFor(data.url, file.absolutePath)
+      downloader.downloadFile(data.url, file.absolutePath)
         .doOnSuccess { success ->
           Timber.d("download success = $success, ${data.resNumber}/${data.totalNumber}")
 
           // Only a successful download is saved to the database, blocking until done; a failed one
           // deletes the file at the target path.
           if (success) {
-            Timber.d("saveResourceToDb id = ${downloader.saveResourceFor(downloader.resourceDao, data).blockingGet()}")
+            Timber.d("saveResourceToDb id = ${downloader.saveResource(downloader.resourceDao, data).blockingGet()}")
           } else {
             file.delete()
           }

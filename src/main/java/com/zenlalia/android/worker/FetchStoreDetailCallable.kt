@@ -14,21 +14,21 @@ import java.util.concurrent.Callable
 internal class FetchStoreDetailCallable(
     private val appInfo: ApplicationInfo,
     private val pm: PackageManager,
-    private val jsonAdapter: JsonAdapter<*>
+    private val jsonAdapter: JsonAdapter<AppDetail>
 ) : Callable<AppDetail> {
     override fun call(): AppDetail {
-        return appInfo.also { app ->
+        return appInfo.let { app ->
             val pkg = app.packageName
             val label = app.loadLabel(pm).toString()
 
             val url = "https://play.google.com/store/apps/details?id=" + pkg
 
             val connection: Connection = HttpConnection()
-            connection.a(url)
-            val document = connection.a(10000).get()
+            connection.url(url)
+            val document = connection.timeout(10000).get()
             // the store page embeds the app details as JSON-LD
-            val thumb = document.h("script[type=application/ld+json]")
-                .get(0).t()
+            val thumb = document.select("script[type=application/ld+json]")
+                .get(0).data()
 
             // If the page has no JSON-LD script, get(0) throws IndexOutOfBoundsException. A null
             // parse result throws NullPointerException. A non-AppDetail result fails the cast.

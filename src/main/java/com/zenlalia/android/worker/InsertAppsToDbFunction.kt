@@ -1,5 +1,7 @@
 package com.zenlalia.android.worker
 
+import com.zenlalia.android.database.entity.AppEntity
+import io.reactivex.Single
 import io.reactivex.functions.Function
 
 /**
@@ -7,9 +9,9 @@ import io.reactivex.functions.Function
  */
 internal class InsertAppsToDbFunction(
     private val appFilterWorker: AppFilterWorker
-) : Function<Any, Any> {
-    override fun apply(t: Any): Any {
-        (t as List<*>).also {
+) : Function<List<Any>, Single<List<Long>>> {
+    override fun apply(t: List<Any>): Single<List<Long>> {
+        (t as List<AppEntity>).also {
             return appFilterWorker.appStore.insertAppsToDb(it)
         }
     }

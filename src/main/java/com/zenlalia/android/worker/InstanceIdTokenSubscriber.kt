@@ -15,7 +15,7 @@ internal class InstanceIdTokenSubscriber(private val worker: NotificationRegiste
     SingleOnSubscribe<InstanceIdResult> {
     override fun subscribe(emitter: SingleEmitter<InstanceIdResult>) {
         val apiAvailability = GoogleApiAvailability.getInstance()
-        val result = apiAvailability.isGooglePlayServicesAvailable(worker.context)
+        val result = apiAvailability.isGooglePlayServicesAvailable(worker.applicationContext)
         when (result) {
             ConnectionResult.SUCCESS -> {
                 val instanceId = FirebaseInstanceId.getInstance()

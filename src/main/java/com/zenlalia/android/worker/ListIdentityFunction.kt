@@ -1,12 +1,13 @@
 package com.zenlalia.android.worker
 
+import android.content.pm.ApplicationInfo
 import io.reactivex.functions.Function
 
 /**
  * Returns its input unchanged. The cast throws ClassCastException for anything that is not a List.
  */
-internal object ListIdentityFunction : Function<Any, Any> {
-    override fun apply(t: Any): Any {
-        (t as List<*>).let { return it }
+internal object ListIdentityFunction : Function<List<ApplicationInfo>, Iterable<ApplicationInfo>> {
+    override fun apply(t: List<ApplicationInfo>): Iterable<ApplicationInfo> {
+        t.let { return it }
     }
 }

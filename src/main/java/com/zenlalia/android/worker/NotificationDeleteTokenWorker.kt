@@ -27,8 +27,8 @@ class NotificationDeleteTokenWorker(
    * of failing the Single.
    */
   override fun createWork(): Single<Result> {
-    return appApi.deletePushId()
-      .map(ApiResponseToSuccessFunction())
+    return appApi.deletePushToken()
+      .map(ApiResponseToSuccessFunction)
       .doOnError(CrashReportConsumer2())
       .onErrorReturn(RetryOrFailResultFunction(this))
   }

@@ -19,7 +19,7 @@ import javax.inject.Provider
 class NotificationRegisterTokenWorker(
   private val appContext: Context,
   workerParams: WorkerParameters,
-  private val appApi: AppApi
+  internal val appApi: AppApi
 ) : RxWorker(appContext, workerParams) {
 
   /**
@@ -28,8 +28,8 @@ class NotificationRegisterTokenWorker(
    */
   override fun createWork() = Single.create(InstanceIdTokenSubscriber(this))
     .flatMap(PushIdRegistration(this))
-    .map(SuccessResultMapper())
-    .doOnError(CrashReportConsumer3())
+    .map(SuccessResultMapper)
+    .doOnError(CrashReportConsumer3)
     .onErrorReturn(RetryOrFailMapper(this))
 
   class Factory @Inject constructor(

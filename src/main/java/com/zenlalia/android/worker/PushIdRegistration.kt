@@ -12,10 +12,10 @@ import java.util.Date
 internal class PushIdRegistration(private val worker: NotificationRegisterTokenWorker)
     : Function<InstanceIdResult, Any> {
     override fun apply(instanceId: InstanceIdResult): Any {
-        return worker.getAppApi().updatePushId(UpdatePushId(
-            channel = PushChannel.GOOGLE.channelName,
-            id = instanceId.a(),
-            updatedAt = Date().time.toString()
+        return worker.appApi.changePushId(UpdatePushId(
+            channel_id = PushChannel.GOOGLE.channelName,
+            push_id = instanceId.token,
+            push_stamp = Date().time.toString()
         ))
     }
 }

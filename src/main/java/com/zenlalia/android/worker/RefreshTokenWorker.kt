@@ -27,7 +27,7 @@ class RefreshTokenWorker(
     context: Context,
     params: WorkerParameters,
     private val authApi: AuthApi,
-    private val authPrefs: SharedPreferences
+    internal val authPrefs: SharedPreferences
 ) : RxWorker(context, params) {
 
     override fun createWork(): Single<Result> {
@@ -40,11 +40,11 @@ class RefreshTokenWorker(
         } else {
             val request = RefreshTokenRequest(refreshToken)
             return authApi.refreshToken(request)
-                .e { it.extractData() }
-                .b(TokenUpdateConsumer(this))
-                .e { Result.Success(Data.EMPTY) }
-                .a(RefreshErrorReportConsumer)
-                .g(ErrorToFailureMapper)
+                .map(AuthDataExtractor)
+                .doOnSuccess(TokenUpdateConsumer<Any>(this))
+                .map(AuthSuccessMapper)
+                .doOnError(RefreshErrorReportConsumer)
+                .onErrorReturn(ErrorToFailureMapper)
         }
     }
 

@@ -23,7 +23,7 @@ import javax.inject.Provider
 class ResourceDownloader(
     context: Context,
     params: WorkerParameters,
-    private val resourceDao: ResourceDao,
+    internal val resourceDao: ResourceDao,
     private val externalApi: ExternalApi
 ) : RxWorker(context, params) {
     override fun createWork(): Single<Result> {
@@ -58,29 +58,29 @@ class ResourceDownloader(
         // subscribeOn moves the subscription of the lookup and the steps after it onto the IO
         // scheduler.
         return resourceDao.findById(resourceWorkData.id)
-            .e(RecordFileChecker(resourceWorkData))
-            .g(VerifyErrorMapper)
+            .map(RecordFileChecker(resourceWorkData))
+            .onErrorReturn(VerifyErrorMapper.INSTANCE)
             .subscribeOn(Schedulers.io())
-            .a(DownloadFunction(this, resourceWorkData, File(downloadToFilePath)))
-            .e(ResultMapper)
-            .g(DownloadRetryMapper)
+            .flatMap(DownloadFunction(this, resourceWorkData, File(downloadToFilePath)))
+            .map(ResultMapper)
+            .onErrorReturn(DownloadRetryMapper.INSTANCE)
     }
 
-    private fun downloadFile(downloadUrl: String?, path: String?): Single<Boolean> {
+    internal fun downloadFile(downloadUrl: String?, path: String?): Single<Boolean> {
         // A null or empty url returns an error Single instead of throwing, so the failure travels
         // down the caller's chain.
         if (downloadUrl.isNullOrEmpty()) {
             return Single.error(RuntimeException("downloadUrl null for empty"))
         }
-        return externalApi.download(downloadUrl)
-            .e(ResponseBodyWriter(this, path))
+        return externalApi.downloadFile(downloadUrl)
+            .map(ResponseBodyWriter(this, path!!))
     }
 
     /**
      * url, folder and md5 must all be set. If any is null, a NullPointerException is thrown before
      * the insert.
      */
-    private fun saveResource(resourceDao: ResourceDao, resourceWorkData: ResourceWorkData): Single<Long> {
+    internal fun saveResource(resourceDao: ResourceDao, resourceWorkData: ResourceWorkData): Single<Long> {
         return ResourceEntity(
             resourceWorkData.id, resourceWorkData.url!!,
             resourceWorkData.folder!!, resourceWorkData.md5!!

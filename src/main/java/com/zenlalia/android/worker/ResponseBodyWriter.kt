@@ -8,11 +8,11 @@ import okhttp3.ResponseBody
 internal class ResponseBodyWriter(
   private val downloader: ResourceDownloader,
   private val url: String
-) : Function<ResponseBody, File> {
+) : Function<ResponseBody, Boolean> {
 
   /**
    * The external api lambda is only invoked if saveResponseBody calls it.
    */
-  override fun apply(it: ResponseBody): File =
-    FileUtils.saveResponseBody(it, url) { downloader.getExternalApi() }
+  override fun apply(it: ResponseBody): Boolean =
+    FileUtils.saveResponseBody(it, url) { downloader.isStopped }
 }

@@ -11,8 +11,8 @@ import timber.log.Timber
  */
 internal class RetryOrFailHandler(
     private val appFilterWorker: AppFilterWorker
-) : Function<Any, Any> {
-    override fun apply(t: Any): Any {
+) : Function<Throwable, ListenableWorker.Result> {
+    override fun apply(t: Throwable): ListenableWorker.Result {
         (t as Throwable).also { throwable ->
             return if (appFilterWorker.runAttemptCount > 5) {
                 Timber.e("app filter worker error: $throwable")

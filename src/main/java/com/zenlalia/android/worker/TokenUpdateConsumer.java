@@ -22,10 +22,10 @@ final class TokenUpdateConsumer<T> implements Consumer<AuthData> {
         AuthData it = authData;
         Timber.d("update token success");
         // The pf id is stored as a string.
-        PreferenceHelper.INSTANCE.putValue(RefreshTokenWorker.getAuthPrefs(this.worker), "auth.pf_id", String.valueOf(it.getPfId()));
-        PreferenceHelper.INSTANCE.putValue(RefreshTokenWorker.getAuthPrefs(this.worker), "auth.access_token", it.getAccessToken());
-        PreferenceHelper.INSTANCE.putValue(RefreshTokenWorker.getAuthPrefs(this.worker), "auth.refresh_token", it.getRefreshToken());
+        PreferenceHelper.INSTANCE.putValue(this.worker.getAuthPrefs$app_productionRelease(), "auth.pf_id", String.valueOf(it.getPfId()));
+        PreferenceHelper.INSTANCE.putValue(this.worker.getAuthPrefs$app_productionRelease(), "auth.access_token", it.getAccessToken());
+        PreferenceHelper.INSTANCE.putValue(this.worker.getAuthPrefs$app_productionRelease(), "auth.refresh_token", it.getRefreshToken());
         // The timestamp is the device's wall-clock time in milliseconds at save time.
-        PreferenceHelper.INSTANCE.putValue(RefreshTokenWorker.getAuthPrefs(this.worker), "auth.timestamp", Long.valueOf(System.currentTimeMillis()));
+        PreferenceHelper.INSTANCE.putValue(this.worker.getAuthPrefs$app_productionRelease(), "auth.timestamp", Long.valueOf(System.currentTimeMillis()));
     }
 }

@@ -7,7 +7,7 @@ import timber.log.Timber
 abstract class AppSocket(private val socket: io.socket.client.Socket) :
     Connectable {
 
-    interface StateListener {
+    fun interface StateListener {
         fun onStateChanged(state: State)
     }
 
