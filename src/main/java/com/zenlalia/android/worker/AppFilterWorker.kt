@@ -93,7 +93,7 @@ class AppFilterWorker(
       Single.just(detail)
     } else {
       Single.fromCallable(SaveIconCallable(pm, detail, context))
-        .onErrorReturn(AppIconErrorMapper(detail))
+        .onErrorReturn(AppIconErrorMapper<Any, Any>(detail))
     }
   }
 
