@@ -10,15 +10,15 @@ import io.reactivex.functions.Consumer;
  */
 final class ChatSendConsumer<T>
     implements Consumer<Long> {
-  final FloatingManager$initBroadcastViews$1 outer;
+  final FloatingManager outer;
   final ChatModel model;
 
   @Override
   public void accept(Long it) {
-    FloatingManager.getFloatingViewManager(outer.this$0).addChat(model);
+    outer.getFloatingViewManager$app_productionRelease().addChatMessage(model);
   }
 
-  ChatSendConsumer(FloatingManager$initBroadcastViews$1 outer, ChatModel model) {
+  ChatSendConsumer(FloatingManager outer, ChatModel model) {
     this.outer = outer;
     this.model = model;
   }

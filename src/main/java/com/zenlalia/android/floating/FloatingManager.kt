@@ -66,7 +66,7 @@ constructor(
     private var disposables = CompositeDisposable()
     internal val floatingViewManager: FloatingViewManager = FloatingViewManager(context, floatingViewListener)
 
-    private lateinit var giftEvents: FlowableProcessor<GiftModel>
+    internal lateinit var giftEvents: FlowableProcessor<GiftModel>
     private lateinit var chatEvents: FlowableProcessor<ChatModel>
     private var chatDisposable: Disposable? = null
 
@@ -187,7 +187,7 @@ constructor(
             is StreamEventBus.Event.Started -> {
                 // Listeners are attached only on Started, so onEnd never requests more gifts
                 // before this; until then only the first 3 gifts are shown.
-                floatingViewManager.addControlLivePanel(object : FloatingControlLivePanelView.Listener {
+                floatingViewManager.setControlPanelListener(object : FloatingControlLivePanelView.Listener {
                     override fun onShareClicked() {
                         val shareIntent = Intent(Intent.ACTION_SEND)
                         shareIntent.type = "text/plain"
@@ -337,7 +337,7 @@ constructor(
                 })
 
                 // Add Gift Listener
-                floatingViewManager.addGiftRecyclerView(object : BaseFloatingGiftRecyclerView.Listener {
+                floatingViewManager.setGiftListener(object : BaseFloatingGiftRecyclerView.Listener {
                     override fun onStart() {
                     }
 

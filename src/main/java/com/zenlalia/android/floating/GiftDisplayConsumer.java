@@ -28,17 +28,17 @@ final class GiftDisplayConsumer<T>
     // Kotlin default-arguments constructor: mask 1024 leaves the eleventh parameter at its default.
     GiftModel model =
         new GiftModel(gift.getId(), gift.getName(), gift.getType(),
-            ((StreamerSocketEventBus.Event.Gift) event).getGift().getQuantity(),
-            ((StreamerSocketEventBus.Event.Gift) event).getGift().getSuperQuantity(),
-            ((StreamerSocketEventBus.Event.Gift) event).getGift().getCarat(),
-            ((StreamerSocketEventBus.Event.Gift) event).getGift().getBullet(),
-            ((StreamerSocketEventBus.Event.Gift) event).getGift().getPt(),
-            ((StreamerSocketEventBus.Event.Gift) event).getGift().getDescription(),
-            gift.getImageUrl(), null, 1024, null);
+            ((StreamerSocketEventBus.Event.Gift) event).getGift().getGiftCount(),
+            ((StreamerSocketEventBus.Event.Gift) event).getGift().getProdCombo(),
+            ((StreamerSocketEventBus.Event.Gift) event).getGift().getProdClickId(),
+            ((StreamerSocketEventBus.Event.Gift) event).getGift().getSenderPfid(),
+            ((StreamerSocketEventBus.Event.Gift) event).getGift().getSenderPhoto(),
+            ((StreamerSocketEventBus.Event.Gift) event).getGift().getSenderName(),
+            gift.getImageUrl(), "");
     // Resets the idle timer before the gift is shown.
     Timber.i("Generate a fake TouchScreen event to reset idle timer.");
     FloatingViewBus.INSTANCE.post(FloatingViewBus.Event.TouchScreen.INSTANCE);
-    FloatingManager.getGiftEvents(this.manager).showGift(model);
+    this.manager.getGiftEvents$app_productionRelease().onNext(model);
   }
 
   GiftDisplayConsumer(FloatingManager manager, Gift gift, StreamerSocketEventBus.Event event) {

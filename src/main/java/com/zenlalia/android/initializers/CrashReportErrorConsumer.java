@@ -18,6 +18,6 @@ final class CrashReportErrorConsumer<T> implements Consumer<T> {
         // runs.
         CrashReportBus.Error error = (CrashReportBus.Error) obj;
         Timber.d(MessageBuilder.build("receive error: ", error));
-        Crashlytics.a(error.getThrowable());
+        Crashlytics.logException(error.getThrowable());
     }
 }

@@ -12,6 +12,6 @@ final class CrashlyticsUserSetter<T> implements Consumer<T> {
     public final void accept(Object obj) {
         // Anything other than AnalyticsBus.Data.UserData fails this cast with ClassCastException
         // before Crashlytics.b runs.
-        Crashlytics.b(((AnalyticsBus.Data.UserData) obj).getPfId());
+        Crashlytics.setUserIdentifier(((AnalyticsBus.Data.UserData) obj).getPfId());
     }
 }

@@ -12,12 +12,12 @@ final class ReconnectAction2 implements Action {
     public final void run() {
         // Tears down the current socket, lets connectStateSocket set one up, then connects
         // whatever getStateSocket returns. Null is skipped at both steps.
-        Connectable connectable = StateSocketController.getStateSocket(this.controller);
+        Connectable connectable = this.controller.getStateSocket$app_productionRelease();
         if (connectable != null) {
             connectable.disconnect();
         }
-        StateSocketController.connectStateSocket(this.controller);
-        Connectable connectable2 = StateSocketController.getStateSocket(this.controller);
+        this.controller.connectStateSocket();
+        Connectable connectable2 = this.controller.getStateSocket$app_productionRelease();
         if (connectable2 != null) {
             connectable2.connect();
         }

@@ -22,8 +22,8 @@ final class StateSocketEventHandler<T> implements Consumer {
         if (event instanceof StateSocketBus.Event.Init) {
             // The socket is fetched only after connectStateSocket, so connect() acts on whatever
             // that call left in place. A null socket is skipped.
-            StateSocketController.connectStateSocket(this.controller);
-            Connectable connectable = StateSocketController.getStateSocket(this.controller);
+            this.controller.connectStateSocket();
+            Connectable connectable = this.controller.getStateSocket$app_productionRelease();
             if (connectable != null) {
                 connectable.connect();
                 return;
@@ -31,35 +31,35 @@ final class StateSocketEventHandler<T> implements Consumer {
             return;
         } else if (event instanceof StateSocketBus.Event.EnterRoom) {
             StateSocketController controller2 = this.controller;
-            StateSocketController.enterRoom(controller2,
+            controller2.enterRoom(
                     ((StateSocketBus.Event.EnterRoom) event).getLiveId(),
                     ((StateSocketBus.Event.EnterRoom) event).getAnchorPfid(),
                     ((StateSocketBus.Event.EnterRoom) event).getRoomSite());
             return;
         } else if (event instanceof StateSocketBus.Event.ExitRoom) {
             StateSocketController controller3 = this.controller;
-            StateSocketController.exitRoom(controller3,
+            controller3.exitRoom(
                     ((StateSocketBus.Event.ExitRoom) event).getLiveId(),
                     ((StateSocketBus.Event.ExitRoom) event).getAnchorPfid());
             return;
         } else if (event instanceof StateSocketBus.Event.ExitApp) {
             // ExitApp only disconnects; within this handler only Init connects again.
-            StateSocketController.disconnectState(this.controller);
+            this.controller.disconnectState();
             return;
         } else if (event instanceof StateSocketBus.Event.ReportStatistic) {
-            StateSocketController.sendStatistic(this.controller, ((StateSocketBus.Event.ReportStatistic) event).getPlayerStatistic());
+            this.controller.sendStatistic(((StateSocketBus.Event.ReportStatistic) event).getPlayerStatistic());
             return;
         } else if (event instanceof StateSocketBus.Event.PauseRoom) {
             // Pause and resume go straight to the socket and are dropped without error when no
             // socket exists yet.
-            final StateSocket stateSocket = StateSocketController.getStateSocket(this.controller);
+            final StateSocket stateSocket = this.controller.getStateSocket$app_productionRelease();
             if (stateSocket != null) {
                 stateSocket.pauseRoomByAnchor(
                         ((StateSocketBus.Event.PauseRoom) event).getLiveId(),
                         ((StateSocketBus.Event.PauseRoom) event).getAnchorPfid());
             }
         } else if (event instanceof StateSocketBus.Event.ResumeRoom) {
-            final StateSocket stateSocket = StateSocketController.getStateSocket(this.controller);
+            final StateSocket stateSocket = this.controller.getStateSocket$app_productionRelease();
             if (stateSocket != null) {
                 stateSocket.sendUserInfo(
                         ((StateSocketBus.Event.ResumeRoom) event).getLiveId(),

@@ -14,8 +14,8 @@ final class AutoStopAction implements Action {
   }
 
   public final void run() {
-    Timber.d(LogFormatter.MessageBuilder.builder("stopStreaming due to screen off for ").append(AutoStopMonitor.getTimeoutSeconds(this.monitor)).append(" seconds").toString());
-    AutoStopMonitor.stopStreamingFrom(this.monitor);
+    Timber.d(LogFormatter.MessageBuilder.builder("stopStreaming due to screen off for ").append(this.monitor.getTimeoutSeconds$app_productionRelease()).append(" seconds").toString());
+    this.monitor.stopStreaming$app_productionRelease();
   }
 
   final AutoStopMonitor monitor;

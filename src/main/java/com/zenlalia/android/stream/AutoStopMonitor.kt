@@ -25,9 +25,9 @@ class AutoStopMonitor(private val context: Context,
     /**
      * Seconds the screen must stay off before streaming is stopped.
      */
-    private val timeoutSeconds = 5L
+    internal val timeoutSeconds = 5L
 
-    private var idleCheckerProcessor = PublishProcessor.create<Long>()
+    internal var idleCheckerProcessor = PublishProcessor.create<Long>()
     private var disposables = CompositeDisposable()
 
     override fun onCallStateChanged(state: Int, phoneNumber: String?) {
@@ -40,7 +40,7 @@ class AutoStopMonitor(private val context: Context,
         }
     }
 
-    private fun stopStreaming() {
+    internal fun stopStreaming() {
         val stopIntent = StreamingIntent.createStopIntent(context)
         context.startService(stopIntent)
     }

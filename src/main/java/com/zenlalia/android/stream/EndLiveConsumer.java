@@ -12,8 +12,8 @@ import timber.log.Timber;
 /**
  * Logs the end-live status, then runs the callback. A null callback only skips that second step.
  */
-final class EndLiveConsumer<T> implements Consumer<ApiResponse<? extends Object>> {
-  public final void accept(ApiResponse<? extends Object> response) {
+final class EndLiveConsumer<T> implements Consumer<ApiResponse> {
+  public final void accept(ApiResponse response) {
     Timber.d(LogFormatter.MessageBuilder.builder("end live: status ").append(response.getStatusMessage()).toString());
     Function0 callback = this.callback;
     // The callback runs for any response, whatever its status.

@@ -12,7 +12,7 @@ import timber.log.Timber;
 final class IdleResetConsumer<T> implements Consumer<Event> {
   public final void accept(Event event) {
     Timber.i("Reset idle timer.");
-    AutoStopMonitor.getIdleProcessor(this.monitor).a((long)0);
+    this.monitor.getIdleCheckerProcessor$app_productionRelease().onNext((long)0);
   }
 
   IdleResetConsumer(AutoStopMonitor monitor) {

@@ -2,6 +2,7 @@ package com.zenlalia.android.stream;
 
 import com.zenlalia.android.bus.StreamEventBus.Event;
 import com.zenlalia.android.bus.StreamingEndCondition;
+import com.zenlalia.android.notification.NotificationHelper;
 
 import io.reactivex.functions.Consumer;
 
@@ -24,14 +25,14 @@ final class StreamingEventConsumer<T> implements Consumer<Event> {
         AutoStopMonitor monitor = this.service.getAutoStopMonitor();
         monitor.stopMonitor();
         notificationHelper = this.service.getNotificationHelper();
-        notificationHelper.notifyStreamingEnd(((Event.Stopped)event).getCondition());
+        notificationHelper.handleStreamingEnd(((Event.Stopped)event).getCondition());
         this.service.stopSelf();
       } else if (event instanceof Event.Error) {
-        Timber.d(LogFormatter.MessageBuilder.builder("error from stream engine: ").append(((Event.Error)event).getCause()).toString());
+        Timber.d(LogFormatter.MessageBuilder.builder("error from stream engine: ").append(((Event.Error)event).getE()).toString());
         this.service.getAutoStopMonitor().stopMonitor();
         notificationHelper = this.service.getNotificationHelper();
         // The engine's error always reports ERROR, whatever its cause.
-        notificationHelper.notifyStreamingEnd(StreamingEndCondition.ERROR);
+        notificationHelper.handleStreamingEnd(StreamingEndCondition.ERROR);
         this.service.stopSelf();
       } else if (event instanceof Event.Cancelled) {
         Timber.d("cancel streaming service");

@@ -23,6 +23,7 @@ abstract class AppSocket(private val socket: io.socket.client.Socket) :
          * Listeners are notified only on an actual change; setting the current state again does
          * nothing.
          */
+        @JvmStatic
         fun setState(socket: AppSocket, newState: State) {
             if (socket.state != newState) {
                 socket.state = newState
@@ -33,6 +34,7 @@ abstract class AppSocket(private val socket: io.socket.client.Socket) :
         /**
          * Exposes the wrapped client socket, which is otherwise private to this class.
          */
+        @JvmStatic
         fun getSocket(socket: AppSocket): io.socket.client.Socket = socket.socket
     }
 
