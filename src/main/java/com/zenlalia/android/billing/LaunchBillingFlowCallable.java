@@ -3,6 +3,7 @@ package com.zenlalia.android.billing;
 import android.app.Activity;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
 

@@ -5,6 +5,7 @@ import app.MessageBuilder;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 final class QueryPurchasesCallable<V> implements Callable<List<Purchase>> {

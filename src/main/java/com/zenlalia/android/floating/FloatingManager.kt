@@ -100,7 +100,7 @@ constructor(
                 )
 
         disposables.add(
-                StreamEventBus.getRelay
+                StreamEventBus.relay
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { handleStreamEvent(it) },

@@ -64,7 +64,7 @@ class StateSocketInitializer @Inject constructor(stateSocketController: StateSoc
 
 
 
-        StreamEventBus.getRelay.subscribe(StreamEventConsumer(isInAppPurchase,mainActivityOpen), ThrowableLogger.INSTANCE)
+        StreamEventBus.relay.subscribe(StreamEventConsumer(isInAppPurchase,mainActivityOpen), ThrowableLogger.INSTANCE)
 
     }
 

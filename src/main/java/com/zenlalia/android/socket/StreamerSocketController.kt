@@ -26,7 +26,7 @@ class StreamerSocketController(
         .subscribe(this::handleFloatingViewEvent, SocketEventErrorLogger.FLOATING_VIEW))
 
     connectionDisposable.add(
-      StreamEventBus.getRelay
+      StreamEventBus.relay
         .subscribe(this::handleStreamEvent, SocketEventErrorLogger.STREAM)
     )
   }

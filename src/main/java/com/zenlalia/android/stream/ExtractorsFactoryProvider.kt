@@ -2,7 +2,6 @@ package com.zenlalia.android.stream
 
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Returns a new default factory on every call; nothing is cached.

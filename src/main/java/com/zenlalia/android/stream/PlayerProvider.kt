@@ -3,7 +3,6 @@ package com.zenlalia.android.stream
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 
-import kotlin.jvm.functions.Function0
 
 internal class PlayerProvider(private val voiceMessagePlayer: VoiceMessagePlayerImpl) : Function0<SimpleExoPlayer> {
 

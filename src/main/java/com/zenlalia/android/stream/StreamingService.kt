@@ -65,7 +65,7 @@ class StreamingService : DaggerService() {
         compositeDisposable = CompositeDisposable()
         // This subscription lives as long as the service. Events go to StreamingEventConsumer and
         // errors go to StreamingErrorConsumer, both bound to this instance.
-        val disposable = StreamEventBus.getRelay.subscribe(
+        val disposable = StreamEventBus.relay.subscribe(
                 StreamingEventConsumer<Any>(this),
                 StreamingErrorConsumer.INSTANCE
         )

@@ -40,8 +40,8 @@ class KKNotificationWithData(context: Context, notificationBody: RemoteMessage.N
 
         val builder = BaseNotificationBuilder(context, context.getString(R.string.notification_channel_id_app))
         // Title and text fall back to app strings when the message has no notification body.
-        builder.setContentTitle(notificationBody?.b() ?: context.getString(R.string.app_name))
-        builder.setContentText(notificationBody?.a() ?: context.getString(R.string.notification_channel_name_app))
+        builder.setContentTitle(notificationBody?.title ?: context.getString(R.string.app_name))
+        builder.setContentText(notificationBody?.body ?: context.getString(R.string.notification_channel_name_app))
         builder.setSound(notificationSound)
         builder.setContentIntent(pendingIntent)
         builder.makeOngoing()
