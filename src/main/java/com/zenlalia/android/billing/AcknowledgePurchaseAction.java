@@ -19,7 +19,7 @@ final class AcknowledgePurchaseAction implements Action {
         // Throws only when a client is stored and isTrue accepts its b() result. With no client,
         // isTrue is handed null, not false.
         if (!BooleanExtensionKt.isTrue(client == null ? null : Boolean.valueOf(client.isReady()))) {
-            throw new BillingNotReadyException("error acknowledgePurchase", null, 2, null);
+            throw new BillingNotReadyException("error acknowledgePurchase", null);
         }
     }
 }

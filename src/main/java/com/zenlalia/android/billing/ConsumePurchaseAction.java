@@ -19,7 +19,7 @@ final class ConsumePurchaseAction implements Action {
         // This is the same guard as the other billing actions. The error is raised only if isTrue
         // accepts the boxed b() value, which is null when no client is stored.
         if (!BooleanExtensionKt.isTrue(client == null ? null : Boolean.valueOf(client.isReady()))) {
-            throw new BillingNotReadyException("error consumePurchase", null, 2, null);
+            throw new BillingNotReadyException("error consumePurchase", null);
         }
     }
 }

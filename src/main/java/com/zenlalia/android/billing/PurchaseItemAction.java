@@ -19,7 +19,7 @@ final class PurchaseItemAction implements Action {
         // Throws only if a client is stored and isTrue accepts its b() value. A missing client
         // sends null to isTrue.
         if (!BooleanExtensionKt.isTrue(client == null ? null : Boolean.valueOf(client.isReady()))) {
-            throw new BillingNotReadyException("error purchaseItem", null, 2, null);
+            throw new BillingNotReadyException("error purchaseItem", null);
         }
     }
 }

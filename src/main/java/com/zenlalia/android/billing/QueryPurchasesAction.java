@@ -19,7 +19,7 @@ final class QueryPurchasesAction implements Action {
         // This is the guard before querying purchases. The exception depends on isTrue of
         // client.b(), or on isTrue(null) when no client is stored.
         if (!BooleanExtensionKt.isTrue(client == null ? null : Boolean.valueOf(client.isReady()))) {
-            throw new BillingNotReadyException("error queryPurchases", null, 2, null);
+            throw new BillingNotReadyException("error queryPurchases", null);
         }
     }
 }

@@ -19,7 +19,7 @@ final class SkuDetailsAction implements Action {
         // Raises the error only when isTrue accepts the b() result. When the client is null,
         // isTrue receives null rather than a Boolean.
         if (!BooleanExtensionKt.isTrue(client == null ? null : Boolean.valueOf(client.isReady()))) {
-            throw new BillingNotReadyException("error skuDetails", null, 2, null);
+            throw new BillingNotReadyException("error skuDetails", null);
         }
     }
 }

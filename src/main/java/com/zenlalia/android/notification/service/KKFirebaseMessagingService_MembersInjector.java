@@ -6,4 +6,9 @@ import dagger.MembersInjector;
  * Dagger MembersInjector type for KKFirebaseMessagingService; this body declares no members.
  */
 public final class KKFirebaseMessagingService_MembersInjector implements MembersInjector<KKFirebaseMessagingService> {
+
+  @Override
+  public void injectMembers(KKFirebaseMessagingService instance) {
+    // No members to inject.
+  }
 }
