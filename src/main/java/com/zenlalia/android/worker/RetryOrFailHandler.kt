@@ -11,14 +11,14 @@ import timber.log.Timber
  */
 internal class RetryOrFailHandler(
     private val appFilterWorker: AppFilterWorker
-) : Function<Any, Any> {
-    override fun apply(t: Any): Any {
+) : Function<Throwable, ListenableWorker.Result> {
+    override fun apply(t: Throwable): ListenableWorker.Result {
         (t as Throwable).also { throwable ->
             return if (appFilterWorker.runAttemptCount > 5) {
                 Timber.e("app filter worker error: $throwable")
                 // Only the final failure is reported, so errors that are later retried never reach
                 // the crash bus.
-                CrashReportBus.instance.post(CrashReportBus.Error(throwable))
+                CrashReportBus.post(CrashReportBus.Error(throwable))
                 ListenableWorker.Result.Failure()
             } else {
                 Timber.d("retry for app filter worker: ${appFilterWorker.runAttemptCount}")

@@ -7,7 +7,7 @@ import timber.log.Timber
 abstract class AppSocket(private val socket: io.socket.client.Socket) :
     Connectable {
 
-    interface StateListener {
+    fun interface StateListener {
         fun onStateChanged(state: State)
     }
 
@@ -23,6 +23,7 @@ abstract class AppSocket(private val socket: io.socket.client.Socket) :
          * Listeners are notified only on an actual change; setting the current state again does
          * nothing.
          */
+        @JvmStatic
         fun setState(socket: AppSocket, newState: State) {
             if (socket.state != newState) {
                 socket.state = newState
@@ -33,6 +34,7 @@ abstract class AppSocket(private val socket: io.socket.client.Socket) :
         /**
          * Exposes the wrapped client socket, which is otherwise private to this class.
          */
+        @JvmStatic
         fun getSocket(socket: AppSocket): io.socket.client.Socket = socket.socket
     }
 
@@ -87,16 +89,16 @@ abstract class AppSocket(private val socket: io.socket.client.Socket) :
         socket.on(event, listener)
     }
 
-    fun emit(event: String, data: Any): Completable {
+    fun send(event: String, data: Any): Completable {
         // Fails at once with SocketNotConnectedException when disconnected. When connected, the
         // send runs only once the Completable is subscribed.
         if (isConnected()) {
-            return Completable.fromCallable(SocketSendCallable(this, event, data))
+            return Completable.fromCallable(SocketSendCallable<Any>(this, event, data))
         } else {
             Timber.w("socket not ready, state=$state")
             return Completable.error(SocketNotConnectedException())
         }
     }
 
-    abstract fun release()
+    abstract fun onAuthenticate()
 }
