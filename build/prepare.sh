@@ -14,8 +14,14 @@ for aar in "$t"/aar/*.aar; do
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$t/classes" -x 'META-INF/*'
-    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$t/classes" -x 'META-INF/*'; done
+  fi
+  if [ ! -f "$t/classes/.aar-$name" ]; then
+    for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -f "$j" ] || continue
+      unzip -qo "$j" -d "$t/classes" -x 'META-INF/*'
+      unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || true
+    done
+    touch "$t/classes/.aar-$name"
   fi
   p=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && pkgs+=("$p")
@@ -33,3 +39,11 @@ aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" -M "$root/src/
   -I /usr/share/android-framework-res/framework-res.apk -S "$root/src/main/res" "${res[@]}" \
   --extra-packages "$extra" -F "$t/resources.ap_"
 echo "android_resource_apk=$t/resources.ap_" > "$t/test-config/com/android/tools/test_config.properties"
+
+# Plain stand-ins for the kit's native libraries (stubs/native/*.c), built for this machine and
+# found through -Djava.library.path=target/native.
+jh=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+mkdir -p "$t/native"
+for c in "$root"/stubs/native/*.c; do
+  gcc -shared -fPIC -O2 -I"$jh/include" -I"$jh/include/linux" -o "$t/native/lib$(basename "$c" .c).so" "$c" -lpthread
+done
