@@ -17,6 +17,6 @@ final class SectionListObserver<T> implements Observer<PagedList<T>> {
     // A null list would throw at size() before reaching the controller. Each non-null list is
     // submitted whole.
     Timber.d("observe list, size = " + it.size());
-    SectionFragment.getController(sectionFragment).submitList(it);
+    SectionFragment.getController(sectionFragment).submitList((PagedList) it);
   }
 }
