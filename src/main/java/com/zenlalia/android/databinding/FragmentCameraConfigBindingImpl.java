@@ -59,7 +59,7 @@ public class FragmentCameraConfigBindingImpl extends FragmentCameraConfigBinding
                 //         is viewModel.title.set((java.lang.String) callbackArg_0)
                 String value = TextViewBindingAdapter.getTextString(valueInput);
                 // viewModel
-                final CameraConfigViewModel viewModel = FragmentCameraConfigBindingImpl.this.viewModel;
+                final CameraConfigViewModel viewModel = FragmentCameraConfigBindingImpl.this.mViewModel;
                 // viewModel.title
                 ObservableField<String> viewModelValue = null;
                 // viewModel != null
@@ -160,7 +160,7 @@ public class FragmentCameraConfigBindingImpl extends FragmentCameraConfigBinding
 
     @Override
     public void setViewModel(@Nullable com.zenlalia.android.ui.config.cameraconfig.viewmodel.CameraConfigViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -210,7 +210,7 @@ public class FragmentCameraConfigBindingImpl extends FragmentCameraConfigBinding
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelTitleGet = null;
-        com.zenlalia.android.ui.config.cameraconfig.viewmodel.CameraConfigViewModel viewModel = this.viewModel;
+        com.zenlalia.android.ui.config.cameraconfig.viewmodel.CameraConfigViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
 
         // 0xd = 0x1 | 0x4 | 0x8. The title is reread when it changes, when the view model is
@@ -258,7 +258,7 @@ public class FragmentCameraConfigBindingImpl extends FragmentCameraConfigBinding
     public final void onItemClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        final CameraConfigViewModel viewModel = this.viewModel;
+        final CameraConfigViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

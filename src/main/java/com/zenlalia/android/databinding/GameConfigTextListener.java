@@ -16,7 +16,7 @@ class GameConfigTextListener implements androidx.databinding.InverseBindingListe
         // binding.viewModel.getTitle()
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         // binding.viewModel
-        com.zenlalia.android.ui.config.gameconfig.viewmodel.GameConfigViewModel viewModel = binding.viewModel;
+        com.zenlalia.android.ui.config.gameconfig.viewmodel.GameConfigViewModel viewModel = binding.mViewModel;
         // binding.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // binding.viewModel.getTitle() != null

@@ -51,7 +51,7 @@ class DraggableViewController(activity: MainActivity, private val viewModelProvi
 
     override fun startPlayer(playerData: PlayerData, panelData: PanelData) {
         Timber.d("startPlayer = $playerData, panelData = $panelData")
-        PanelViewEventBus.instance.post(
+        PanelViewEventBus.post(
             PanelViewEventBus.Event.Init(
                 playerData.liveId, playerData.liveKey, playerData.pfId
             )
@@ -73,7 +73,7 @@ class DraggableViewController(activity: MainActivity, private val viewModelProvi
         Timber.i("exitFullScreenAndCloseView")
         // Clear the container offset left by the maximized state before hiding the panel.
         container?.translationY = 0f
-        DraggableStateBus.instance.post(DraggableStateBus.State.EXIT_FULL_SCREEN)
+        DraggableStateBus.post(DraggableStateBus.State.EXIT_FULL_SCREEN)
         closeView()
     }
 
@@ -92,7 +92,7 @@ class DraggableViewController(activity: MainActivity, private val viewModelProvi
             maximize(false)
             enterFullScreenMode()
             setLocked(false)
-            DraggableStateBus.instance.post(DraggableStateBus.State.FULLSCREEN)
+            DraggableStateBus.post(DraggableStateBus.State.FULLSCREEN)
         }
     }
 
@@ -128,7 +128,7 @@ class DraggableViewController(activity: MainActivity, private val viewModelProvi
             // covers the screen.
             it.translationY = it.height * 1f
         }
-        DraggableStateBus.instance.post(DraggableStateBus.State.MAXIMIZED)
+        DraggableStateBus.post(DraggableStateBus.State.MAXIMIZED)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -162,11 +162,11 @@ class DraggableViewController(activity: MainActivity, private val viewModelProvi
                 // Full-screen and maximized states only post a state event here and change no view
                 // directly.
                 draggablePanel?.isFullScreen() == true -> {
-                    DraggableStateBus.instance.post(DraggableStateBus.State.EXIT_FULL_SCREEN)
+                    DraggableStateBus.post(DraggableStateBus.State.EXIT_FULL_SCREEN)
                     true
                 }
                 draggablePanel?.isMaximized() == true -> {
-                    DraggableStateBus.instance.post(DraggableStateBus.State.PREPARE_MINIMIZED)
+                    DraggableStateBus.post(DraggableStateBus.State.PREPARE_MINIMIZED)
                     true
                 }
                 // Closing from the minimized state then reaches onClosedToLeft or onClosedToRight
@@ -199,12 +199,12 @@ class DraggableViewController(activity: MainActivity, private val viewModelProvi
     override fun onMinimized() {
         Timber.i("onMinimized")
         container?.translationY = 0f
-        DraggableStateBus.instance.post(DraggableStateBus.State.MINIMIZED)
+        DraggableStateBus.post(DraggableStateBus.State.MINIMIZED)
     }
 
     fun closeView() {
         draggablePanel?.visibility = View.GONE
-        DraggableStateBus.instance.post(DraggableStateBus.State.CLOSED)
+        DraggableStateBus.post(DraggableStateBus.State.CLOSED)
     }
 
     fun stopPlayers() {
@@ -212,7 +212,7 @@ class DraggableViewController(activity: MainActivity, private val viewModelProvi
         viewModel.cancelFetchRoomDetail()
         playerFragment.resetPlayerView()
         panelFragment.resetToFirstPage()
-        PanelViewEventBus.instance.post(PanelViewEventBus.Event.Stopped.instance)
+        PanelViewEventBus.post(PanelViewEventBus.Event.Stopped)
     }
 
     override fun exitFullScreen() {
@@ -231,7 +231,7 @@ class DraggableViewController(activity: MainActivity, private val viewModelProvi
             setTopViewHeight(panelWidth)
             exitFullScreenMode()
             setLocked(false)
-            DraggableStateBus.instance.post(DraggableStateBus.State.MAXIMIZED)
+            DraggableStateBus.post(DraggableStateBus.State.MAXIMIZED)
         }
     }
 

@@ -10,8 +10,8 @@ class CameraPreviewViewModel(private val view: CameraPreviewView) : AutoDisposeV
      * than RxJava's default error handling.
      */
     init {
-        compositeDisposable.add(
-            StreamEventBus.relay()
+        disposables.add(
+            StreamEventBus.relay
                 .subscribe(StreamEventConsumer(this), CrashReportConsumer)
         )
     }

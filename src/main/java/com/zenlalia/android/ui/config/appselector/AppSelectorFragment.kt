@@ -35,7 +35,7 @@ class AppSelectorFragment : DaggerFragment(), AppSelectorView {
     private var callback: BroadcastConfigCallback? = null
     private lateinit var binding: FragmentAppSelectorBinding
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
 
         // Stays null when the host does not implement BroadcastConfigCallback; a selection then

@@ -47,7 +47,7 @@ class CameraConfigFragment : DaggerFragment(), CameraConfigView {
             .get(CameraConfigViewModel::class.java)
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // Null when the host does not implement the callback; showSetting then drops settings
         // without error.

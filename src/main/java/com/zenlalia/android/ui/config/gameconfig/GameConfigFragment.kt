@@ -75,7 +75,7 @@ class GameConfigFragment : DaggerFragment(), GameConfigView {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(GameConfigViewModel::class.java)
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // A host that does not implement the callback leaves this null, and every callback call is
         // then skipped.

@@ -14,11 +14,11 @@ public final class BroadcastConfigConsumer<T> implements Consumer {
   public final void accept(Object obj) {
       switch (kind) {
           case 0:
-              BroadcastConfigViewModel.setPrepareLiveData(
-                      (BroadcastConfigViewModel) this.target, (PrepareLiveData) obj);
+              ((BroadcastConfigViewModel) this.target).setPrepareLiveData$app_productionRelease(
+                      (PrepareLiveData) obj);
               break;
           case 1:
-              BroadcastConfigViewModel.getView((BroadcastConfigViewModel) this.target).showPrepared();
+              ((BroadcastConfigViewModel) this.target).getView$app_productionRelease().hideProgress();
               break;
           default:
               // Any other kind throws NullPointerException on the first accept.

@@ -9,7 +9,7 @@ interface BroadcastConfigView {
     fun showLiveInProgress()
     fun showAlreadyStreaming()
     fun onPrepareFailed()
-    fun showProgress()
+    fun showPermissionReasonDialog()
     fun hideProgress()
     fun showUnsupportedDevice()
     fun setButtonEnabled(enable: Boolean)

@@ -28,11 +28,11 @@ class BroadcastConfigViewModel(
         disposables.add(
                 model.endLiveStreaming()
                         .flatMap(PrepareLiveFunction(this))
-                        .doOnSubscribe(BroadcastConfigConsumer(0, this))
+                        .doOnSuccess(BroadcastConfigConsumer<Any>(0, this))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                BroadcastConfigConsumer(1, this),
-                                EndLiveStreamingErrorHandler(this)
+                                BroadcastConfigConsumer<Any>(1, this),
+                                EndLiveStreamingErrorHandler<Any>(this)
                         )
         )
     }
@@ -45,7 +45,7 @@ class BroadcastConfigViewModel(
         model.saveCutoutRect(x, y)
     }
 
-    fun updatePrepareLiveData(data: PrepareLiveData) {
+    fun updatePrepareLiveData(data: PrepareLiveData?) {
         Timber.d("data = $data")
         prepareLiveData = data
     }
@@ -65,7 +65,7 @@ class BroadcastConfigViewModel(
             return
         }
 
-        if (StreamEventBus.getLastEvent() is StreamEventBus.Event.Started) {
+        if (StreamEventBus.lastEvent is StreamEventBus.Event.Started) {
             view.showAlreadyStreaming()
             return
         }
@@ -83,10 +83,10 @@ class BroadcastConfigViewModel(
         disposables.add(
                 Completable.fromAction(StartBroadcastAction(this, setting))
                         .subscribeOn(Schedulers.io())
-                        .compose(permHelper.requestAllPermissions())
+                        .andThen(permHelper.requestAllPermissions())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                PermissionResultConsumer(this, setting),
+                                PermissionResultConsumer<Any>(this, setting),
                                 PrepareErrorConsumer(this)
                         )
         )

@@ -15,7 +15,7 @@ final class EndLiveStreamingErrorHandler<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Timber.e(MessageBuilder.appendToString((Throwable) obj, MessageBuilder.build("endLiveStreaming error : ")), new Object[0]);
-        BroadcastConfigViewModel.getView(this.viewModel).showEndLiveError();
+        this.viewModel.getView$app_productionRelease().onPrepareFailed();
     }
 
     EndLiveStreamingErrorHandler(BroadcastConfigViewModel viewModel) {

@@ -22,11 +22,11 @@ final class PermissionResultConsumer<T> implements Consumer {
         Timber.d(MessageBuilder.build("perm granted=").append(permission.granted).append(", should dialog=").append(permission.shouldShowRequestPermissionRationale).toString(), new Object[0]);
         if (permission.granted) {
             // The camera toggle is enabled only when the setting is not already camera streaming.
-            BroadcastConfigViewModel.getView(this.viewModel).setCameraEnabled(!this.setting.isCameraStreaming());
+            this.viewModel.getView$app_productionRelease().setButtonEnabled(!this.setting.isCameraStreaming());
         } else if (permission.shouldShowRequestPermissionRationale) {
-            BroadcastConfigViewModel.getView(this.viewModel).showPermissionRationale();
+            this.viewModel.getView$app_productionRelease().showPermissionRationale();
         } else {
-            BroadcastConfigViewModel.getView(this.viewModel).showPermissionDenied();
+            this.viewModel.getView$app_productionRelease().showPermissionReasonDialog();
         }
     }
 

@@ -15,7 +15,7 @@ final class StartBroadcastAction implements Action {
         if ((this.setting.getPackageName().length() == 0 ? 1 : 0) != 0 && !this.setting.isCameraStreaming()) {
             throw new RuntimeException("APP_EMPTY");
         } else {
-            BroadcastConfigViewModel.getModel(this.viewModel).prepareStreaming(this.setting);
+            this.viewModel.getModel$app_productionRelease().saveSetting(this.setting);
         }
     }
 

@@ -65,7 +65,7 @@ class MediaProjectionActivity : DaggerAppCompatActivity() {
         projectionType = intent.getIntExtra(MEDIA_PROJECTION_TYPE, MEDIA_PROJECTION_TYPE_NONE)
         streamReconnect = intent.getBooleanExtra(STREAM_RECONNECT, false)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MediaProjectViewModel::class.java)
-        viewModel.getStreamState().observe(this, PermissionGrantObserver(this))
+        viewModel.streamState.observe(this, PermissionGrantObserver(this))
         viewModel.observeStreamPermission(projectionType)
     }
 

@@ -68,7 +68,7 @@ class OrientationPickerFragment : DaggerAppCompatDialogFragment(), OrientationPi
         }
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // as? leaves listener null rather than throwing when the host doesn't implement it.
         listener = context as? OrientationPickerListener

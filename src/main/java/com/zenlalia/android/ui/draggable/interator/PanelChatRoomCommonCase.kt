@@ -65,21 +65,21 @@ class PanelChatRoomCommonCase {
                     ).observeOn(AndroidSchedulers.mainThread(), true, 1)
 
     fun viewerSocketEvents(): Observable<ViewerSocketEventBus.Event> {
-        return ViewerSocketEventBus.getEventRelay().observeOn(AndroidSchedulers.mainThread())
+        return ViewerSocketEventBus.eventRelay.observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * Returns the relay itself, so callers may also push statuses, on whatever thread they use.
      */
-    fun netStatusRelay(): Relay<NetStatusBus.Status> = NetStatusBus.getRelay()
+    fun netStatusRelay(): Relay<NetStatusBus.Status> = NetStatusBus.relay
 
-    fun panelViewEvents(): Relay<PanelViewEventBus.Event> = PanelViewEventBus.getEventRelay()
+    fun panelViewEvents(): Relay<PanelViewEventBus.Event> = PanelViewEventBus.eventRelay
 
     fun prefetchGiftImage(giftModel: GiftModel): Observable<GiftModel> {
         return Single.just(giftModel).prefetchToObservable(ImagePrefetcher.prefetch(giftModel.giftImgUrl))
     }
 
     fun chatRoomViewEvents(): Observable<ChatRoomViewEventBus.Event> =
-            ChatRoomViewEventBus.getEventRelay().observeOn(AndroidSchedulers.mainThread())
+            ChatRoomViewEventBus.eventRelay.observeOn(AndroidSchedulers.mainThread())
 
 }

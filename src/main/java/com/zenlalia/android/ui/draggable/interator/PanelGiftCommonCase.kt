@@ -16,6 +16,6 @@ class PanelGiftCommonCase(private val appApi: AppApi) {
     }
 
     fun balanceChangedRelay(): Relay<BalanceData> {
-        return UserBalanceChangedBus.getRelay()
+        return UserBalanceChangedBus.relay
     }
 }

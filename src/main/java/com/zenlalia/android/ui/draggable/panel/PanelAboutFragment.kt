@@ -42,7 +42,7 @@ class PanelAboutFragment : DaggerFragment(), PanelAboutView {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(PanelAboutViewModel::class.java)
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host context must implement AdapterCallback, or this cast throws on attach.
         adapterCallback = context as AdapterCallback

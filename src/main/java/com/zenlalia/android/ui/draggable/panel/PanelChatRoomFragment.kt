@@ -152,7 +152,7 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
         return context?.resources?.getStringArray(R.array.suggestions) ?: arrayOf()
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host activity must implement AdapterCallback, or this cast throws
         // ClassCastException.

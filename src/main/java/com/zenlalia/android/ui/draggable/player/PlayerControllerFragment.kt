@@ -95,13 +95,13 @@ class PlayerControllerFragment : DaggerFragment(), PlayerControllerView {
     private fun toggleFullScreen() {
         // Any state other than FULLSCREEN counts as windowed, and the analytics event is posted
         // only when entering full screen.
-        if (DraggableStateBus.instance.state != DraggableStateBus.State.FULLSCREEN) {
-            AnalyticsBus.instance.post(
+        if (DraggableStateBus.state != DraggableStateBus.State.FULLSCREEN) {
+            AnalyticsBus.post(
                 AnalyticsBus.Data.AFEvent("full_screen_click", emptyMap())
             )
-            DraggableStateBus.instance.post(DraggableStateBus.State.PREPARE_FULL_SCREEN)
+            DraggableStateBus.post(DraggableStateBus.State.PREPARE_FULL_SCREEN)
         } else {
-            DraggableStateBus.instance.post(DraggableStateBus.State.EXIT_FULL_SCREEN)
+            DraggableStateBus.post(DraggableStateBus.State.EXIT_FULL_SCREEN)
         }
     }
 
@@ -112,7 +112,7 @@ class PlayerControllerFragment : DaggerFragment(), PlayerControllerView {
     override fun showToast(anchorPfId: String) {
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
 
         // The cast fails with ClassCastException unless the host context implements

@@ -52,7 +52,7 @@ class PlayerFragment : PlayerView, DaggerFragment(), KingKongPlayer.PlayerCallba
 
   private lateinit var binding: FragmentPlayerBinding
 
-  override fun onAttach(context: Context?) {
+  override fun onAttach(context: Context) {
     super.onAttach(context)
     // The host activity must implement AdapterCallback; any other host fails here with a
     // ClassCastException.

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
  * Shows or hides a view of a [PlayerFragment] depending on [kind]:
  * 0 the progress bar, 1 the live ended image, 2 the room detail info.
  */
-class VisibilityObserver<T>(private val kind: Int, private val target: Any) : Observer<T> {
+class PlayerStateObserver<T>(private val kind: Int, private val target: Any) : Observer<T> {
 
   @Suppress("UNCHECKED_CAST")
   override fun onChanged(it: T) {

@@ -79,7 +79,7 @@ open class BaseChatRoomViewModel(private val userMeRepo: UserMeStore,
         disposables += commonCase.viewerSocketEvents()
             .subscribe(ViewerSocketEventConsumer(this), SocketErrorConsumer)
 
-        disposables += FollowStateChangedBus.relay().filter(FollowStatePredicate(this))
+        disposables += FollowStateChangedBus.relay.filter(FollowStatePredicate(this))
             .subscribe(FollowStateConsumer(this), FollowStateErrorConsumer)
 
         recentMessages = arrayListOf()

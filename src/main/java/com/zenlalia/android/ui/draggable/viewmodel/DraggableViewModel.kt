@@ -41,7 +41,7 @@ class DraggableViewModel(
      * Each call adds another subscription, so calling twice handles every state twice.
      */
     fun observeDraggableState() {
-        disposables += DraggableStateBus.relay()
+        disposables += DraggableStateBus.relay
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DraggableStateConsumer(this), DraggablePanelChangeErrorConsumer)
     }

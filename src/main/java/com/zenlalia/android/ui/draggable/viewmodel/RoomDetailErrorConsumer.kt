@@ -12,6 +12,6 @@ import timber.log.Timber
 internal object RoomDetailErrorConsumer : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         Timber.e("roomDetail error : $throwable")
-        CrashReportBus.instance.post(CrashReportBus.Error(throwable))
+        CrashReportBus.post(CrashReportBus.Error(throwable))
     }
 }

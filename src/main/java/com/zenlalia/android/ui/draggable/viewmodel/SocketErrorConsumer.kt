@@ -12,6 +12,6 @@ import timber.log.Timber
 internal object SocketErrorConsumer : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         Timber.e("socket event err: $throwable")
-        CrashReportBus.instance.post(CrashReportBus.Error(throwable))
+        CrashReportBus.post(CrashReportBus.Error(throwable))
     }
 }

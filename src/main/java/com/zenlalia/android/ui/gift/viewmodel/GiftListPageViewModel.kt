@@ -47,7 +47,7 @@ class GiftListPageViewModel : AutoDisposeViewModel() {
                 // On error nothing is posted, and items already reset stay reset.
                 override fun onError(e: Throwable) {
                     Timber.e("Failed to select gift: $e")
-                    CrashReportBus.instance.post(CrashReportBus.Error(e))
+                    CrashReportBus.post(CrashReportBus.Error(e))
                 }
             })
     }
@@ -72,7 +72,7 @@ class GiftListPageViewModel : AutoDisposeViewModel() {
 
                 override fun onError(e: Throwable) {
                     Timber.e("Failed to update backpack gift: $e")
-                    CrashReportBus.instance.post(CrashReportBus.Error(e))
+                    CrashReportBus.post(CrashReportBus.Error(e))
                 }
             })
     }

@@ -81,9 +81,9 @@ class GameConfigViewModel(
                 _loading.a(false)
             }, {
                 Timber.e("categoryId error = $it")
-                CrashReportBus.instance.post(CrashReportBus.Error(it))
+                CrashReportBus.post(CrashReportBus.Error(it))
                 _loading.a(false)
             })
-        compositeDisposable?.add(disposable)
+        disposables.add(disposable)
     }
 }

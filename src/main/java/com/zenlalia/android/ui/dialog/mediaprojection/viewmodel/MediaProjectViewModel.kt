@@ -15,9 +15,9 @@ class MediaProjectViewModel(
      * that hold this view model.
      */
     fun observeStreamPermission(code: Int) {
-        compositeDisposable.add(
+        disposables.add(
             permissionHelper.requestAllPermissions()
-                .subscribe(PermissionResultConsumer(this), PermissionErrorConsumer(this))
+                .subscribe(PermissionResultConsumer<Any>(this), PermissionErrorConsumer<Any>(this))
         )
     }
 

@@ -13,6 +13,6 @@ final class PermissionErrorConsumer<T> implements Consumer<Throwable> {
    public void accept(Throwable error) {
       // Any error, whatever its cause, pushes false into the stream state. The Throwable is
       // dropped.
-      this.model.getStreamState().a(Boolean.valueOf(false));
+      this.model.getStreamState().setValue(Boolean.valueOf(false));
    }
 }

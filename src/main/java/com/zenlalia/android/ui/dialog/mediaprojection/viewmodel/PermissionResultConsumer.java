@@ -17,6 +17,6 @@ final class PermissionResultConsumer<T> implements Consumer<Permission> {
 
    @Override
    public void accept(Permission permission) {
-      this.model.getStreamState().a(Boolean.valueOf(permission.b));
+      this.model.getStreamState().setValue(Boolean.valueOf(permission.granted));
    }
 }

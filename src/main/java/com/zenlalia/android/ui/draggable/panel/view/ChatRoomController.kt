@@ -21,7 +21,7 @@ class ChatRoomController : TypedEpoxyController<List<ChatModel>>() {
     override fun onExceptionSwallowed(exception: RuntimeException) {
         super.onExceptionSwallowed(exception)
 
-        CrashReportBus.instance.post(CrashReportBus.Error(exception))
+        CrashReportBus.post(CrashReportBus.Error(exception))
     }
 
     /**

@@ -18,7 +18,7 @@ class PanelAboutViewModel constructor(
 
   fun onAboutRequested(pfid: String, avatarUrl: String, nickname: String) {
     // Prepare to minimize the panel
-    DraggableStateBus.instance.post(DraggableStateBus.State.PREPARE_MINIMIZED)
+    DraggableStateBus.post(DraggableStateBus.State.PREPARE_MINIMIZED)
     // Show the user after a short delay
     disposables += Observable.timer(LATENCY, TimeUnit.MILLISECONDS)
         .subscribe {

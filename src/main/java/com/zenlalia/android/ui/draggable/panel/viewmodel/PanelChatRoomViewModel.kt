@@ -106,7 +106,7 @@ class PanelChatRoomViewModel constructor(
 
   fun trackFollowState() {
     // A null followState is tracked as not followed.
-    Analytics.instance.trackGiftComboClick((followState?.isFollowed() ?: false))
+    Analytics.trackGiftComboClick((followState?.isFollowed() ?: false))
   }
 
   /**

@@ -33,13 +33,13 @@ class PlayerControllerViewModel(
     var displayMode = 1
 
     init {
-        disposables += DraggableStateBus.relay()
+        disposables += DraggableStateBus.relay
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ handlePanelStateChange(it) }, PanelChangeErrorConsumer)
 
         // Adding it to the main set means disposing that set also disposes any pending timer.
         disposables += disposables2
-        disposables += ViewerSocketEventBus.relay()
+        disposables += ViewerSocketEventBus.eventRelay
             .ofType(ViewerSocketEventBus.Event.RoomUpdate::class.java)
             .map(com.zenlalia.android.ui.draggable.player.viewmodel.RoomUpdateMapper)
             .observeOn(AndroidSchedulers.mainThread())

@@ -60,7 +60,7 @@ class PlayerViewModel(
         get() = userMeStore.get()
 
     init {
-        disposables += RoomDetailEventBus.relay().subscribe(
+        disposables += RoomDetailEventBus.eventRelay.subscribe(
             com.zenlalia.android.ui.draggable.player.viewmodel.PlayerRoomEventConsumer(
                 this
             )
