@@ -33,7 +33,7 @@ class CameraPreviewActivity : DaggerAppCompatActivity(), CameraPreviewView {
 
         Timber.d("switchCamera, current : ${binding.cameraView.facing}")
 
-        binding.cameraView.m()
+        binding.cameraView.toggleFacing()
 
         // The facing is read after the call above, so the preview image matches the side the
         // camera now reports.
@@ -86,7 +86,7 @@ class CameraPreviewActivity : DaggerAppCompatActivity(), CameraPreviewView {
             .get(CameraPreviewViewModel::class.java)
 
         binding.viewModel = viewModel
-        binding.cameraView.g(this)
+        binding.cameraView.setLifecycleOwner(this)
     }
 
     override fun onDestroy() {
@@ -112,7 +112,7 @@ class CameraPreviewActivity : DaggerAppCompatActivity(), CameraPreviewView {
     override fun onResume() {
         super.onResume()
 
-        if (!binding.cameraView.l()) {
+        if (!binding.cameraView.isStarted) {
             binding.cameraView.open()
         }
     }

@@ -28,6 +28,7 @@ class CameraPreviewViewModel(private val view: CameraPreviewView) : AutoDisposeV
             is StreamEventBus.Event.Stopped ->view.close()
             is StreamEventBus.Event.Cancelled ->view.close()
             is StreamEventBus.Event.Error ->view.close()
+            else -> Unit
         }
     }
 

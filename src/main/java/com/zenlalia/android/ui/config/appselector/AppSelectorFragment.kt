@@ -51,7 +51,7 @@ class AppSelectorFragment : DaggerFragment(), AppSelectorView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_app_selector, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         return binding.root
     }
@@ -100,7 +100,7 @@ class AppSelectorFragment : DaggerFragment(), AppSelectorView {
             // Registered each time the view is created and unregistered in onDestroyView, so
             // observers never pile up on the controller's adapter.
             appsController.adapter.registerAdapterDataObserver(adapterObserver)
-            binding.rvAppSelector.setController(appsController)
+            binding.appList.setController(appsController)
 
 
             viewModel.loadInstalledApps()
@@ -111,7 +111,7 @@ class AppSelectorFragment : DaggerFragment(), AppSelectorView {
         // When rows are inserted at the head of the list, jump to the top so they come into view.
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             if (positionStart == 0) {
-                binding.rvAppSelector.layoutManager?.scrollToPosition(0)
+                binding.appList.layoutManager?.scrollToPosition(0)
             }
         }
     }
@@ -161,7 +161,7 @@ class AppSelectorFragment : DaggerFragment(), AppSelectorView {
         // Unregister first so later insertions no longer scroll this view's RecyclerView.
         appsController.adapter.unregisterAdapterDataObserver(adapterObserver)
 
-        binding.rvAppSelector.apply {
+        binding.appList.apply {
             recycledViewPool.clear()
 
             // Detaching the adapter and clearing the pool releases item views built for this view

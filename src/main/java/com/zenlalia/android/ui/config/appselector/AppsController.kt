@@ -30,7 +30,7 @@ class AppsController(private val view: AppSelectorView) : TypedEpoxyController<L
                 AppHolder_().apply {
                     id("app_id_${app.packageName}")
                     bind(app)
-                    onClickListener { app ->
+                    setOnClickListener { app ->
                         view.selectApp(app)
                     }
                 }.addTo(this)
@@ -41,7 +41,7 @@ class AppsController(private val view: AppSelectorView) : TypedEpoxyController<L
         if (!allAppsExpanded) {
             MoreAppsHolder_().apply {
                 id("more_apps_button")
-                onClickListener {
+                setOnClickListener {
                     view.onMoreAppsClicked()
                 }
             }.addTo(this)

@@ -66,7 +66,7 @@ class GameConfigFragment : DaggerFragment(), GameConfigView {
     }
 
     override fun showNoSelectDialog() {
-        noSelectDialog.get().show(V(), "no_select_game")
+        noSelectDialog.get().show(requireFragmentManager(), "no_select_game")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -77,7 +77,7 @@ class BroadcastConfigModule {
         activity: BroadcastConfigActivity
     ): GeneralAlertDialogFragment =
         GeneralAlertDialogFragment
-            .Builder(activity)
+            .Builder()
             // possible streaming message
             .setMessage(activity.getString(2131689774))
             .setPrimaryButtonText(
@@ -102,7 +102,7 @@ class BroadcastConfigModule {
         activity: BroadcastConfigActivity
     ): GeneralAlertDialogFragment =
         GeneralAlertDialogFragment
-            .Builder(activity)
+            .Builder()
             // already streaming message
             .setMessage(activity.getString(2131689658))
             .setPrimaryButtonText(
@@ -116,7 +116,7 @@ class BroadcastConfigModule {
         activity: BroadcastConfigActivity
     ): GeneralAlertDialogFragment =
         GeneralAlertDialogFragment
-            .Builder(activity)
+            .Builder()
             .setMessage(activity.getString(R.string.string_operation_error))
             .setPrimaryButtonText(
                 activity
@@ -129,7 +129,7 @@ class BroadcastConfigModule {
         activity: BroadcastConfigActivity
     ): GeneralAlertDialogFragment =
         GeneralAlertDialogFragment
-            .Builder(activity)
+            .Builder()
             .setMessage(
                 // enable overlay hint
                 activity
@@ -146,7 +146,7 @@ class BroadcastConfigModule {
         activity: BroadcastConfigActivity
     ): GeneralAlertDialogFragment =
         GeneralAlertDialogFragment
-            .Builder(activity)
+            .Builder()
             .setMessage(
                 // broadcast not supported message
                 activity

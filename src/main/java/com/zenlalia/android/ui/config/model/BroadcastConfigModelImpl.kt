@@ -44,7 +44,7 @@ class BroadcastConfigModelImpl(
 
     override fun allowCameraStreaming(): Boolean {
         Timber.d("model allowCameraStreaming")
-        val whitelist = appConfig.cameraWhitelist
+        val whitelist = appConfig.getCameraWhitelist()
         // With no stored id, "-" is looked up, so the answer then rests on the whitelist alone.
         val deviceId = authPrefs.getString("auth.pf_id", null) ?: "-"
         return deviceId in whitelist
@@ -61,6 +61,6 @@ class BroadcastConfigModelImpl(
     }
 
     override fun prepareLive(): Single<PrepareLiveData> {
-        return liveApi.prepareLive().map(PrepareLiveDataMapper)
+        return liveApi.getPrepareLive().map(PrepareLiveDataMapper)
     }
 }

@@ -114,22 +114,22 @@ class UserCardDialogFragment: DaggerAppCompatDialogFragment(), UserCardView {
      */
     override fun onFollow(pfId: String) {
         getAdapterCallback(this)?.onLiveRoomLongClicked(pfId, null)
-        ab()
+        dismiss()
     }
 
     override fun onUnfollow(pfId: String) {
         getAdapterCallback(this)?.onAvatarClicked(pfId)
-        ab()
+        dismiss()
     }
 
     override fun onMute(pfId: String) {
         getAdapterCallback(this)?.onLinkClicked(pfId)
-        ab();
+        dismiss();
     }
 
     override fun onUnmute(pfId: String) {
         getAdapterCallback(this)?.onAvatarLongClicked(pfId, null)
-        ab();
+        dismiss();
     }
 
     override fun onCreateView(
@@ -147,7 +147,7 @@ class UserCardDialogFragment: DaggerAppCompatDialogFragment(), UserCardView {
 
     override fun onKick(pfId: String) {
         getAdapterCallback(this)?.onMoreClicked(pfId)
-        ab()
+        dismiss()
     }
 
     @SuppressLint("Braces Formatting")
@@ -167,7 +167,7 @@ class UserCardDialogFragment: DaggerAppCompatDialogFragment(), UserCardView {
 
     override fun onBlock(pfId: String) {
         getAdapterCallback(this)?.onFollowUser(pfId)
-        ab()
+        dismiss()
     }
 
     /**

@@ -40,7 +40,7 @@ class UserCardViewModel(
     fun updateChatModel(chatModel: ChatModel, pfId: String?) {
         isAdmin.set(chatModel.isAdmin)
         isAnchor.set(chatModel.isFollowed)
-        isBadged.set(chatModel.isEnableMute)
+        isBadged.set(chatModel.enableMute)
         val data = userMeRepo.get()
         // Compared as text, so a null on either side becomes the string "null".
         if (data?.pfid.toString() == pfId.toString()) {

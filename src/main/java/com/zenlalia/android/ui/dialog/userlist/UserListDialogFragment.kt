@@ -59,7 +59,7 @@ class UserListDialogFragment : DaggerAppCompatDialogFragment(), UserListView, Us
         }
     }
 
-    override fun setEmptyStateVisible(isVisible: Boolean) {
+    fun setEmptyStateVisible(isVisible: Boolean) {
         emptyNotFound.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
@@ -93,7 +93,7 @@ class UserListDialogFragment : DaggerAppCompatDialogFragment(), UserListView, Us
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(UserListViewModel::class.java)
     }
 
-    override fun setRefreshing(isRefreshing: Boolean) {
+    fun setRefreshing(isRefreshing: Boolean) {
         swipeRefresh.isRefreshing = isRefreshing
     }
 
@@ -113,7 +113,7 @@ class UserListDialogFragment : DaggerAppCompatDialogFragment(), UserListView, Us
         )
         contentList.setController(controller)
         viewModel.pagedList.observe(viewLifecycleOwner,
-                UserListObserver(this)
+                UserListObserver<Any>(this)
         )
         // Kind 0 passes the state to the controller, and kind 1 drives the refresh spinner.
         viewModel.networkState.observe(viewLifecycleOwner, StateObserver<NetworkState>(0, this)

@@ -6,6 +6,7 @@ import com.zenlalia.android.ui.config.appselector.AppSelectorFragment
 import com.zenlalia.android.ui.config.appselector.AppSelectorView
 import com.zenlalia.android.ui.config.appselector.AppsController
 import com.zenlalia.android.ui.config.appselector.viewmodel.AppSelectorViewModel
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap

@@ -155,7 +155,7 @@ open class AppHolder_ : AppHolder(), GeneratedModel<AppHolder.ViewHolder>, AppHo
         return this
     }
 
-    override fun setOnClickListener2(listener: (App) -> Unit): AppHolder_ {
+    override fun setOnClickListener(listener: (App) -> Unit): AppHolder_ {
         onMutation()
         this.listener = listener
         return this

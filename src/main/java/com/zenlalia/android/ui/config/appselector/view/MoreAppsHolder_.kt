@@ -146,7 +146,7 @@ open class MoreAppsHolder_ : MoreAppsHolder(), GeneratedModel<MoreAppsHolder.Vie
         }
     }
 
-    override fun setOnClickListener3(listener: () -> Unit): MoreAppsHolder_ {
+    override fun setOnClickListener(listener: () -> Unit): MoreAppsHolder_ {
         // onMutation() precedes the write, so replacing the listener after the model was added to
         // a controller is caught.
         onMutation()

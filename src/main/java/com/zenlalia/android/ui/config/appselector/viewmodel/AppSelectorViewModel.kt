@@ -37,7 +37,7 @@ class AppSelectorViewModel(
         // showAllApps. The whole chain must finish within 300 ms, or the error branch runs and
         // loading is cleared.
         appStore.getInstalledGames()
-            .doOnSuccess(GameAppsLogConsumer)
+            .doOnSuccess(GameAppsLogConsumer.INSTANCE)
             .filter(NonEmptyListPredicate)
             .switchIfEmpty(appStore.getInstalledApps().doOnSuccess { showAllApps = true })
             .timeout(300, TimeUnit.MILLISECONDS)
@@ -101,7 +101,7 @@ class AppSelectorViewModel(
         appStore.removeAppFromDb(app)
             .subscribe(
                 DeleteUninstalledAppAction(this@AppSelectorViewModel, app),
-                DeleteUninstalledAppErrorConsumer(app)
+                DeleteUninstalledAppErrorConsumer<Any>(app)
             )
             .addTo(disposables)
     }

@@ -36,9 +36,9 @@ class CameraConfigViewModel(
         val realTitle = title.get() ?: defaultTitle
         val setting = BroadcastSetting(
             title = realTitle,
-            category = qualityId,
-            isCamera = true,
-            screenPortrait = isScreenPortrait,
+            quality = qualityId,
+            isCameraStreaming = true,
+            isLandscape = !isScreenPortrait,
             gameId = defaultGameId
         )
         view.showSetting(setting)

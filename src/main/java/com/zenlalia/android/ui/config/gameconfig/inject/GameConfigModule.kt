@@ -74,7 +74,7 @@ class GameConfigModule {
         activity: BroadcastConfigActivity
     ): GeneralAlertDialogFragment =
         GeneralAlertDialogFragment
-            .Builder(activity)
+            .Builder()
             .setMessage(activity.getString(R.string.string_no_select_app))
             .setPrimaryButtonText(
                 activity

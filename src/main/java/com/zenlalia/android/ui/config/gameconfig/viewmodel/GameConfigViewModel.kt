@@ -48,9 +48,9 @@ class GameConfigViewModel(
             val bs = BroadcastSetting(
                 title = title.get() ?: defaultTitle,
                 appName = it.appName,
-                appPackageName = it.packageName,
-                appIconGameId = gameId,
-                caption = false,
+                packageName = it.packageName,
+                quality = gameId,
+                isCameraStreaming = false,
                 gameId = categoryId ?: defaultGameId
             )
             view.applySetting(bs)
@@ -71,18 +71,18 @@ class GameConfigViewModel(
      */
     fun loadCategory(app: App) {
         selectedApp = app
-        _loading.a(true)
+        _loading.value = true
 
         val disposable = appApi.getPackageCategory(app.packageName)
             .map { it.data.categoryId }
             .subscribe({
                 setCategoryId(it)
                 // The success and error paths both clear the loading flag.
-                _loading.a(false)
+                _loading.postValue(false)
             }, {
                 Timber.e("categoryId error = $it")
                 CrashReportBus.post(CrashReportBus.Error(it))
-                _loading.a(false)
+                _loading.postValue(false)
             })
         disposables.add(disposable)
     }

@@ -5,6 +5,7 @@ import com.zenlalia.android.ui.dialog.mediaprojection.MediaProjectionActivity
 import com.zenlalia.android.ui.dialog.mediaprojection.viewmodel.MediaProjectViewModel
 import com.zenlalia.android.utils.permission.PermissionHelper
 import com.zenlalia.android.utils.permission.PermissionHelperImpl
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.zenlalia.android.ui.dialog.orientationpicker.OrientationPickerFragment
 import com.zenlalia.android.ui.dialog.orientationpicker.viewmodel.OrientationPickerView
 import com.zenlalia.android.ui.dialog.orientationpicker.viewmodel.OrientationPickerViewModel
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap

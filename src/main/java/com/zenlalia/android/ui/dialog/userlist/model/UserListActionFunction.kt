@@ -1,7 +1,6 @@
 package com.zenlalia.android.ui.dialog.userlist.model
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 /**
  * Acts on the latest posted source and does nothing if none exists yet. 0 retries, 1 invalidates,

@@ -8,6 +8,7 @@ import com.zenlalia.android.repository.paging.DisposablePagedDataSource
 import com.zenlalia.android.repository.paging.NetworkState
 import com.zenlalia.android.ui.dialog.userlist.data.UserListType
 import com.zenlalia.android.ui.dialog.userlist.data.UserListUiModel
+import io.reactivex.functions.Action
 import timber.log.Timber
 
 /**
@@ -16,7 +17,7 @@ import timber.log.Timber
 class UserListDataSource(
   appApi: AppApi,
   private val userListType: UserListType
-) : DisposablePagedDataSource() {
+) : DisposablePagedDataSource<Long, UserListUiModel>() {
 
   private val refreshState = MutableLiveData<NetworkState>()
   private val networkState = MutableLiveData<NetworkState>()
@@ -42,14 +43,14 @@ class UserListDataSource(
    * Stores a retry that re-runs loadInitial with the same params and callback, then posts the
    * error to both states.
    */
-  override fun onInitialError(
+  fun onInitialError(
     params: PageKeyedDataSource.LoadInitialParams<Long>,
     callback: PageKeyedDataSource.LoadInitialCallback<Long, UserListUiModel>,
     throwable: Throwable
   ) {
     Timber.e("load userlist content failed: $throwable")
     CrashReportBus.post(CrashReportBus.Error(throwable))
-    setRetryAction {
+    retryAction = Action {
       loadInitial(params, callback)
     }
     refreshState.postValue(NetworkState.error(throwable.message))
@@ -60,12 +61,12 @@ class UserListDataSource(
    * Clears any stored retry so that a later retry call does nothing. Null previous and next keys
    * tell paging that there are no further pages.
    */
-  override fun onInitialSuccess(
+  fun onInitialSuccess(
     callback: PageKeyedDataSource.LoadInitialCallback<Long, UserListUiModel>,
     uiModel: List<UserListUiModel>
   ) {
     Timber.i("load userlist success, uiModel size = ${uiModel.size}")
-    setRetryAction(null)
+    retryAction = null
     refreshState.postValue(NetworkState.LOADED)
     networkState.postValue(NetworkState.LOADED)
     callback.onResult(uiModel, null, null)

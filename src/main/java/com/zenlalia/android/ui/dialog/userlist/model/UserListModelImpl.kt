@@ -40,7 +40,7 @@ class UserListModelImpl(private val appApi: AppApi) :
         networkState = networkState,
         refreshState = refreshState,
         refresh = UserListActionFunction(1, sourceFactory),  // refresh invalidates the current data source
-        clear = UserListActionFunction(2, sourceFactory),
+        dispose = UserListActionFunction(2, sourceFactory),
         retry = UserListActionFunction(0, sourceFactory)
     )
   }

@@ -18,7 +18,7 @@ public interface UserListHolderBuilder {
     */
    UserListHolderBuilder clickListener(@NotNull Function1<? super UserListUiModel, Unit> listener);
 
-   UserListHolderBuilder title(@Nullable CharSequence title);
+   UserListHolderBuilder id(@Nullable CharSequence key);
 
    UserListHolderBuilder uiModel(@NotNull UserListUiModel model);
 }

@@ -74,7 +74,7 @@ open class UserListHolder_ : UserListHolder(), GeneratedModel<UserListHolder.Vie
     return this
   }
 
-  override fun setId(sequence: CharSequence?): UserListHolder_ {
+  override fun id(sequence: CharSequence?): UserListHolder_ {
     // Hashes the sequence to a 64-bit id; equal sequences always give equal ids.
     id(IdUtils.hashString64Bit(sequence))
   return this

@@ -88,7 +88,7 @@ class PanelChatRoomModule {
     @Provides
     fun provideInsufficientBalanceDialog(context: Context): GeneralAlertDialogFragment {
         return context.let { c ->
-            GeneralAlertDialogFragment.Builder(c)
+            GeneralAlertDialogFragment.Builder()
                 .setMessage(c.getString(R.string.not_enough_balance_message))
                 .setPrimaryButtonText(c.getString(R.string.not_enough_balance_button_ok))
                 .setSecondaryButtonText(c.getString(R.string.string_cancel))
