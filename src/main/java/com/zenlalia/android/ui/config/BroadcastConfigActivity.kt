@@ -242,7 +242,7 @@ class BroadcastConfigActivity : DaggerAppCompatActivity(), BroadcastConfigView,
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        val windowRect = FloatingViewManager.getWindowRect(this)
+        val windowRect = FloatingViewManager.getDisplayCutoutInsets(this)
         viewModel.saveCutoutRect(
             windowRect.top, windowRect.bottom
         )

@@ -80,7 +80,7 @@ class DraggableViewController(activity: MainActivity, private val viewModelProvi
     override fun enterFullScreen() {
         Timber.i("enterFullScreen")
         draggablePanel?.apply {
-            if (playerFragment.videoRatio > 1) {   //横屏视频：竖屏播放时旋转
+            if (playerFragment.getVideoRatio() > 1) {   //横屏视频：竖屏播放时旋转
                 activityRef.get()?.run {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                     window?.decorView?.systemUiVisibility =

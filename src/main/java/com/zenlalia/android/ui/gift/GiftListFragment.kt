@@ -71,7 +71,7 @@ class GiftListFragment(
         recyclerView.layoutManager = GridLayoutManager(context, max(1, numberOfColumns))
         recyclerView.setController(controller)
 
-        viewModel.giftList.observe(viewLifecycleOwner, GiftListObserver(this))
+        viewModel.giftList.observe(viewLifecycleOwner, GiftListObserver<Any>(this))
 
         if (data.isEmpty()) {
             val emptyLayout = requireView().findViewById<View>(R.id.giftEmptyView)

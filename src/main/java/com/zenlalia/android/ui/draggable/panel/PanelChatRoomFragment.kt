@@ -249,11 +249,11 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
 
         // Observers are tied to viewLifecycleOwner, so they stop with the view and are not doubled
         // when the view is created again.
-        viewModel.chatMessages.observe(viewLifecycleOwner, ChatListObserver(this))
+        viewModel.chatMessages.observe(viewLifecycleOwner, ChatListObserver<Any>(this))
 
         giftViewModel.coin.observe(viewLifecycleOwner, CoinBalanceObserver(this))
         giftViewModel.banana.observe(viewLifecycleOwner, BananaBalanceObserver(this))
-        giftViewModel.notEnoughBalance.observe(viewLifecycleOwner, AlertDialogObserver(this))
+        giftViewModel.notEnoughBalance.observe(viewLifecycleOwner, AlertDialogObserver<Any>(this))
 
         giftViewModel.message.observe(viewLifecycleOwner, ToastMessageObserver(this))
 

@@ -90,9 +90,9 @@ class PanelFragment : DaggerFragment(), PanelView, GiftPanel.GiftPanelCallback {
             giftList.observe(viewLifecycleOwner, GiftListObserver(this@PanelFragment))
             networkState.observe(viewLifecycleOwner, NetworkStateObserver(this@PanelFragment))
             backpackGiftSent.observe(viewLifecycleOwner, BackpackGiftSentObserver(this@PanelFragment))
-            coin.observe(viewLifecycleOwner, CoinBalanceObserver2(this@PanelFragment))
-            banana.observe(viewLifecycleOwner, BananaBalanceObserver2(this@PanelFragment))
-            anchorPfid.observe(viewLifecycleOwner, PanelRefreshObserver(this@PanelFragment))
+            coin.observe(viewLifecycleOwner, CoinBalanceObserver2<Any>(this@PanelFragment))
+            banana.observe(viewLifecycleOwner, BananaBalanceObserver2<Any>(this@PanelFragment))
+            anchorPfid.observe(viewLifecycleOwner, PanelRefreshObserver<Any>(this@PanelFragment))
             // Kind 0 shows or hides the gift panel. Kind 1 clears the pending gift. See
             // PanelObserver.
             giftPanelState.observe(viewLifecycleOwner, PanelObserver<Boolean>(0, this@PanelFragment))
@@ -106,7 +106,7 @@ class PanelFragment : DaggerFragment(), PanelView, GiftPanel.GiftPanelCallback {
         endConstraints.clone(binding.constraintContainer)
         endConstraints.a(R.id.followRelativeLayout, 108.dpToPx())
 
-        viewModel.followStateData.observe(viewLifecycleOwner, FollowStateObserver(this))
+        viewModel.followStateData.observe(viewLifecycleOwner, FollowStateObserver<Any>(this))
 
         val emptyLayout = requireView().findViewById<View>(R.id.giftEmptyView)
         with(emptyLayout) {

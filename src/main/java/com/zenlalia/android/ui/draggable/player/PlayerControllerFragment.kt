@@ -257,10 +257,10 @@ class PlayerControllerFragment : DaggerFragment(), PlayerControllerView {
 
         // Must run before applyChatLayout or resetChatLayout, which both read this lateinit
         // observer and would throw if it were still unassigned.
-        chatDataObserver = ChatListObserver(this)
-        viewModel.controlsVisible.observe(viewLifecycleOwner, FlashUpdateListener(0, this))
-        viewModel.fullScreen.observe(viewLifecycleOwner, FlashUpdateListener(1, this))
-        chatRoomViewModel.subscribeToChatStreams().observe(viewLifecycleOwner, FlashUpdateListener(2, this))
+        chatDataObserver = ChatListObserver<Any>(this)
+        viewModel.controlsVisible.observe(viewLifecycleOwner, VisibilityObserver(0, this))
+        viewModel.fullScreen.observe(viewLifecycleOwner, VisibilityObserver(1, this))
+        chatRoomViewModel.subscribeToChatStreams().observe(viewLifecycleOwner, VisibilityObserver(2, this))
     }
 
     fun bindPlayerData() {

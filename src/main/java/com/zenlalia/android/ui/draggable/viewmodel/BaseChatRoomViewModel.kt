@@ -56,7 +56,7 @@ open class BaseChatRoomViewModel(private val userMeRepo: UserMeStore,
 
     private fun subscribeToChatStreams() {
         chatAndGiftCompositeDisposable += commonCase.chatRoomViewEvents()
-            .subscribe(ChatRoomViewEventConsumer(this), ChatErrorConsumer.roomBusErrorHandler)
+            .subscribe(ChatRoomViewEventConsumer<Any>(this), ChatErrorConsumer.roomBusErrorHandler)
         chatAndGiftCompositeDisposable += commonCase.observeChat(chatProcessor)
             .subscribe(ChatBufferConsumer(this), ChatErrorConsumer.bufferErrorHandler)
     }
@@ -71,16 +71,16 @@ open class BaseChatRoomViewModel(private val userMeRepo: UserMeStore,
      */
     init {
         disposables += commonCase.netStatusRelay()
-            .subscribe(NetStatusConsumer(this))
+            .subscribe(NetStatusConsumer<Any>(this))
 
         disposables += commonCase.panelViewEvents()
             .subscribe(PanelEventConsumer(this))
 
         disposables += commonCase.viewerSocketEvents()
-            .subscribe(ViewerSocketEventConsumer(this), SocketErrorConsumer)
+            .subscribe(ViewerSocketEventConsumer<Any>(this), SocketErrorConsumer)
 
         disposables += FollowStateChangedBus.relay.filter(FollowStatePredicate(this))
-            .subscribe(FollowStateConsumer(this), FollowStateErrorConsumer)
+            .subscribe(FollowStateConsumer<Any>(this), FollowStateErrorConsumer.INSTANCE)
 
         recentMessages = arrayListOf()
         _chatMessages.value = arrayListOf()
@@ -211,8 +211,8 @@ open class BaseChatRoomViewModel(private val userMeRepo: UserMeStore,
             name = me?.nickName ?: "",
             timestamp = System.currentTimeMillis(),
             message = msg,
-            uid = me?.uGid ?: 0,
-            uLv = me?.uGlv ?: 0,
+            levelIconId = me?.uGid ?: 0,
+            level = me?.uGlv ?: 0,
             isAdmin = (me?.pfid?.toString() ?: "null") == currentUserPfid
         )
 
@@ -220,7 +220,7 @@ open class BaseChatRoomViewModel(private val userMeRepo: UserMeStore,
         // composite, so a Stopped event within that time cancels it.
         chatAndGiftCompositeDisposable += Observable.timer(450L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ModelConsumer(chatMessage), ModelErrorConsumer)
+            .subscribe(OwnMessageSendConsumer<Any>(chatMessage), OwnMessageErrorConsumer.INSTANCE)
         chatRoomView.clearInput()
     }
 }

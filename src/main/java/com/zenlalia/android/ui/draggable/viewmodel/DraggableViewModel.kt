@@ -26,7 +26,7 @@ class DraggableViewModel(
         // Only the latest fetch is held here, and cancelFetchRoomDetail disposes that one.
         fetchDisposable = draggableModel.loadPlayerAndPanel(id)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(RoomDetailConsumer(this, id), RoomDetailErrorConsumer)
+                .subscribe(RoomDetailConsumer<Any>(this, id), RoomDetailErrorConsumer)
     }
 
 
@@ -43,7 +43,7 @@ class DraggableViewModel(
     fun observeDraggableState() {
         disposables += DraggableStateBus.relay
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(DraggableStateConsumer(this), DraggablePanelChangeErrorConsumer)
+                .subscribe(DraggableStateConsumer(this), DraggablePanelChangeErrorConsumer.INSTANCE)
     }
 
     fun cancelFetchRoomDetail() {

@@ -53,7 +53,7 @@ class PanelGiftViewModel constructor(
   init {
     // Balance changes are followed for the model's whole lifetime; adding the subscription to
     // disposables ties its end to the model's.
-    disposables += commonCase.balanceChangedRelay.subscribe(GiftBalanceConsumer(this))
+    disposables += commonCase.balanceChangedRelay.subscribe(GiftBalanceConsumer<Any>(this))
     // Starts at false so toggleGiftPanel has a non-null value to negate.
     giftPanelStateData.value = false
   }
@@ -73,7 +73,7 @@ class PanelGiftViewModel constructor(
     networkStateData.value = NetworkState.LOADING
     val disposable = giftManager.getGiftListFromNetwork(anchorPfidData.value, liveIdData.value)
       .subscribe(
-        GiftListConsumer(this),
+        GiftListConsumer<Any>(this),
         GiftListErrorConsumer(this)
       )
     disposables?.add(disposable)
@@ -94,20 +94,20 @@ class PanelGiftViewModel constructor(
         liveIdData.value, giftUiData
       )
       .subscribe(
-        GiftDataConsumer(this),
+        GiftDataConsumer<Any>(this),
         SendBackpackGiftErrorConsumer(this)
       )
     disposables?.add(disposable)
   }
 
   /**
-   * Success goes to the shared GiftSentBalanceConsumer, which holds no reference to this model.
+   * Success goes to the shared GiftSentBalanceConsumer.INSTANCE, which holds no reference to this model.
    * Failures set notEnoughBalance or message.
    */
   fun sendGift(giftUiData: GiftUiData) {
     val disposable = giftManager.sendGift(anchorPfidData.value, liveIdData.value, giftUiData)
       .subscribe(
-        GiftSentBalanceConsumer,
+        GiftSentBalanceConsumer.INSTANCE,
         SendGiftErrorConsumer(this)
       )
     disposables?.add(disposable)
@@ -116,7 +116,7 @@ class PanelGiftViewModel constructor(
   fun fetchBalance(): Disposable {
     val disposable = commonCase.getBalance()
       .subscribe(
-        UserBalanceConsumer(this),
+        UserBalanceConsumer<Any>(this),
         FetchBalanceErrorConsumer
       )
     disposables?.add(disposable)

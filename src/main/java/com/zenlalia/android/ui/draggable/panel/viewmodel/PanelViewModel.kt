@@ -23,7 +23,7 @@ class PanelViewModel constructor(
     disposables += FollowStateChangedBus.relay
       .filter(FollowStatePredicate(this))
       .subscribe(
-        FollowStateConsumer(this),
+        FollowStateConsumer<Any>(this),
         FollowStateErrorConsumer
       )
   }

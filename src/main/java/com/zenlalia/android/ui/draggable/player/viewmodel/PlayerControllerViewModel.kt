@@ -35,7 +35,7 @@ class PlayerControllerViewModel(
     init {
         disposables += DraggableStateBus.relay
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ handlePanelStateChange(it) }, PanelChangeErrorConsumer)
+            .subscribe({ handlePanelStateChange(it) }, PanelChangeErrorConsumer.INSTANCE)
 
         // Adding it to the main set means disposing that set also disposes any pending timer.
         disposables += disposables2
