@@ -20,9 +20,9 @@ public class FragmentActionSheetBindingImpl extends FragmentActionSheetBinding  
         // Slot 0 is the root. Slots 1 to 3 are views found by these ids and are passed to the base
         // constructor by slot index.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.cancelText, 1);
-        sViewsWithIds.put(R.id.actionList, 2);
-        sViewsWithIds.put(R.id.contentLayout, 3);
+        sViewsWithIds.put(R.id.cancelText, 2);
+        sViewsWithIds.put(R.id.actionList, 3);
+        sViewsWithIds.put(R.id.contentLayout, 1);
     }
     // views
     @NonNull

@@ -153,7 +153,7 @@ class GiftPanel(
      */
     override fun onGiftSelected(position: Int, selectedGift: GiftUiData) {
         callback.onSelectionStart()
-        selectedGift.advanceHit()
+        selectedGift.setHitCount()
         this.selectedGift = selectedGift
         selectedPosition = position
 

@@ -12,7 +12,7 @@ class PanelGiftCommonCase(private val appApi: AppApi) {
 
     fun fetchBalance(): Single<UserBalance> {
         // If data is not a UserBalance, the cast throws inside map and the Single fails.
-        return appApi.getBalance().map { it.data as UserBalance }
+        return appApi.getUserBalance().map { it.data as UserBalance }
     }
 
     fun balanceChangedRelay(): Relay<BalanceData> {

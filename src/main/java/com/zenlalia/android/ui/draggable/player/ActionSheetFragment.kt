@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -33,8 +34,8 @@ class ActionSheetFragment : DaggerBottomSheetDialogFragment(),
      * after this point never reach the caller.
      */
     override fun onDestroyView() {
-        binding.actionSheetRV.recycledViewPool.clear()
-        binding.actionSheetRV.adapter = null
+        binding.actionList.recycledViewPool.clear()
+        binding.actionList.adapter = null
         actionItemListener = null
         super.onDestroyView()
     }
@@ -59,10 +60,10 @@ class ActionSheetFragment : DaggerBottomSheetDialogFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.actionSheetTitle.text = title
-        binding.actionSheetRV.layoutManager = layoutManager
+        binding.root.findViewById<TextView>(R.id.actionSheetTitle).text = title
+        binding.actionList.layoutManager = layoutManager
         actionSheetController = ActionSheetController(this)
-        binding.actionSheetRV.setController(actionSheetController)
+        binding.actionList.setController(actionSheetController)
         val data = mutableListOf<ActionSheetUiModel>()
         // Only the item whose id matches selectedId is flagged; flags already true stay set. With
         // the default -1, nothing is flagged unless an item has id -1.

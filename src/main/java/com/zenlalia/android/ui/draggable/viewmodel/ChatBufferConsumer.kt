@@ -13,6 +13,6 @@ internal class ChatBufferConsumer(private val viewModel: BaseChatRoomViewModel) 
     Consumer<ChatModel> {
     override fun accept(chatModel: ChatModel) {
         Timber.d("ChatBuffer send to view = $chatModel")
-        viewModel.appendChatMessage(chatModel)
+        BaseChatRoomViewModel.appendChatMessage(viewModel, chatModel)
     }
 }

@@ -12,7 +12,7 @@ import com.zenlalia.android.ui.draggable.panel.PanelAboutFragment
 import com.zenlalia.android.ui.draggable.panel.PanelChatRoomFragment
 import dagger.android.support.DaggerFragment
 
-class ChatRoomFragmentPagerAdapter(val context: Context?, fm: FragmentManager?) : FragmentPagerAdapter(fm) {
+class ChatRoomFragmentPagerAdapter(val context: Context?, fm: FragmentManager) : FragmentPagerAdapter(fm) {
     /**
      * Each page is created once per adapter and the same instance is always returned. Keep the
      * order in step with tabIcons and getPageTitle.

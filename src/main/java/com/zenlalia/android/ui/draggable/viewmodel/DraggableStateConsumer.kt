@@ -10,6 +10,6 @@ import io.reactivex.functions.Consumer
 internal class DraggableStateConsumer(private val viewModel: DraggableViewModel) :
     Consumer<DraggableStateBus.State> {
     override fun accept(it: DraggableStateBus.State) {
-        viewModel.dispatchPanelStateChange(it)
+        viewModel.handlePanelStateChange(it)
     }
 }

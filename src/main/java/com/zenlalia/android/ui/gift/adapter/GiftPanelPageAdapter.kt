@@ -1,10 +1,11 @@
 package com.zenlalia.android.ui.gift.adapter
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.zenlalia.android.ui.gift.GiftListFragment
 
-class GiftPanelPageAdapter  protected constructor(): FragmentStatePagerAdapter(null) {
+class GiftPanelPageAdapter  protected constructor(fm: FragmentManager): FragmentStatePagerAdapter(fm) {
 
 
     /**

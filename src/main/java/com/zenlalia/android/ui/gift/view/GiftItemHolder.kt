@@ -33,8 +33,8 @@ abstract class GiftItemHolder : EpoxyModelWithHolder<GiftItemHolder.ViewHolder>(
         // For type 2 the label shows numberOfGift through live_gift_coin; every other type shows
         // price.
         holder.giftPrice.text =  if (type != 2) price else holder.giftPrice.context.getString(R.string.live_gift_coin,numberOfGift)
-        holder.giftIcon.hierarchy.b(if (type != 2) R.drawable.default_coingift_icon else R.drawable.default_appgift_icon)
-        holder.giftIcon.hierarchy.a( if (type ==  2) R.drawable.default_appgift_icon else R.drawable.default_coingift_icon)
+        holder.giftIcon.hierarchy.setPlaceholderImage(if (type != 2) R.drawable.default_coingift_icon else R.drawable.default_appgift_icon)
+        holder.giftIcon.hierarchy.setFailureImage( if (type ==  2) R.drawable.default_appgift_icon else R.drawable.default_coingift_icon)
         holder.giftIcon.loadImgUrl(giftIcon, 2001)
         holder.view.setOnClickListener { listener() }
 

@@ -244,7 +244,7 @@ open class GiftItemHolder_: GiftItemHolder(),
     /**
      * Replacing this lambda alone leaves equals and hashCode unchanged.
      */
-    override fun setOnClick(listener: () -> Unit): GiftItemHolder_ {
+    override fun onClick(listener: () -> Unit): GiftItemHolder_ {
         onMutation()
         this.listener = listener
         return this

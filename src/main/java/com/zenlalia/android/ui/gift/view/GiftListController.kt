@@ -22,12 +22,12 @@ class GiftListController(val tagFlag: Int, val giftListControllerCallback: GiftL
                 .setValues(it.gift.id)
                 .setImageUrl(it.gift.price.toDisplayString())
                 .setName(it.gift.imageUrl)
-                .setSelected(it.isSelected())
+                .setSelected(it.isSelected)
                 .setIconRes(it.gift.numberOfBackpackItem)
                 .setSubtitle(it.gift.resource)
                 .setPrimaryColor(tagFlag)
-                .setSecondaryColor(it.getHitCount())
-                .setOnClick { giftListControllerCallback?.onGiftSelected(tagFlag, it) }
+                .setSecondaryColor(it.hitCount)
+                .onClick { giftListControllerCallback?.onGiftSelected(tagFlag, it) }
                 .addTo(this)
         }
     }
