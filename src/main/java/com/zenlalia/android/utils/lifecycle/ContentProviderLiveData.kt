@@ -9,9 +9,10 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Requeries on content changes at uri, but only while there are active observers.
  */
-abstract class ContentProviderLiveData<T> : MutableLiveData<T>() {
-  private lateinit var uri: Uri
-  private lateinit var context: Context
+abstract class ContentProviderLiveData<T>(
+  private val context: Context,
+  private val uri: Uri
+) : MutableLiveData<T>() {
   private lateinit var observer: ContentObserver
 
   override fun onActive() {
@@ -21,8 +22,6 @@ abstract class ContentProviderLiveData<T> : MutableLiveData<T>() {
         postValue(queryValue())
       }
     }
-    // uri and context are lateinit and must be set before the first active observer, otherwise
-    // this throws.
     context.contentResolver.registerContentObserver(uri, false, observer)
   }
 

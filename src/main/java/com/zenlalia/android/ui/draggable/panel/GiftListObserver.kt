@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 
 import com.zenlalia.android.R
 import com.zenlalia.android.ui.gift.GiftPanel
+import com.zenlalia.android.ui.gift.view.data.GiftUiDataList
 
 internal class GiftListObserver<T>(private val fragment: PanelFragment) : Observer<T> {
     override fun onChanged(list: T) {
@@ -12,7 +13,7 @@ internal class GiftListObserver<T>(private val fragment: PanelFragment) : Observ
         fragment.requireView().findViewById<GiftPanel>(R.id.gift_panel)
             .setupPager(
                 fragmentManager = fragment.childFragmentManager,
-                giftData = list
+                data = list as List<GiftUiDataList>
             )
         // Loading is hidden only after the pager is set up, even for an empty list.
         fragment.setLoadingVisible(false)

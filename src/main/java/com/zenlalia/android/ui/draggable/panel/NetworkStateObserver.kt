@@ -8,6 +8,6 @@ internal class NetworkStateObserver<T>(private val fragment: PanelFragment) : Ob
     override fun onChanged(data: T) {
         // Each state goes to the view model unchanged.
         data as NetworkState
-        fragment.viewModel.onNetworkStateChanged(data)
+        PanelFragment.getViewModel(fragment).onNetworkStateChanged(data)
     }
 }

@@ -83,7 +83,7 @@ class PanelAboutFragment : DaggerFragment(), PanelAboutView {
         }
 
         // Each bind replaces the earlier listener, which captures this call's pfid and anchorInfo.
-        binding.userAvatar.setOnClickListener { viewModel.onAvatarClicked(pfid, anchorInfo) }
+        binding.userAvatar.setOnClickListener { viewModel.onAboutRequested(pfid, anchorInfo?.avatarUrl ?: "", anchorInfo?.nickName ?: "") }
     }
 
     override fun showUser(simpleUserData: SimpleUserData) {

@@ -78,7 +78,7 @@ class PanelFragment : DaggerFragment(), PanelView, GiftPanel.GiftPanelCallback {
             adapter = chatRoomPagerAdapter
         }
         // Icons are set after the adapter is attached, once the tabs have been built from it.
-        chatRoomPagerAdapter.setupIcon(binding.panelTabLayout)
+        chatRoomPagerAdapter.setupTabs(binding.panelTabLayout)
 
         return binding.root
     }
@@ -104,7 +104,7 @@ class PanelFragment : DaggerFragment(), PanelView, GiftPanel.GiftPanelCallback {
         // followRelativeLayout with 108 dp.
         startConstraints.clone(binding.constraintContainer)
         endConstraints.clone(binding.constraintContainer)
-        endConstraints.a(R.id.followRelativeLayout, 108.dpToPx())
+        endConstraints.constrainWidth(R.id.followRelativeLayout, 108.dpToPx())
 
         viewModel.followStateData.observe(viewLifecycleOwner, FollowStateObserver<Any>(this))
 
@@ -148,7 +148,7 @@ class PanelFragment : DaggerFragment(), PanelView, GiftPanel.GiftPanelCallback {
      */
     fun hideGiftPanelIfShown(): Boolean {
         val giftPanel = view?.findViewById<GiftPanel>(R.id.gift_panel)
-        if (giftPanel != null && giftPanel.isPanelShown()) {
+        if (giftPanel != null && giftPanel.isPanelVisible) {
             giftViewModel.setGiftPanelState(false)
             return true
         }
@@ -156,7 +156,7 @@ class PanelFragment : DaggerFragment(), PanelView, GiftPanel.GiftPanelCallback {
     }
 
     fun updatePanelData(panelData: PanelData) {
-        viewModel.setPanelData(panelData)
+        viewModel.panelData = panelData
 
         // An already followed anchor goes straight to the start state. Otherwise the end state is
         // applied 1.5 s later.
@@ -172,7 +172,7 @@ class PanelFragment : DaggerFragment(), PanelView, GiftPanel.GiftPanelCallback {
         aboutFragment.bindAnchorInfo(panelData.pfId, panelData.categoryId, panelData.categoryTitle, panelData.anchorInfo)
 
         val chatFragment = chatRoomPagerAdapter.getItem(0) as PanelChatRoomFragment
-        chatFragment.updatePanelData(panelData)
+        chatFragment.bindPanelData(panelData)
 
         giftViewModel.updateAnchor(panelData.pfId, panelData.liveId)
     }
@@ -183,7 +183,7 @@ class PanelFragment : DaggerFragment(), PanelView, GiftPanel.GiftPanelCallback {
     fun resetToFirstPage() {
         binding.panelViewPager.currentItem = 0
         animateToStartState(0L)
-        viewModel.setPanelData(null)
+        viewModel.panelData = null
     }
 
     /**
@@ -196,7 +196,7 @@ class PanelFragment : DaggerFragment(), PanelView, GiftPanel.GiftPanelCallback {
     override fun setFailureVisible(visible: Boolean) {
         val emptyLayout = requireView().findViewById<View>(R.id.giftEmptyView)
         // The retry listener is replaced on each call and passes the current visible flag to load.
-        emptyLayout.findViewById<TextView>(R.id.retryButton).setOnClickListener { giftViewModel.load(visible) }
+        emptyLayout.findViewById<TextView>(R.id.retryButton).setOnClickListener { giftViewModel.fetchGiftList() }
         emptyLayout.findViewById<LinearLayout>(R.id.emptyLayout).visibility = if (visible) View.VISIBLE else View.GONE
     }
 
@@ -210,7 +210,7 @@ class PanelFragment : DaggerFragment(), PanelView, GiftPanel.GiftPanelCallback {
 
     fun forwardTouchEvent(ev: MotionEvent) {
         val chatRoomFragment = chatRoomPagerAdapter.getItem(0) as PanelChatRoomFragment
-        chatRoomFragment.forwardTouchEvent(ev)
+        chatRoomFragment.handleTouchEvent(ev)
     }
 
     /**

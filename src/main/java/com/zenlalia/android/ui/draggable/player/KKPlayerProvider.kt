@@ -8,6 +8,6 @@ internal class KKPlayerProvider(private val fragment: PlayerFragment) : () -> IK
   /**
    * Looks up the player interface on every call, so the cast throws on any other type.
    */
-  override fun invoke() = this.fragment.kkScreenCaptureKit4.getInterface(
+  override fun invoke() = this.fragment.kkScreenCaptureKit.getInterface(
       InterfaceID.IID_IKKPlayer) as IKKPlayer
 }

@@ -9,6 +9,6 @@ internal class PlayerEffectProvider(private val fragment: PlayerFragment) :
   /**
    * Queries kkPlayer3 on every call, so the cast throws if another type comes back.
    */
-  override fun invoke() = this.fragment.kkPlayer3.getInterface(
+  override fun invoke() = this.fragment.kkPlayer.queryInterface(
       InterfaceID.IID_IPlayerEffect) as IPlayerEffect
 }

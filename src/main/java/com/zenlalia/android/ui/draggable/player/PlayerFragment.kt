@@ -42,15 +42,15 @@ class PlayerFragment : PlayerView, DaggerFragment(), KingKongPlayer.PlayerCallba
 
   lateinit var adapterCallback: AdapterCallback
 
-  private val kkScreenCaptureKit: KKScreenCaptureKit by lazy(ScreenCaptureKitProvider.instance())
+  internal val kkScreenCaptureKit: KKScreenCaptureKit by lazy(ScreenCaptureKitProvider)
 
   private val kkPlayerEffect: IPlayerEffect by lazy((PlayerEffectProvider(this)))
 
-  private val playerControllerFragment: PlayerControllerFragment by lazy(PlayerControllerFactory.instance())
+  private val playerControllerFragment: PlayerControllerFragment by lazy(PlayerControllerFactory)
 
-  private val kkPlayer by lazy<IKKPlayer>(KKPlayerProvider(this))
+  internal val kkPlayer by lazy<IKKPlayer>(KKPlayerProvider(this))
 
-  private lateinit var binding: FragmentPlayerBinding
+  internal lateinit var binding: FragmentPlayerBinding
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -94,7 +94,7 @@ class PlayerFragment : PlayerView, DaggerFragment(), KingKongPlayer.PlayerCallba
     // Teardown runs in reverse of setup: the view model stops first, then the player is released,
     // then the capture kit is stopped.
     viewModel.stopPlayer()
-    kkPlayer.release(0)
+    kkPlayer.seek(0)
     kkScreenCaptureKit.stopPlayer()
     super.onDestroyView()
   }
@@ -148,7 +148,7 @@ class PlayerFragment : PlayerView, DaggerFragment(), KingKongPlayer.PlayerCallba
   fun showLiveEnded(anchorPfId: String) {
     Timber.i("showLiveEnded")
     viewModel.onLiveEnded()
-    adapterCallback.onFullScreenClick(anchorPfId)
+    adapterCallback.onUnFollowUser(anchorPfId)
   }
 
   override fun showOverlay(host: String) {
@@ -193,7 +193,7 @@ class PlayerFragment : PlayerView, DaggerFragment(), KingKongPlayer.PlayerCallba
   override fun startPlayback(playerData: PlayerData, panelData: PanelData) {
     viewModel.startPlayer(playerData, panelData)
     viewModel.startHeartbeat()
-    playerControllerFragment.onPlaybackStart()
+    playerControllerFragment.bindPlayerData()
     // The screen stays on only during playback; resetPlayerView clears the flag again.
     view?.keepScreenOn = true
   }

@@ -11,15 +11,15 @@ internal class ReportClickListener(private val fragment: PlayerControllerFragmen
     // Each click builds and shows a new report sheet. Picking an item passes only its id to the
     // player view model's report call.
     this.fragment.reportDialog.get()
-        .setData(this.fragment.reportTitleList2)
+        .setData(this.fragment.reportTitleList)
         .setListener(object : ActionSheetFragment.ActionItemListener {
           override fun onActionItemSelected(actionSheetUiModel: ActionSheetUiModel) {
             Timber.d("reportDialog $actionSheetUiModel")
-            this@ReportClickListener.fragment.playerViewModel.report(actionSheetUiModel.id)
+            this@ReportClickListener.fragment.playerViewModel.reportUser(actionSheetUiModel.id)
           }
         })
         .build()
-        .show(this.fragment.V(), "reportFragment")
+        .show(this.fragment.requireFragmentManager(), "reportFragment")
   }
 
 }

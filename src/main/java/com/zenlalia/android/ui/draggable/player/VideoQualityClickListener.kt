@@ -18,8 +18,8 @@ internal class VideoQualityClickListener(private val fragment: PlayerControllerF
       this.fragment.videoQualityDialog.get()
           .setData(data.map { it: AdaptiveStream ->
             it.toActionSheetUiModel()
-          })
-          .setSelectedId(this.fragment.viewModel.getActionSheetType())
+          }.toMutableList())
+          .setSelectedId(this.fragment.viewModel.actionSheetType)
           .setListener(object : ActionSheetFragment.ActionItemListener {
             override fun onActionItemSelected(actionSheetUiModel: ActionSheetUiModel) {
               Timber.d("videoQualityDialog $actionSheetUiModel")
@@ -28,7 +28,7 @@ internal class VideoQualityClickListener(private val fragment: PlayerControllerF
             }
           })
           .build()
-          .show(this.fragment.V(), "videoQualityFragment")
+          .show(this.fragment.requireFragmentManager(), "videoQualityFragment")
     }
   }
 

@@ -33,8 +33,8 @@ class ChatRoomController : TypedEpoxyController<List<ChatModel>>() {
                 // The id combines sender id, timestamp and text, which keeps rows stable across
                 // rebuilds.
                 id("chat_id_${chat.pfId}_${chat.timestamp}_${chat.message}")
-                chatModel(chat)
-                clickNameListener { chatModel ->
+                setChatModel(chat)
+                setClickListener { chatModel ->
                     listener?.addChatMessage(chatModel)
                 }
             }.addTo(this@ChatRoomController)

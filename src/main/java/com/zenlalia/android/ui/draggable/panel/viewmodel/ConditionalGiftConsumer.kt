@@ -19,7 +19,7 @@ class ConditionalGiftConsumer(
     if (userMeData?.pfid.toString() == gift.senderPfid) {
       // The slot is acquired before the own gift is queued.
       chatRoomViewModel.acquireSlot()
-      chatRoomViewModel.OwnGiftBuffer.onNext(gift)
+      chatRoomViewModel.ownGiftBuffer.onNext(gift)
     } else {
       chatRoomViewModel.giftBuffer.onNext(gift)
     }

@@ -19,7 +19,7 @@ class GiftErrorConsumer(
     val error = errorRaw as Throwable
     Timber.e("error when show gift $error")
     if (userMeData?.pfid.toString() == gift.senderPfid) {
-      chatRoomViewModel.OwnGiftBuffer.onError(error)
+      chatRoomViewModel.ownGiftBuffer.onError(error)
     } else {
       chatRoomViewModel.giftBuffer.onError(error)
     }

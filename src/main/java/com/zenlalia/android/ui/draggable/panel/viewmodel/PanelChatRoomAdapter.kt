@@ -7,7 +7,7 @@ import com.zenlalia.android.R
 import com.zenlalia.android.socket.model.Chat
 import com.zenlalia.android.ui.draggable.panel.view.CommonChatViewHolder
 
-internal class PanelChatRoomAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class PanelChatRoomAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   private val chats = ArrayList<Chat>()
 

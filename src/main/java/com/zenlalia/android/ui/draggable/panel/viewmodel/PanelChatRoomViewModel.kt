@@ -17,13 +17,13 @@ class PanelChatRoomViewModel constructor(
   commonCase: PanelChatRoomCommonCase
 ) : BaseChatRoomViewModel(userMeRepo, panelChatRoomView, commonCase) {
 
-  private val view = panelChatRoomView
+  internal val view = panelChatRoomView
   /**
    * Gifts from other users and the current user's own gifts are kept in separate buffers, split by
    * pfId in onGiftReceived.
    */
-  private var giftBuffer: FlowableProcessor<GiftModel> = PublishProcessor.create()
-  private var ownGiftBuffer: FlowableProcessor<GiftModel> = PublishProcessor.create()
+  internal var giftBuffer: FlowableProcessor<GiftModel> = PublishProcessor.create()
+  internal var ownGiftBuffer: FlowableProcessor<GiftModel> = PublishProcessor.create()
 
   private var giftSubscription: Subscription? = null
   private var ownGiftSubscription: Subscription? = null
@@ -39,7 +39,7 @@ class PanelChatRoomViewModel constructor(
   }
 
   private fun subscribeGiftBuffer() {
-    chatAndGiftCompositeDisposable += commonCase.getGiftBuffer(giftBuffer)
+    chatAndGiftCompositeDisposable += getCommonCaseValue().observeGifts(giftBuffer)
         .subscribe({ view.showGift(it) },
             { it.printStackTrace() },
             { },
@@ -54,7 +54,7 @@ class PanelChatRoomViewModel constructor(
   private fun subscribeOwnGiftBuffer() {
     // The counter is reset because a fresh subscription starts with no pending own gifts.
     pendingCount = 0
-    chatAndGiftCompositeDisposable += commonCase.getOwnGiftBuffer(ownGiftBuffer)
+    chatAndGiftCompositeDisposable += getCommonCaseValue().observeOwnGifts(ownGiftBuffer)
         .subscribe(
             { this@PanelChatRoomViewModel.view.showGift(it) },
             { it.printStackTrace() },
@@ -106,7 +106,7 @@ class PanelChatRoomViewModel constructor(
 
   fun trackFollowState() {
     // A null followState is tracked as not followed.
-    Analytics.trackGiftComboClick((followState?.isFollowed() ?: false))
+    Analytics.trackGiftComboClick((getFollowStateValue()?.isFollowed() ?: false))
   }
 
   /**
@@ -136,15 +136,15 @@ class PanelChatRoomViewModel constructor(
   }
 
   override fun onGiftReceived(gift: GiftModel) {
-    val user = userMeRepo.get()
-    chatAndGiftCompositeDisposable += commonCase.getGiftData(gift)
+    val user = getUserMeStore().get()
+    chatAndGiftCompositeDisposable += getCommonCaseValue().prefetchGiftImage(gift)
         .subscribe(
                 // Gift image is cached, go show
                 {
                   // Success and error take the same route, so a gift is queued whether or not its
                   // data loads. With no stored user, only a gift whose pfId is null goes to the
                   // own buffer.
-                  if (gift.pfId == user?.pfid) {
+                  if (gift.senderPfid == user?.pfid.toString()) {
                     // The slot is taken before the gift is queued, so requestMore sees it as
                     // pending.
                     acquireSlot()
@@ -155,7 +155,7 @@ class PanelChatRoomViewModel constructor(
                 },
                 // Can't cache gift image, go show
                 {
-                  if (gift.pfId == user?.pfid) {
+                  if (gift.senderPfid == user?.pfid.toString()) {
                     acquireSlot()
                     ownGiftBuffer.onNext(gift)
                   } else {

@@ -53,7 +53,7 @@ class PanelGiftViewModel constructor(
   init {
     // Balance changes are followed for the model's whole lifetime; adding the subscription to
     // disposables ties its end to the model's.
-    disposables += commonCase.balanceChangedRelay.subscribe(GiftBalanceConsumer<Any>(this))
+    disposables += commonCase.balanceChangedRelay().subscribe(GiftBalanceConsumer<Any>(this))
     // Starts at false so toggleGiftPanel has a non-null value to negate.
     giftPanelStateData.value = false
   }
@@ -114,7 +114,7 @@ class PanelGiftViewModel constructor(
   }
 
   fun fetchBalance(): Disposable {
-    val disposable = commonCase.getBalance()
+    val disposable = commonCase.fetchBalance()
       .subscribe(
         UserBalanceConsumer<Any>(this),
         FetchBalanceErrorConsumer

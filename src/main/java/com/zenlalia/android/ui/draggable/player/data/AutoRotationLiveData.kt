@@ -6,7 +6,7 @@ import com.zenlalia.android.utils.lifecycle.ContentProviderLiveData
 
 /** Observes the system accelerometer rotation (auto-rotate) setting. */
 class AutoRotationLiveData(private val context: Context) :
-    ContentProviderLiveData<Int>(
+    ContentProviderLiveData<Int>(context,
         Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION)) {
 
   override fun queryValue() = readRotationSetting(this.context)

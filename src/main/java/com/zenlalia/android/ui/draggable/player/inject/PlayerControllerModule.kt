@@ -35,7 +35,7 @@ class PlayerControllerModule {
   fun provideReportBuilder(
       frag: PlayerControllerFragment): ActionSheetFragment.Builder {
     return ActionSheetFragment.Builder()
-        .setTitle(frag.k(2131689786).toString())
+        .setTitle(frag.getText(2131689786).toString())
         .setFullScreen(true)
   }
 
@@ -46,7 +46,7 @@ class PlayerControllerModule {
   fun provideVideoQualityBuilder(
       frag: PlayerControllerFragment): ActionSheetFragment.Builder {
     return ActionSheetFragment.Builder()
-        .setTitle(frag.k(2131689837).toString())
+        .setTitle(frag.getText(2131689837).toString())
         .setFullScreen(true)
   }
 

@@ -55,7 +55,7 @@ class PlayerModelImpl(
     /**
      * A failed lookup becomes an empty string rather than an error.
      */
-    override fun fetchPublicIp(): Single<String> = externalApi.checkMyIp().onErrorReturn { "" }
+    override fun fetchPublicIp(): Single<String> = externalApi.getPublicIp().onErrorReturn { "" }
 
     override fun reportAnchor(anchorPfid: String, reportType: Int): Single<ApiResponse> {
         // Errors reach the caller here, unlike the lookups above that fall back to an empty

@@ -20,7 +20,7 @@ class ActionSheetController(
                     // A selection is dropped when no listener was given.
                     actionSheetListener?.onItemSelected(it)
                 }
-                .a(this)
+                .addTo(this)
         }
     }
 

@@ -16,7 +16,7 @@ abstract class ActionSheetItemHolder : EpoxyModelWithHolder<ActionSheetItemHolde
     @EpoxyAttribute
     lateinit var listener: (ActionSheetUiModel) -> Unit
 
-    override fun a(holder: ViewHolder) {
+    override fun bind(holder: ViewHolder) {
         holder.value.apply {
             text = model.title
             // The enabled state follows model.selected.
@@ -26,7 +26,7 @@ abstract class ActionSheetItemHolder : EpoxyModelWithHolder<ActionSheetItemHolde
         holder.itemView.setOnClickListener { listener(model) }
     }
 
-    override fun e(holder: ViewHolder) {
+    override fun unbind(holder: ViewHolder) {
         // Removing the click listener keeps a reused view from calling back with the previous
         // model.
         holder.itemView.setOnClickListener(null)

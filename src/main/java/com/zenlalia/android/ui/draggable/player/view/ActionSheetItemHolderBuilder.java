@@ -13,12 +13,12 @@ import org.jetbrains.annotations.NotNull;
  * Fluent setup for an action-sheet item holder; each call returns the builder so calls can chain.
  */
 public interface ActionSheetItemHolderBuilder {
-   ActionSheetItemHolderBuilder withUiModel(@NotNull ActionSheetUiModel model);
+   ActionSheetItemHolderBuilder model(@NotNull ActionSheetUiModel model);
 
-   ActionSheetItemHolderBuilder withClickListener(@NotNull Function1<? super ActionSheetUiModel, Unit> listener);
+   ActionSheetItemHolderBuilder listener(@NotNull Function1<? super ActionSheetUiModel, Unit> listener);
 
    /**
     * The array and its elements may be null.
     */
-   ActionSheetItemHolderBuilder withValues(@Nullable Number... values);
+   ActionSheetItemHolderBuilder id(@Nullable Number... values);
 }

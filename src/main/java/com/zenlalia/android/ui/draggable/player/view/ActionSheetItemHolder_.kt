@@ -24,15 +24,15 @@ open class ActionSheetItemHolder_ : com.zenlalia.android.ui.draggable.player.vie
   /**
    * super.e clears the click listener before the unbound listener runs.
    */
-  override fun e(holder: ActionSheetItemHolder.ViewHolder) {
-    super.e(holder)
+  override fun unbind(holder: ActionSheetItemHolder.ViewHolder) {
+    super.unbind(holder)
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
       onModelUnboundListener_epoxyGeneratedModel!!.onModelUnbound(this, holder)
     }
   }
 
   @LayoutRes
-  override fun a(): Int = R.layout.dialog_action_sheet_item
+  override fun getDefaultLayout(): Int = R.layout.dialog_action_sheet_item
 
   /**
    * Returns this so the calls chain, as in buildModels.
@@ -72,7 +72,7 @@ open class ActionSheetItemHolder_ : com.zenlalia.android.ui.draggable.player.vie
     return true
   }
 
-  override fun j(): ActionSheetItemHolder.ViewHolder = ActionSheetItemHolder.ViewHolder()
+  override fun createNewHolder(): ActionSheetItemHolder.ViewHolder = ActionSheetItemHolder.ViewHolder()
 
   /**
    * Keep this in step with equals: the listeners add only 1 or 0, while model and listener add
@@ -107,9 +107,9 @@ open class ActionSheetItemHolder_ : com.zenlalia.android.ui.draggable.player.vie
   /**
    * super.a runs first, then b gets the same controller.
    */
-  override fun a(controller: EpoxyController) {
-    super.a(controller)
-    b(controller)
+  override fun addTo(controller: EpoxyController) {
+    super.addTo(controller)
+    addWithDebugValidation(controller)
   }
 
   override fun handlePostBind(holder: ActionSheetItemHolder.ViewHolder, index: Int) {
@@ -144,13 +144,13 @@ open class ActionSheetItemHolder_ : com.zenlalia.android.ui.draggable.player.vie
    * Both setters call h() before assigning, and keep that order.
    */
   override fun model(model: ActionSheetUiModel): ActionSheetItemHolder_ {
-    this.h()
+    this.onMutation()
     this.model = model
     return this
   }
 
   override fun listener(listener: (ActionSheetUiModel) -> Unit): ActionSheetItemHolder_ {
-    this.h()
+    this.onMutation()
     this.listener = listener
     return this
   }

@@ -10,7 +10,7 @@ final class ApiResponseConsumer<T> implements Consumer<ApiResponse> {
    @Override
    public final void accept(ApiResponse it) {
       // The response content is ignored; any emission just notifies the view.
-      PlayerViewModel.getViewOf(this.viewModel).onApiResponse();
+      this.viewModel.getView$app_productionRelease().hideOverlay();
    }
 
    ApiResponseConsumer(PlayerViewModel viewModel) {

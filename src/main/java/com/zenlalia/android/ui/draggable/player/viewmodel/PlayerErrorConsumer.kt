@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 internal class PlayerErrorConsumer(private val viewModel: PlayerViewModel) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         CrashReportBus.post(CrashReportBus.Error(t))
-        viewModel.playerView.endedLive()
+        viewModel.view.resetPlayer()
     }
 
 }

@@ -18,7 +18,7 @@ internal class PlayerStatisticCombiner(private val viewModel: PlayerViewModel,
     override fun apply(cdnIp: String, myIp: String, appVersion: String, mccMnc: String, networkType: String): PlayerStatistic {
         return PlayerStatistic(anchorId, playId, CdnStatistic(
                 sessionInfo.toString(), playerId, networkType, mccMnc, myIp, cdnIp, appVersion,
-                viewModel.stage1CountOf, viewModel.stage2CountOf, viewModel.stage3CountOf))
+                viewModel.stage1Count, viewModel.stage2Count, viewModel.stage3Count))
     }
 
 }

@@ -21,7 +21,7 @@ import timber.log.Timber
 
 class PlayerViewModel(
     private val userMeStore: UserMeStore,
-    private val view: PlayerView,
+    internal val view: PlayerView,
     private val model: PlayerModel
 ) : AutoDisposeViewModel() {
 
@@ -43,9 +43,9 @@ class PlayerViewModel(
      * Buffering pauses by duration since the last reported statistic; reset after each report and
      * on stop.
      */
-    private var stage1Count = 0
-    private var stage2Count = 0
-    private var stage3Count = 0
+    internal var stage1Count = 0
+    internal var stage2Count = 0
+    internal var stage3Count = 0
     /**
      * Zero means no buffering pause is being timed.
      */
@@ -61,7 +61,7 @@ class PlayerViewModel(
 
     init {
         disposables += RoomDetailEventBus.eventRelay.subscribe(
-            com.zenlalia.android.ui.draggable.player.viewmodel.PlayerRoomEventConsumer(
+            com.zenlalia.android.ui.draggable.player.viewmodel.PlayerRoomEventConsumer<Any>(
                 this
             )
         )
@@ -156,10 +156,10 @@ class PlayerViewModel(
     fun reportUser(reason: Int) {
         // Without player data the report is sent with an empty pfId.
         val pfId = playerData?.pfId ?: ""
-        val disposable = model.reportUser(pfId, reason)
+        val disposable = model.reportAnchor(pfId, reason)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                com.zenlalia.android.ui.draggable.player.viewmodel.ApiResponseConsumer(
+                com.zenlalia.android.ui.draggable.player.viewmodel.ApiResponseConsumer<Any>(
                     this
                 ),
                 com.zenlalia.android.ui.draggable.player.viewmodel.PlayerErrorConsumer(
@@ -174,9 +174,9 @@ class PlayerViewModel(
         return Single.zip(
             model.resolveHost(playerData?.streamUrl ?: ""),
             model.fetchPublicIp(),
-            model.deviceInfo,
-            model.networkOperatorName,
-            model.networkType,
+            model.getDeviceInfo(),
+            model.getNetworkOperatorName(),
+            model.getNetworkType(),
             com.zenlalia.android.ui.draggable.player.viewmodel.PlayerStatisticCombiner(
                 this,
                 playerData?.cdnId ?: 0,
@@ -192,7 +192,7 @@ class PlayerViewModel(
                         else -> "g_original"
                     }
                 },
-                model.pfid,
+                model.getPfid(),
                 playerData?.liveId ?: ""
             )
         )
