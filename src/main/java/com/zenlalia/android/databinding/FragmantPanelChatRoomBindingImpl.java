@@ -23,17 +23,17 @@ public class FragmantPanelChatRoomBindingImpl extends FragmantPanelChatRoomBindi
         // Slot 0 is the root and slots 1 to 3 are the tagged views bound by expression. Slots 4 to
         // 14 are views found by these ids.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.moreButton, 4);
-        sViewsWithIds.put(R.id.divider_top, 5);
-        sViewsWithIds.put(R.id.content_frame, 6);
-        sViewsWithIds.put(R.id.message_list, 7);
+        sViewsWithIds.put(R.id.divider_bottom, 4);
+        sViewsWithIds.put(R.id.panel_layout, 5);
+        sViewsWithIds.put(R.id.message_list, 6);
+        sViewsWithIds.put(R.id.divider_top, 7);
         sViewsWithIds.put(R.id.footer_layout, 8);
-        sViewsWithIds.put(R.id.bottom_bar, 9);
-        sViewsWithIds.put(R.id.continuous_button, 10);
-        sViewsWithIds.put(R.id.buyText, 11);
-        sViewsWithIds.put(R.id.price_text, 12);
-        sViewsWithIds.put(R.id.divider_bottom, 13);
-        sViewsWithIds.put(R.id.panel_layout, 14);
+        sViewsWithIds.put(R.id.moreButton, 9);
+        sViewsWithIds.put(R.id.bottom_bar, 10);
+        sViewsWithIds.put(R.id.continuous_button, 11);
+        sViewsWithIds.put(R.id.buyText, 12);
+        sViewsWithIds.put(R.id.price_text, 13);
+        sViewsWithIds.put(R.id.content_frame, 14);
     }
     // views
     @NonNull

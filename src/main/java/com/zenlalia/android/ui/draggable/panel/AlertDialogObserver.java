@@ -12,7 +12,7 @@ final class AlertDialogObserver<T> implements Observer {
         // Every emitted value, whatever it holds, shows a provider-made alert dialog with
         // PanelChatRoomStopLambda as the primary callback.
         Boolean boolean1 = (Boolean) o;
-        ((GeneralAlertDialogFragment)fragment.getAlertDialogProvider().get()).setPrimaryCallback(new PanelChatRoomStopLambda(this)).a(fragment.V(), PanelChatRoomFragment.getAlertDialogTag(fragment));
+        ((GeneralAlertDialogFragment)fragment.getMNotEnoughDialog().get()).setPrimaryCallback(new PanelChatRoomStopLambda(this)).show(fragment.requireFragmentManager(), fragment.getNotEnoughBalanceDialogTag());
     }
 
     AlertDialogObserver(PanelChatRoomFragment panelchatroomfragment)

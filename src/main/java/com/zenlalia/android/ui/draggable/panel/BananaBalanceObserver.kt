@@ -1,5 +1,6 @@
 package com.zenlalia.android.ui.draggable.panel
 
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.zenlalia.android.R
@@ -15,8 +16,7 @@ class BananaBalanceObserver(private val fragment: PanelChatRoomFragment) :
      */
     override fun onChanged(balanceData: Any?) {
         val data = balanceData as BalanceData.Banana
-        val binding = PanelChatRoomFragment.getBinding(fragment)
-        val bananaBalance = binding.bananaBalance
+        val bananaBalance = fragment.requireView().findViewById<View>(R.id.bananaBalance)
         bananaBalance.findViewById<TextView>(R.id.balance).text = data.amount.toDisplayString()
     }
 

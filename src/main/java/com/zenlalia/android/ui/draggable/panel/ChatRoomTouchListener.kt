@@ -17,7 +17,7 @@ class ChatRoomTouchListener(
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         if (event!!.action == MotionEvent.ACTION_UP) {
             binding.viewModel?.onChatInputClicked()
-            val gvm = PanelChatRoomFragment.getGiftViewModel(fragment)
+            val gvm = fragment.giftViewModel
             gvm.setGiftPanelState(false)
         }
 

@@ -1,8 +1,10 @@
 package com.zenlalia.android.ui.draggable.panel
 
 import android.view.View
+import android.widget.TextView
 
 import androidx.lifecycle.Observer
+import com.zenlalia.android.R
 
 import com.zenlalia.android.ui.gift.view.data.GiftUiData
 
@@ -14,8 +16,8 @@ internal class ContinuousGiftObserver<T>(private val fragment: PanelChatRoomFrag
         // Throws on null or any non-GiftUiData value; the cast smart-casts giftData for the reads
         // below.
         giftData as GiftUiData
-        fragment.binding.continuousGiftLayout.visibility = View.VISIBLE
-        fragment.binding.currentCombo.text = giftData.hitCount.toString()
+        fragment.requireView().findViewById<View>(R.id.continuousGiftLayout).visibility = View.VISIBLE
+        fragment.requireView().findViewById<TextView>(R.id.currentCombo).text = giftData.hitCount.toString()
         fragment.binding.continuousButton.apply {
             setGiftData(giftData)
         }

@@ -63,11 +63,11 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
     lateinit var socketController: RoomSocketController
 
     lateinit var adapterCallback: AdapterCallback
-    private lateinit var binding: FragmantPanelChatRoomBinding
+    internal lateinit var binding: FragmantPanelChatRoomBinding
     private lateinit var viewModel: PanelChatRoomViewModel
-    private lateinit var giftViewModel: PanelGiftViewModel
+    internal lateinit var giftViewModel: PanelGiftViewModel
     private lateinit var floatingGiftRecyclerView: FloatingGiftRecyclerViewInRoom
-    private val notEnoughBalanceDialogTag = "NOT_ENOUGH_BALANCE_DIALOG"
+    val notEnoughBalanceDialogTag = "NOT_ENOUGH_BALANCE_DIALOG"
     private val chatEpoxyController: ChatRoomController = ChatRoomController()
     /**
      * Starts true and changes only on scroll state changes or through resetScrollState, so a
@@ -84,7 +84,7 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
                 val adapterChat = chatEpoxyController.adapter
                 val counts = adapterChat.getItemCount()
                 if (counts > 1 && atBottom) {
-                    binding.chatRecyclerView.i(counts - 1)
+                    binding.messageList.scrollToPosition(counts - 1)
                 }
             }
         }
@@ -99,13 +99,13 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
         // The controller is a field of the fragment and outlives the view, and onCreateView
         // registers the observer and listener again, so both are detached here to avoid duplicates
         // and stale references to the old binding.
-        chatEpoxyController.adapter.b(adapterObserver)
-        chatEpoxyController.setListener(null)
-        binding.chatRecyclerView.p().b()
+        chatEpoxyController.adapter.unregisterAdapterDataObserver(adapterObserver)
+        chatEpoxyController.listener = null
+        binding.messageList.recycledViewPool.clear()
         // Dropping the adapter keeps the destroyed RecyclerView from holding on to the
         // controller's adapter.
-        binding.chatRecyclerView.adapter = null
-        binding.continuousButton.a()
+        binding.messageList.adapter = null
+        binding.continuousButton.release()
         super.onDestroyView()
     }
 
@@ -118,16 +118,16 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
         atBottom = true
     }
 
-    override fun showToast() {
+    override fun showToast(message: String) {
         context?.apply { kkToast(getString(R.string.you_ve_been_kicked_out)) }
     }
 
     override fun clear() {
-        binding.continuousGiftLayout.visibility = View.GONE
+        binding.root.findViewById<View>(R.id.continuousGiftLayout).visibility = View.GONE
         giftViewModel.showGiftPanel()
     }
 
-    override fun hideKeyboard() {
+    fun hideKeyboard() {
         activity?.apply { hideKeyboard(this) }
     }
 
@@ -141,7 +141,7 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
             ViewModelProviders.of(parentFragment!!, viewModelFactory)[PanelGiftViewModel::class.java]
     }
 
-    override fun isNotEnoughBalanceMessage(message: String): Boolean {
+    fun isNotEnoughBalanceMessage(message: String): Boolean {
         // Matches the exact localized text, so the message has to come in the current locale's
         // wording.
         return getString(R.string.coin_balance_is_not_enough) == message
@@ -168,8 +168,8 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
             inflater, R.layout.fragmant_panel_chat_room, container, false
         )
 
-        binding.viewModel = viewModel
-        binding.chatEditText.addTextChangedListener(object : TextWatcher {
+        binding.setViewModel(viewModel)
+        binding.messageInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -192,26 +192,27 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
                 // the field is empty. Whitespace-only text leaves its visibility as it was.
                 if (s.isNotEmpty()) {
                     if (s.toString().trim().isNotEmpty())
-                        binding.chatSendButton.visibility = View.VISIBLE
+                        binding.sendButton.visibility = View.VISIBLE
                 } else {
-                    binding.chatSendButton.visibility = View.GONE
+                    binding.sendButton.visibility = View.GONE
                 }
             }
         })
-        binding.chatEditText.setOnTouchListener(
+        binding.messageInput.setOnTouchListener(
             ChatRoomTouchListener(
                 binding, this
             )
         )
-        binding.continuousButton.a(this)
-        val messageView = binding.coinBalance.findViewById<ImageView>(R.id.message_dull_lamp)
+        binding.continuousButton.setContinuousListener(this)
+        val messageView = binding.root.findViewById<View>(R.id.coinBalance).findViewById<ImageView>(R.id.message_dull_lamp)
         messageView.setImageResource(R.drawable.ic_dull_lamp)
-        val donationView = binding.bananaBalance.findViewById<ImageView>(R.id.message_dull_lamp)
+        val donationView = binding.root.findViewById<View>(R.id.bananaBalance).findViewById<ImageView>(R.id.message_dull_lamp)
         donationView.setImageResource(R.drawable.ic_send_gift_small)
 
         // Clears the layout so the floating gift view created below is its only child.
-        if (binding.floatingGiftLayout.childCount > 0) {
-            binding.floatingGiftLayout.removeAllViews()
+        val floatingGiftLayout = binding.root.findViewById<ViewGroup>(R.id.floatingGiftLayout)
+        if (floatingGiftLayout.childCount > 0) {
+            floatingGiftLayout.removeAllViews()
         }
         floatingGiftRecyclerView = FloatingGiftRecyclerViewInRoom(context!!)
         floatingGiftRecyclerView.setListener(object : BaseFloatingGiftRecyclerView.Listener {
@@ -223,33 +224,33 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
                 binding.viewModel?.requestMore()
             }
         })
-        binding.floatingGiftLayout.addView(
+        floatingGiftLayout.addView(
             floatingGiftRecyclerView,
             floatingGiftRecyclerView.windowParams
         )
 
-        binding.chatRecyclerView.apply {
+        binding.messageList.apply {
             layoutManager =
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false).apply {
-                    d(true)
+                    stackFromEnd = true
                 }
-            chatEpoxyController.adapter.a(adapterObserver)
-            chatEpoxyController.setListener(this@PanelChatRoomFragment)
-            this.a(chatEpoxyController)
+            chatEpoxyController.adapter.registerAdapterDataObserver(adapterObserver)
+            chatEpoxyController.listener = this@PanelChatRoomFragment
+            this.setController(chatEpoxyController)
 
-            this.a(object : RecyclerView.OnScrollListener() {
+            this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // atBottom is recomputed whenever the scroll state changes, so inserts follow
                     // the position the user left the list at.
-                    val atbottom = requireView().findViewById<EpoxyRecyclerView>(R.id.chatRecyclerView)
-                    atBottom = isScrolledToBottom(atbottom)
+                    val atbottom = binding.messageList
+                    atBottom = atbottom.isScrolledToBottom
                 }
             })
         }
 
         // Observers are tied to viewLifecycleOwner, so they stop with the view and are not doubled
         // when the view is created again.
-        viewModel.chatMessages.observe(viewLifecycleOwner, ChatListObserver<Any>(this))
+        viewModel.getChatMessagesValue().observe(viewLifecycleOwner, ChatListObserver<Any>(this))
 
         giftViewModel.coin.observe(viewLifecycleOwner, CoinBalanceObserver(this))
         giftViewModel.banana.observe(viewLifecycleOwner, BananaBalanceObserver(this))
@@ -259,7 +260,7 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
 
         giftViewModel.giftPanelState.observe(viewLifecycleOwner, DonationButtonObserver(this))
         giftViewModel.selectedGift.observe(viewLifecycleOwner, ContinuousGiftObserver(this))
-        viewModel.stoppedState.observe(viewLifecycleOwner, GiftLayoutHideObserver(this))
+        viewModel.getChatEnabledValue().observe(viewLifecycleOwner, GiftLayoutHideObserver(this))
         return binding.root
     }
 
@@ -268,7 +269,7 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
         Timber.i("onViewCreated")
     }
 
-    override fun onAnchorClicked(anchorPfId: String) {
+    fun onAnchorClicked(anchorPfId: String) {
         adapterCallback.onTagClicked(anchorPfId)
     }
 
@@ -276,7 +277,7 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
         floatingGiftRecyclerView.showGift(giftModel)
     }
 
-    override fun sendGift(giftUiData: GiftUiData) {
+    override fun showGift(giftUiData: GiftUiData) {
         viewModel.trackFollowState()
         giftViewModel.sendGift(giftUiData)
     }
@@ -284,16 +285,16 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
     fun handleTouchEvent(ev: MotionEvent) {
         // Only ACTION_DOWN (value 0) is handled, so each gesture is checked once.
         if (ev.action == 0) {
-            val rects = listOf(getGlobalRect(binding.chatEditText), getGlobalRect(binding.chatSendButton))
-            if (!isTouchInRects(ev, rects)) {
+            val rects = listOf(binding.messageInput.getGlobalRect(), binding.sendButton.getGlobalRect())
+            if (!ev.isTouchInRects(rects)) {
                 hideKeyboard()
             }
 
             // A touch above the send bar and outside the continuous gift layout closes the gift panel
-            if (!isTouchInRects(ev, listOf(getGlobalRect(binding.continuousGiftLayout)))) {
+            if (!ev.isTouchInRects(listOf(binding.root.findViewById<View>(R.id.continuousGiftLayout).getGlobalRect()))) {
                 // With no rect for sendMsgLayout the bound becomes 0, so an ordinary on-screen
                 // touch does not close the panel through this branch.
-                if (ev.rawY < (getGlobalRect(binding.sendMsgLayout)?.top ?: 0)) {
+                if (ev.rawY < (binding.bottomBar.getGlobalRect()?.top ?: 0)) {
                     giftViewModel.setGiftPanelState(false)
                     // Returning means a touch that closes the panel never reaches the donation
                     // toggle below.
@@ -301,8 +302,8 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
                 }
             }
 
-            val donationButton = listOf(getGlobalRect(binding.donationButton))
-            if (isTouchInRects(ev, donationButton)) {
+            val donationButton = listOf(binding.root.findViewById<View>(R.id.donationButton).getGlobalRect())
+            if (ev.isTouchInRects(donationButton)) {
                 Timber.d("donationButton touch down")
                 giftViewModel.toggleGiftPanel()
             }
@@ -316,7 +317,7 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
         viewModel.setFollowState(panelData.anchorInfo?.followed)
     }
 
-    override fun onChatNameClick(chatModel: ChatModel) {
+    override fun addChatMessage(chatModel: ChatModel) {
         Timber.i("onNameClick $chatModel")
     }
 }

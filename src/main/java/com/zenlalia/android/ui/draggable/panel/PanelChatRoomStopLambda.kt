@@ -1,12 +1,12 @@
 package com.zenlalia.android.ui.draggable.panel
 
-internal class PanelChatRoomStopLambda(private val holder: AlertDialogObserver) : () -> Unit {
+internal class PanelChatRoomStopLambda(private val holder: AlertDialogObserver<*>) : () -> Unit {
 
     /**
-     * onBalanceClicked runs on whatever resetToFirstPage returns.
+     * Hands the click on to the parent panel, which opens the balance screen.
      */
     override fun invoke() {
-        holder.fragment.resetToFirstPage()
+        (holder.fragment.parentFragment as PanelFragment)
             .onBalanceClicked()
     }
 }

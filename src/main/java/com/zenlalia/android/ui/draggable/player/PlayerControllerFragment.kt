@@ -37,7 +37,7 @@ import timber.log.Timber
 
 class PlayerControllerFragment : DaggerFragment(), PlayerControllerView {
 
-    private lateinit var binding: FragmentPlayerControllerBinding
+    internal lateinit var binding: FragmentPlayerControllerBinding
     @Inject
     lateinit var reportDialog: Provider<ActionSheetFragment.Builder>
     @Inject
@@ -50,13 +50,13 @@ class PlayerControllerFragment : DaggerFragment(), PlayerControllerView {
     lateinit var blockedUserListDialog: Provider<UserListDialogFragment.Builder>
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: PlayerControllerViewModel
+    internal lateinit var viewModel: PlayerControllerViewModel
     private lateinit var chatRoomViewModel: ChatRoomViewModel
-    private lateinit var playerViewModel: PlayerViewModel
+    internal lateinit var playerViewModel: PlayerViewModel
     @Inject
     lateinit var accelerometerSensorModel: AccelerometerSensorModel
     private lateinit var chatDataObserver: Observer<ArrayList<ChatModel>>
-    private val reportTitleList: MutableList<ActionSheetUiModel> by lazy { mutableListOf<ActionSheetUiModel>() }
+    internal val reportTitleList: MutableList<ActionSheetUiModel> by lazy { mutableListOf<ActionSheetUiModel>() }
 
     /**
      * Constraint of original mode
@@ -73,23 +73,23 @@ class PlayerControllerFragment : DaggerFragment(), PlayerControllerView {
      */
     private val chatConstraints = ConstraintSet()
 
-    private fun applyChatLayout() {
+    internal fun applyChatLayout() {
         // Setup layout transitions and constraints
         val transition = AutoTransition()
-        transition.a(300)
+        transition.setDuration(300)
         TransitionManager.beginDelayedTransition(binding.rootLayout, transition)
         // The landscape branch drives chatWidget and the portrait branch drives secondChatWidget;
         // resetChatLayout branches on the same display mode, so it only clears the widget set here
         // if the mode is unchanged in between.
-        if (viewModel.getDisplayMode() == Configuration.ORIENTATION_LANDSCAPE) {
-            fullScreenConstraints.a(binding.rootLayout)
-          binding.chatWidget.chatController.setListener(this)
+        if (viewModel.displayMode == Configuration.ORIENTATION_LANDSCAPE) {
+            fullScreenConstraints.applyTo(binding.rootLayout)
+          binding.chatWidget.chatEpoxyController.listener = this
         } else {
-          chatConstraints.a(binding.rootLayout)
-          binding.secondChatWidget.chatController.setListener(this)
+          chatConstraints.applyTo(binding.rootLayout)
+          binding.secondChatWidget.chatEpoxyController.listener = this
         }
         // Subscribe to chat stream
-        chatRoomViewModel.chatMessages.observe(viewLifecycleOwner, chatDataObserver)
+        chatRoomViewModel.getChatMessagesValue().observe(viewLifecycleOwner, chatDataObserver)
     }
 
     private fun toggleFullScreen() {
@@ -164,7 +164,7 @@ class PlayerControllerFragment : DaggerFragment(), PlayerControllerView {
             )
         )
         binding.message.setOnCheckedChangeListener(PlayerControllerCheckedListener(this))
-               lifecycle.a(accelerometerSensorModel)
+               lifecycle.addObserver(accelerometerSensorModel)
         return binding.root
     }
 
@@ -173,7 +173,7 @@ class PlayerControllerFragment : DaggerFragment(), PlayerControllerView {
         return message == getString(R.string.command_list)
     }
 
-    override fun hideMessageAndDonation() {
+    fun hideMessageAndDonation() {
         binding.message.isChecked=true
         binding.message.visibility = View.GONE
         binding.donationButton.visibility = View.GONE
@@ -190,8 +190,8 @@ class PlayerControllerFragment : DaggerFragment(), PlayerControllerView {
 
     override fun showActionSheet(actionSheetUiModel: ActionSheetUiModel) {
         binding.videoResolution.text=actionSheetUiModel.title
-        (parentFragment as PlayerFragment).loadStream2(actionSheetUiModel.streamUrl)
-        viewModel.setActionSheetType(actionSheetUiModel.id)
+        (parentFragment as PlayerFragment).changeStream(actionSheetUiModel.streamUrl)
+        viewModel.actionSheetType = actionSheetUiModel.id
     }
 
     override fun shareRoom(pfId: String) {
@@ -203,27 +203,27 @@ class PlayerControllerFragment : DaggerFragment(), PlayerControllerView {
     /**
      * Detaches the chat list and restores the original layout.
      */
-    private fun resetChatLayout(duration: Long = 0L) = with(binding) {
-        chatRoomViewModel.chatMessages.b(chatDataObserver)
+    internal fun resetChatLayout(duration: Long = 0L) = with(binding) {
+        chatRoomViewModel.getChatMessagesValue().removeObserver(chatDataObserver)
 
         val emptyList = ArrayList<ChatModel>()
         // Must match the branch taken in applyChatLayout, or the listener stays set on the other
         // widget.
-        if (this@PlayerControllerFragment.viewModel.getDisplayMode() == Configuration.ORIENTATION_LANDSCAPE) {
-          chatWidget.chatController.setListener(null)
-          chatWidget.chatController.setData(emptyList)
+        if (this@PlayerControllerFragment.viewModel.displayMode == Configuration.ORIENTATION_LANDSCAPE) {
+          chatWidget.chatEpoxyController.listener = null
+          chatWidget.chatEpoxyController.setData(emptyList)
           chatWidget.clearInput()
         } else {
-          secondChatWidget.chatController.setListener(null)
-          secondChatWidget.chatController.setData(emptyList)
+          secondChatWidget.chatEpoxyController.listener = null
+          secondChatWidget.chatEpoxyController.setData(emptyList)
           secondChatWidget.clearInput()
         }
 
 
         val transition = AutoTransition()
-        transition.a(duration)
+        transition.setDuration(duration)
         TransitionManager.beginDelayedTransition(rootLayout, transition)
-        defaultConstraints.a(rootLayout)
+        defaultConstraints.applyTo(rootLayout)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -241,15 +241,15 @@ class PlayerControllerFragment : DaggerFragment(), PlayerControllerView {
 
         // Each set is built from rootLayout after inflation, and must be ready before
         // applyChatLayout or resetChatLayout applies it.
-        defaultConstraints.c(binding.rootLayout)
+        defaultConstraints.clone(binding.rootLayout)
 
-        fullScreenConstraints.c(binding.rootLayout)
-        fullScreenConstraints.a(
+        fullScreenConstraints.clone(binding.rootLayout)
+        fullScreenConstraints.setGuidelineBegin(
             R.id.guideline, resources.getDimensionPixelSize(R.dimen.size60)
         )
 
-        chatConstraints.c(binding.rootLayout)
-        chatConstraints.a(
+        chatConstraints.clone(binding.rootLayout)
+        chatConstraints.setGuidelineBegin(
             R.id.chatGuideline, resources.getDimensionPixelSize(R.dimen.size50)
         )
         binding.chatWidget.bindViewModel(chatRoomViewModel)
@@ -257,30 +257,30 @@ class PlayerControllerFragment : DaggerFragment(), PlayerControllerView {
 
         // Must run before applyChatLayout or resetChatLayout, which both read this lateinit
         // observer and would throw if it were still unassigned.
-        chatDataObserver = ChatListObserver<Any>(this)
+        chatDataObserver = ChatListObserver<Any>(this) as Observer<ArrayList<ChatModel>>
         viewModel.controlsVisible.observe(viewLifecycleOwner, VisibilityObserver(0, this))
         viewModel.fullScreen.observe(viewLifecycleOwner, VisibilityObserver(1, this))
-        chatRoomViewModel.subscribeToChatStreams().observe(viewLifecycleOwner, VisibilityObserver(2, this))
+        chatRoomViewModel.toggleState.observe(viewLifecycleOwner, VisibilityObserver(2, this))
     }
 
     fun bindPlayerData() {
         binding.title.text = playerViewModel.playerData?.title
         binding.viewerNumber.text = playerViewModel.playerData?.onlineViewers?.toDisplayString()
-        binding.videoResolution.text = "${playerViewModel.playerData?.resolution}P"
+        binding.videoResolution.text = "${playerViewModel.playerData?.streamId}P"
         // Falls back to -1 when there is no player data or no resolution, the same value
         // resetPlayerState uses.
-        viewModel.setActionSheetType(playerViewModel.playerData?.resolution ?: -1)
-        chatRoomViewModel.setRoomId(playerViewModel.playerData?.roomId)
+        viewModel.actionSheetType = playerViewModel.playerData?.streamId ?: -1
+        chatRoomViewModel.setCurrentUserPfid(playerViewModel.playerData?.pfId)
         chatRoomViewModel.setFollowState(playerViewModel.playerData?.followState)
         refreshPlayerState()
     }
 
     fun resetPlayerState() {
-        viewModel.setActionSheetType(-1)
-        viewModel.controlsVisible.a(false)
+        viewModel.actionSheetType = -1
+        viewModel.controlsVisible.value = false
     }
 
-    override fun showMessageAndHideDonation() {
+    fun showMessageAndHideDonation() {
         binding.message.visibility = View.VISIBLE
         binding.donationButton.visibility =  View.GONE
     }
@@ -289,12 +289,12 @@ class PlayerControllerFragment : DaggerFragment(), PlayerControllerView {
         viewModel.toggleControls()
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Throws NullPointerException if the configuration is null.
-        viewModel.setDisplayMode(newConfig?.orientation!!)
+        viewModel.displayMode = newConfig.orientation
 
-        Timber.d("onConfigurationChanged ORIENTATION ${viewModel.getDisplayMode()}")
+        Timber.d("onConfigurationChanged ORIENTATION ${viewModel.displayMode}")
     }
 
     override fun addChatMessage(model: ChatModel) {

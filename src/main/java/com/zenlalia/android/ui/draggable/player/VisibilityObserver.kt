@@ -16,12 +16,12 @@ class VisibilityObserver<T>(private val kind: Int, private val target: Any) : Ob
       // The bottom bar and the title bar are always shown or hidden together.
       0 -> {
         val isVisible: Boolean = t as Boolean
-        (target as PlayerControllerFragment).getBinding().controllerBottomBar.visibility = if (isVisible) {
+        (target as PlayerControllerFragment).binding.controllerBottomBar.visibility = if (isVisible) {
           View.VISIBLE
         } else {
           View.GONE
         }
-        (target as PlayerControllerFragment).getBinding().controllerTitleBar.visibility = if (isVisible) {
+        (target as PlayerControllerFragment).binding.controllerTitleBar.visibility = if (isVisible) {
           View.VISIBLE
         } else {
           View.GONE
@@ -33,10 +33,10 @@ class VisibilityObserver<T>(private val kind: Int, private val target: Any) : Ob
         // The reconnect icon is swapped to match the state, and message and donation views follow
         // it. Hiding also resets the chat layout.
         if (isVisible) {
-          (target as PlayerControllerFragment).getBinding().btnReconnect.setImageDrawable((target as PlayerControllerFragment).resources.getDrawable(R.drawable.nui_btn_reconnect, null))
+          (target as PlayerControllerFragment).binding.btnReconnect.setImageDrawable((target as PlayerControllerFragment).resources.getDrawable(R.drawable.nui_btn_reconnect, null))
           (target as PlayerControllerFragment).showMessageAndHideDonation()
         } else {
-          (target as PlayerControllerFragment).getBinding().btnReconnect.setImageDrawable((target as PlayerControllerFragment).resources.getDrawable(R.drawable.icon_background_reconnect, null))
+          (target as PlayerControllerFragment).binding.btnReconnect.setImageDrawable((target as PlayerControllerFragment).resources.getDrawable(R.drawable.icon_background_reconnect, null))
           (target as PlayerControllerFragment).hideMessageAndDonation()
           (target as PlayerControllerFragment).resetChatLayout()
         }
@@ -47,10 +47,10 @@ class VisibilityObserver<T>(private val kind: Int, private val target: Any) : Ob
         // An analytics event is posted on every change, including repeated values.
         if (isVisible) {
           AnalyticsBus.post(AnalyticsBus.Data.AFEvent("landscape_chat_open", emptyMap()))
-          (target as PlayerControllerFragment).refreshChatLayout()
+          (target as PlayerControllerFragment).applyChatLayout()
         } else {
           AnalyticsBus.post(AnalyticsBus.Data.AFEvent("landscape_chat_close", emptyMap()))
-          (target as PlayerControllerFragment).animateChatLayout(300)
+          (target as PlayerControllerFragment).resetChatLayout(300)
         }
       }
     }
