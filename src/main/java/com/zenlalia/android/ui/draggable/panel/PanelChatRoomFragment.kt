@@ -127,7 +127,7 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
         giftViewModel.showGiftPanel()
     }
 
-    fun hideKeyboard() {
+    override fun clearInput() {
         activity?.apply { hideKeyboard(this) }
     }
 
@@ -215,7 +215,7 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
             floatingGiftLayout.removeAllViews()
         }
         floatingGiftRecyclerView = FloatingGiftRecyclerViewInRoom(context!!)
-        floatingGiftRecyclerView.setListener(object : BaseFloatingGiftRecyclerView.Listener {
+        floatingGiftRecyclerView.listener = (object : BaseFloatingGiftRecyclerView.Listener {
             override fun onEnd() {
 
             }
@@ -287,7 +287,7 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
         if (ev.action == 0) {
             val rects = listOf(binding.messageInput.getGlobalRect(), binding.sendButton.getGlobalRect())
             if (!ev.isTouchInRects(rects)) {
-                hideKeyboard()
+                clearInput()
             }
 
             // A touch above the send bar and outside the continuous gift layout closes the gift panel
