@@ -34,7 +34,7 @@ public class LayoutChatRoomBindingImpl extends LayoutChatRoomBinding implements 
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cancelButton, 3);
+        sViewsWithIds.put(R.id.messageList, 3);
         sViewsWithIds.put(R.id.dragArea, 4);
         sViewsWithIds.put(R.id.wishList, 5);
     }

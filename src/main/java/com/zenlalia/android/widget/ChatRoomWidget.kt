@@ -21,10 +21,10 @@ class ChatRoomWidget @JvmOverloads constructor(context: Context, attrs: Attribut
 
     // Keeps the newest message in view while the list is scrolled to the bottom.
     private val adapterObserver = object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
-        override fun b(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             with(chatEpoxyController.adapter) {
-                if (a() > 1 && autoScroll) {
-                    binding.chatRecyclerView.i(a() - 1)
+                if (getItemCount() > 1 && autoScroll) {
+                    binding.messageList.scrollToPosition(getItemCount() - 1)
                 }
             }
         }
@@ -54,9 +54,9 @@ class ChatRoomWidget @JvmOverloads constructor(context: Context, attrs: Attribut
                 s?.apply {
                     if (length > 0) {
                         if (toString().trim().isNotEmpty())
-                            binding.chatSendButton.visibility = View.VISIBLE
+                            binding.sendButton.visibility = View.VISIBLE
                     } else {
-                        binding.chatSendButton.visibility = View.GONE
+                        binding.sendButton.visibility = View.GONE
                     }
                 } ?: throw KotlinNullPointerException()
             }
@@ -74,21 +74,21 @@ class ChatRoomWidget @JvmOverloads constructor(context: Context, attrs: Attribut
             false
         }
 
-        with(binding.chatRecyclerView) {
+        with(binding.messageList) {
             val layoutManaager = androidx.recyclerview.widget.LinearLayoutManager(this.context, androidx.recyclerview.widget.RecyclerView.VERTICAL, false).apply {
-                b(false)
-                d(true)
+                reverseLayout = false
+                stackFromEnd = true
             }
             layoutManager = layoutManaager
             chatEpoxyController.adapter.apply {
-                a(adapterObserver)
+                registerAdapterDataObserver(adapterObserver)
             }
-            a(chatEpoxyController)
-            a(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+            setController(chatEpoxyController)
+            addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
                 // Auto-scrolling stops when the user scrolls up and resumes only once the list is
                 // scrolled back to the bottom.
                 override fun onScrollStateChanged(recyclerView: androidx.recyclerview.widget.RecyclerView, newState: Int) {
-                    autoScroll = binding.chatRecyclerView.isScrolledToBottom
+                    autoScroll = binding.messageList.isScrolledToBottom
                 }
             })
         }

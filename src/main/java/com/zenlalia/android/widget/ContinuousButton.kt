@@ -21,7 +21,7 @@ class ContinuousButton @JvmOverloads constructor(context: Context, attrSet: Attr
 
     private val giftIcon: SimpleDraweeView
     private var timer: CountDownTimer? = null
-    private var giftData: GiftUiData? = null
+    internal var giftData: GiftUiData? = null
     var listener: ContinuousView? = null
         private set
     private var width: Float = 0f

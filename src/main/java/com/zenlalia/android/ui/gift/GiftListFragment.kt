@@ -32,7 +32,7 @@ class GiftListFragment(
     constructor() : this(-1, emptyList(), null)
 
     private lateinit var viewModel: GiftListPageViewModel
-    private val controller by lazy {
+    internal val controller by lazy {
         GiftListController(tagFlag, callback)
     }
 

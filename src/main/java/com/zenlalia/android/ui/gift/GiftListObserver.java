@@ -12,7 +12,7 @@ final class GiftListObserver<T> implements Observer {
         // The emitted value must be a List. The whole list is handed to the controller on each
         // change.
         List list = (List) t;
-        GiftListFragment.getGiftController(this.fragment).setData(list);
+        this.fragment.getController$app_productionRelease().setData(list);
     }
 
     GiftListObserver(GiftListFragment fragment) {

@@ -175,7 +175,7 @@ class AppSelectorFragment : DaggerFragment(), AppSelectorView {
     /**
      * Returns true only when the search box had focus and was reset.
      */
-    private fun clearSearchFocus(): Boolean {
+    fun clearSearchFocus(): Boolean {
         if (requireView().findViewById<SearchView>(R.id.searchView).hasFocus()) {
             requireView().findViewById<SearchView>(R.id.searchView).setQuery("", false)
             requireView().findViewById<SearchView>(R.id.searchView).clearFocus()

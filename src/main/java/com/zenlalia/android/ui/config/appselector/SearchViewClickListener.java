@@ -19,16 +19,16 @@ final class SearchViewClickListener implements View.OnClickListener {
         Timber.d("search view searchView.hasFocus()}");
         // A true result means the click only collapsed the search, so the fragment manager is
         // never touched.
-        if (AppSelectorFragment.collapseSearch(this.fragment))
+        if (this.fragment.clearSearchFocus())
             return;
         // Search was not collapsed: leave the selector screen
-        FragmentActivity activity = this.fragment.P();
+        FragmentActivity activity = this.fragment.getActivity();
         // When P() yields no activity, or the activity has no fragment manager, the click ends
         // here.
         if (activity != null) {
             FragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null)
-                manager.g();
+                manager.popBackStack();
         }
     }
 }

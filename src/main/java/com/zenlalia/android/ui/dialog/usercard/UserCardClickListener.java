@@ -24,19 +24,19 @@ public final class UserCardClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.action) {
       case 0:
-         ((UserCardDialogFragment)this.fragment).getViewModel().follow(((ChatModel)this.model).getNickname(), ((ChatModel)this.model).getUserId());
+         ((UserCardDialogFragment)this.fragment).getViewModel().toggleFollow(((ChatModel)this.model).isFollowed(), ((ChatModel)this.model).getPfId());
          return;
       case 1:
-         ((UserCardDialogFragment)this.fragment).getViewModel().report(((ChatModel)this.model).getMessage(), ((ChatModel)this.model).getUserId());
+         ((UserCardDialogFragment)this.fragment).getViewModel().toggleBlock(((ChatModel)this.model).isAdmin(), ((ChatModel)this.model).getPfId());
          return;
       case 2:
-         ((UserCardDialogFragment)this.fragment).getViewModel().mute(((ChatModel)this.model).getRoomId(), ((ChatModel)this.model).getUserId());
+         ((UserCardDialogFragment)this.fragment).getViewModel().toggleMute(((ChatModel)this.model).getEnableMute(), ((ChatModel)this.model).getPfId());
          return;
       case 3:
          // Opening the user needs an adapter callback. Without one, this click does nothing.
-         AdapterCallback callback = UserCardDialogFragment.getAdapterCallback((UserCardDialogFragment)this.fragment);
+         AdapterCallback callback = UserCardDialogFragment.Companion.getAdapterCallback((UserCardDialogFragment)this.fragment);
          if(callback != null) {
-            callback.onUserClick(((ChatModel)this.model).getUserId());
+            callback.onAvatarClicked(((ChatModel)this.model).getPfId());
          }
          break;
       default:

@@ -23,6 +23,6 @@ final class UserListObserver<T> implements Observer<PagedList> {
          this.fragment.setEmptyStateVisible(true);
       }
 
-      UserListDialogFragment.getController(this.fragment).setData(list);
+      this.fragment.getController().setData(list);
    }
 }

@@ -13,7 +13,7 @@ final class BananaBalanceObserver2<T> implements Observer {
         // Pushes the banana amount into the gift panel found through the fragment's cached view
         // lookup.
         BalanceData.Banana t = (BalanceData.Banana) o;
-        ((GiftPanel) fragment.findCachedViewById(2131296544)).setBananaBalance(t.getAmount());
+        ((GiftPanel) fragment.requireView().findViewById(2131296544)).setBananaBalance(t.getAmount());
     }
 
     BananaBalanceObserver2(PanelFragment panelFragment)

@@ -19,7 +19,7 @@ final class ChatListObserver<T> implements Observer {
         // A null or non-ArrayList value fails here or at size() before reaching the controller.
         ArrayList t = (ArrayList) o;
         Timber.i(MessageBuilder.create("PanelChatRoomFragment chatListLiveData : chat.size = ").append(t.size()).toString());
-        PanelChatRoomFragment.getChatController(fragment).setData(t);
+        fragment.getChatEpoxyController$app_productionRelease().setData(t);
     }
     ChatListObserver(PanelChatRoomFragment panelchatroomfragment)
     {

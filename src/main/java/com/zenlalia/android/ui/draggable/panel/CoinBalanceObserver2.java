@@ -13,7 +13,7 @@ final class CoinBalanceObserver2<T> implements Observer {
         // Pushes the coin total into the gift panel found through the fragment's cached view
         // lookup.
         BalanceData.Coin t = (BalanceData.Coin) o;
-        ((GiftPanel) fragment.findCachedViewById(2131296544)).setCoinBalance(t.getTotal());
+        ((GiftPanel) fragment.requireView().findViewById(2131296544)).setCoinBalance(t.getTotal());
     }
 
     CoinBalanceObserver2(PanelFragment panelFragment)

@@ -12,7 +12,7 @@ final class FollowStateObserver<T> implements Observer {
         // When followed, calls access$1100 with 0L, 1 and null. Otherwise the end transition runs
         // instead.
         if (((FollowStateData) o).getFollowState().isFollowed()) {
-            PanelFragment.access$1100(fragment, 0L, 1, null);
+            fragment.animateToStartState$app_productionRelease(0L);
         } else {
             PanelFragment.runEndTransition(fragment);
         }

@@ -16,7 +16,7 @@ final class PanelAboutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PanelAboutViewModel viewModel = PanelAboutFragment.viewModelOf(fragment);
+        PanelAboutViewModel viewModel = fragment.getViewModel$app_productionRelease();
         String anchorId = this.anchorId;
         AnchorInfo anchorInfo = this.anchorInfo;
         // A null anchorInfo still sends the request, with null avatar URL and nickname.

@@ -31,7 +31,7 @@ class PanelAboutFragment : DaggerFragment(), PanelAboutView {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var viewModel: PanelAboutViewModel
+    internal lateinit var viewModel: PanelAboutViewModel
     private lateinit var binding: FragmentPanelAboutBinding
     lateinit var adapterCallback: AdapterCallback
 

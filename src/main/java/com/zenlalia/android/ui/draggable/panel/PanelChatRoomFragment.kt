@@ -68,7 +68,7 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
     internal lateinit var giftViewModel: PanelGiftViewModel
     private lateinit var floatingGiftRecyclerView: FloatingGiftRecyclerViewInRoom
     val notEnoughBalanceDialogTag = "NOT_ENOUGH_BALANCE_DIALOG"
-    private val chatEpoxyController: ChatRoomController = ChatRoomController()
+    internal val chatEpoxyController: ChatRoomController = ChatRoomController()
     /**
      * Starts true and changes only on scroll state changes or through resetScrollState, so a
      * freshly shown list counts as being at the bottom until the user scrolls.
@@ -145,6 +145,14 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
         // Matches the exact localized text, so the message has to come in the current locale's
         // wording.
         return getString(R.string.coin_balance_is_not_enough) == message
+    }
+
+    /**
+     * The panel's chat knows no commands, so every message is sent as written.
+     */
+    override fun handleCommand(command: String): Boolean = false
+
+    override fun showMutedHint() {
     }
 
     override fun getSuggestions(): Array<String> {

@@ -10,7 +10,7 @@ final class PanelClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        PanelFragment.getGiftViewModel(fragment).loadBalance();
+        PanelFragment.getGiftViewModel(fragment).fetchBalance();
     }
 
     PanelClickListener(PanelFragment panelFragment, boolean visible)

@@ -134,7 +134,7 @@ class PanelFragment : DaggerFragment(), PanelView, GiftPanel.GiftPanelCallback {
     /**
      * A duration of 0 snaps to the start state with no visible animation.
      */
-    private fun animateToStartState(duration: Long) {
+    internal fun animateToStartState(duration: Long) {
         val transition = AutoTransition().apply {
             this.duration = duration
         }

@@ -10,7 +10,7 @@ final class PanelLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PanelFragment.getAdapterCallback(fragment).showFollowPrompt(firstValue, secondValue);
+        PanelFragment.getAdapterCallback(fragment).onFollowUser(firstValue, secondValue);
     }
 
     PanelLoadRunnable(PanelFragment panelFragment, String first, String second)

@@ -10,9 +10,9 @@ final class PanelRefreshObserver<T> implements Observer {
         // Any emitted string reloads gifts, balance and items, in that order, through the gift
         // view model.
         String t = (String) o;
-        PanelFragment.getGiftViewModel(fragment).loadGifts();
-        PanelFragment.getGiftViewModel(fragment).loadBalance();
-        PanelFragment.getGiftViewModel(fragment).loadItems();
+        PanelFragment.getGiftViewModel(fragment).fetchGiftList();
+        PanelFragment.getGiftViewModel(fragment).fetchBalance();
+        PanelFragment.getGiftViewModel(fragment).fetchGiftClasses();
     }
 
     PanelRefreshObserver(PanelFragment panelFragment)

@@ -19,10 +19,10 @@ final class ChatListObserver<T> implements Observer {
         Timber.i("PlayerControllerFragment chatListLiveData : chat.size = " + chat.size());
         // Only orientation 2 updates the landscape list; any other value updates the portrait
         // list.
-        if(PlayerControllerFragment.getViewModel(fragment).getOrientation() == 2) {
-            PlayerControllerFragment.getBinding(fragment).landscapeChatList.getController().setData(chat);
+        if(fragment.getViewModel$app_productionRelease().getDisplayMode() == 2) {
+            fragment.getBinding$app_productionRelease().chatWidget.getChatEpoxyController().setData(chat);
         } else {
-            PlayerControllerFragment.getBinding(fragment).portraitChatList.getController().setData(chat);
+            fragment.getBinding$app_productionRelease().secondChatWidget.getChatEpoxyController().setData(chat);
         }
 
     }

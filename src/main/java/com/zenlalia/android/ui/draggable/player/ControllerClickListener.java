@@ -27,19 +27,19 @@ public final class ControllerClickListener implements View.OnClickListener
   {
     switch (action) {
       case 0:
-        PlayerControllerFragment.getViewModel((PlayerControllerFragment)target).handleRoomAction(PlayerControllerFragment.getRoom((PlayerControllerFragment)target).getId());
+        ((PlayerControllerFragment)target).getViewModel$app_productionRelease().onShareClick(((PlayerControllerFragment)target).getPlayerViewModel$app_productionRelease().getPlayerData());
         return;
       case 1:
         // In fullscreen this action toggles fullscreen instead of starting minimization.
         if (DraggableStateBus.instance.getState() == DraggableStateBus.State.FULLSCREEN) {
-          PlayerControllerFragment.toggleFullscreen((PlayerControllerFragment)target);
+          ((PlayerControllerFragment)target).toggleFullScreen$app_productionRelease();
         } else {
           DraggableStateBus.instance.post(DraggableStateBus.State.PREPARE_MINIMIZED);
         }
         return;
       case 2:
         Timber.i("toggleFullscreen");
-        PlayerControllerFragment.toggleFullscreen((PlayerControllerFragment)target);
+        ((PlayerControllerFragment)target).toggleFullScreen$app_productionRelease();
         return;
     }
     // Only action values other than 0, 1 or 2 reach here, and throw null raises

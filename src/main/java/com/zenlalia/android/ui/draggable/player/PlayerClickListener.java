@@ -10,7 +10,7 @@ final class PlayerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayerFragment.getPlayerControllerFragment3(fragment).refreshPlayerState();
+        fragment.getPlayerControllerFragment$app_productionRelease().refreshPlayerState();
     }
 
     PlayerClickListener(PlayerFragment fragment) {

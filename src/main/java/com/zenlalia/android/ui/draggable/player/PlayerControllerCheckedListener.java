@@ -11,7 +11,7 @@ final class PlayerControllerCheckedListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        PlayerControllerFragment.onCheckedChanged(this.fragment);
+        this.fragment.getChatRoomViewModel$app_productionRelease().toggle();
     }
 
     PlayerControllerCheckedListener(PlayerControllerFragment playerControllerFragment) {

@@ -51,7 +51,7 @@ class PlayerControllerFragment : DaggerFragment(), PlayerControllerView {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     internal lateinit var viewModel: PlayerControllerViewModel
-    private lateinit var chatRoomViewModel: ChatRoomViewModel
+    internal lateinit var chatRoomViewModel: ChatRoomViewModel
     internal lateinit var playerViewModel: PlayerViewModel
     @Inject
     lateinit var accelerometerSensorModel: AccelerometerSensorModel
@@ -92,7 +92,7 @@ class PlayerControllerFragment : DaggerFragment(), PlayerControllerView {
         chatRoomViewModel.getChatMessagesValue().observe(viewLifecycleOwner, chatDataObserver)
     }
 
-    private fun toggleFullScreen() {
+    internal fun toggleFullScreen() {
         // Any state other than FULLSCREEN counts as windowed, and the analytics event is posted
         // only when entering full screen.
         if (DraggableStateBus.state != DraggableStateBus.State.FULLSCREEN) {

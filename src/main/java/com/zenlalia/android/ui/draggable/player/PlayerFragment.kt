@@ -46,7 +46,7 @@ class PlayerFragment : PlayerView, DaggerFragment(), KingKongPlayer.PlayerCallba
 
   private val kkPlayerEffect: IPlayerEffect by lazy((PlayerEffectProvider(this)))
 
-  private val playerControllerFragment: PlayerControllerFragment by lazy(PlayerControllerFactory)
+  internal val playerControllerFragment: PlayerControllerFragment by lazy(PlayerControllerFactory)
 
   internal val kkPlayer by lazy<IKKPlayer>(KKPlayerProvider(this))
 

@@ -16,7 +16,7 @@ final class ChatRoomViewEventConsumer<T> implements Consumer<Event> {
       // Only own sent messages are appended. Every other event is logged as unmatched and then
       // dropped.
       if (it instanceof Event.OwnSendMessage) {
-         BaseChatRoomViewModel.appendChatMessage(this.viewModel, ((Event.OwnSendMessage)it).getSelfChatModel());
+         BaseChatRoomViewModel.Companion.appendChatMessage(this.viewModel, ((Event.OwnSendMessage)it).getSelfChatModel());
       } else {
          String msg = MessageBuilder.concat("ChatRoomViewEventBus is not matched err: ", it);
          Object[] args = new Object[0];

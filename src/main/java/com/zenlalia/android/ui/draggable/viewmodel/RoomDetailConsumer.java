@@ -22,15 +22,15 @@ final class RoomDetailConsumer<T> implements Consumer<Pair> {
         Timber.d(message, new Object[]{});
         // The pair's c() value is cast to PlayerData and may be null; d() is always cast to
         // PanelData.
-        PlayerData playerData = (PlayerData) pair.c();
+        PlayerData playerData = (PlayerData) pair.getFirst();
         if (playerData == null) {
             // No player data: only the panel is shown, tagged with the room's id.
-            ((PanelData) pair.d()).setPfId(this.roomId);
-            DraggableViewModel.getDraggableView(this.viewModel).showRoom(this.roomId, (PanelData) pair.d());
+            ((PanelData) pair.getSecond()).setPfId(this.roomId);
+            this.viewModel.getDraggableView$app_productionRelease().updateAnchorAndPanel(this.roomId, (PanelData) pair.getSecond());
             return;
         }
         // With player data, pfId is left unset and the player is shown together with the panel.
-        DraggableViewModel.getDraggableView(this.viewModel).showPlayer(playerData, (PanelData) pair.d());
+        this.viewModel.getDraggableView$app_productionRelease().startPlayer(playerData, (PanelData) pair.getSecond());
     }
 
     RoomDetailConsumer(DraggableViewModel viewModel, String roomId) {

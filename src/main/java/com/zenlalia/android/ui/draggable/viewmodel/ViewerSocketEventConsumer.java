@@ -14,17 +14,17 @@ final class ViewerSocketEventConsumer<T> implements Consumer<Event> {
    public final void accept(Event it) {
       // Events of any type not listed here are ignored.
       if (it instanceof Event.Message) {
-         BaseChatRoomViewModel.dispatchChatMessage(this.viewModel, ((Event.Message)it).getChatModel());
+         BaseChatRoomViewModel.Companion.dispatchChatMessage(this.viewModel, ((Event.Message)it).getChatModel());
       } else if (it instanceof Event.Gift) {
          this.viewModel.onGiftReceived(((Event.Gift)it).getGiftModel());
       } else if (it instanceof Event.Ready) {
          // Ready passes true and Idle passes false to the send-button visibility value.
-         this.viewModel.getSendButtonVisible().a(true);
+         this.viewModel.getSendButtonVisible().set(true);
       } else if (it instanceof Event.Idle) {
-         this.viewModel.getSendButtonVisible().a(false);
+         this.viewModel.getSendButtonVisible().set(false);
       } else if (it instanceof Event.Close) {
          Timber.i("Room Close");
-         ChatRoomView view = this.viewModel.getChatRoomView();
+         ChatRoomView view = this.viewModel.getChatRoomViewValue();
          String pfid = this.viewModel.getCurrentUserPfid();
          // A null pfid becomes empty toast text, so showToast never receives null.
          String text = "";

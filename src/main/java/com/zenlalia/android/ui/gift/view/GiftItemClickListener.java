@@ -8,7 +8,7 @@ final class GiftItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The listener is looked up on each click, and the clicked view is ignored.
-        this.holder.getListener().onClick();
+        this.holder.getListener().invoke();
     }
 
     GiftItemClickListener(GiftItemHolder holder) {

@@ -12,6 +12,6 @@ final class MoreAppsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The holder's listener is looked up again on every click, then d() is called on it.
-        this.holder.getListener().d();
+        this.holder.getListener().invoke();
     }
 }

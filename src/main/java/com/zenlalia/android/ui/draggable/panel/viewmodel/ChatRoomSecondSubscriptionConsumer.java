@@ -11,8 +11,8 @@ final class ChatRoomSecondSubscriptionConsumer<T> implements Consumer<Subscripti
     public final void accept(Subscription it) {
         // Same pattern for the own-gift stream: store the subscription first, then demand two
         // items; without a request nothing is delivered.
-        PanelChatRoomViewModel.setOwnGiftSubscription(viewModel, it);
-        Subscription ownGiftSubscription = PanelChatRoomViewModel.getOwnGiftSubscription(viewModel);
+        viewModel.setOwnGiftSubscription$app_productionRelease(it);
+        Subscription ownGiftSubscription = viewModel.getOwnGiftSubscription$app_productionRelease();
         if (ownGiftSubscription != null) {
             ownGiftSubscription.request(2L);
         }

@@ -11,8 +11,8 @@ final class ChatRoomSubscriptionConsumer<T> implements Consumer<Subscription> {
     public final void accept(Subscription it) {
         // Stored on the view model first so later code can ask for more; initial demand is two
         // items, and nothing flows without a request.
-        PanelChatRoomViewModel.setGiftSubscription(viewModel, it);
-        Subscription giftSubscription = PanelChatRoomViewModel.getGiftSubscription(viewModel);
+        viewModel.setGiftSubscription$app_productionRelease(it);
+        Subscription giftSubscription = viewModel.getGiftSubscription$app_productionRelease();
         if (giftSubscription != null) {
             giftSubscription.request(2L);
         }

@@ -13,7 +13,7 @@ final class FollowStateConsumer<T> implements Consumer<FollowStateData> {
     public final void accept(FollowStateData data) {
         // The follow state goes to its data holder first, then the cached anchor info is updated
         // too when panel data and anchor info exist.
-        viewModel.getFollowStateData().a(data);
+        viewModel.getFollowStateData().postValue(data);
         PanelData pData = viewModel.getPanelData();
         if (pData != null) {
             AnchorInfo anchorInfo = pData.getAnchorInfo();

@@ -12,9 +12,9 @@ final class GiftBalanceConsumer<T> implements Consumer<BalanceData> {
         // Routes by subtype: Coin goes to coin data, Banana to banana data; any other subtype is
         // dropped silently.
         if (balanceData instanceof BalanceData.Coin) {
-            PanelGiftViewModel.coinDataOf(viewModel).a(balanceData);
+            PanelGiftViewModel.Companion.coinDataOf$app_productionRelease(viewModel).postValue((BalanceData.Coin) balanceData);
         } else if (balanceData instanceof BalanceData.Banana) {
-            PanelGiftViewModel.bananaDataOf(viewModel).a(balanceData);
+            PanelGiftViewModel.Companion.bananaDataOf$app_productionRelease(viewModel).postValue((BalanceData.Banana) balanceData);
         }
     }
 

@@ -10,7 +10,7 @@ final class GiftDataConsumer<T> implements Consumer<ApiDataResponse> {
     @Override
     public final void accept(ApiDataResponse panelGiftApiDataResponse) {
         // Only the response's data field is passed on; the rest of the response is dropped.
-        PanelGiftViewModel.backpackGiftSentDataOf(viewModel).a(panelGiftApiDataResponse.getData());
+        PanelGiftViewModel.Companion.backpackGiftSentDataOf$app_productionRelease(viewModel).postValue(panelGiftApiDataResponse.getData());
     }
 
     GiftDataConsumer(PanelGiftViewModel viewModel) {

@@ -13,8 +13,8 @@ final class GiftListConsumer<T> implements Consumer<ArrayList> {
     public final void accept(ArrayList it) {
         NetworkState.Companion companion = NetworkState.Companion;
         // LOADED is passed on before the list, so the state changes ahead of the new items.
-        PanelGiftViewModel.networkStateDataOf(viewModel).a(companion.getLOADED());
-        PanelGiftViewModel.giftListDataOf(viewModel).a(it);
+        PanelGiftViewModel.Companion.networkStateDataOf$app_productionRelease(viewModel).postValue(companion.getLOADED());
+        PanelGiftViewModel.Companion.giftListDataOf$app_productionRelease(viewModel).postValue(it);
     }
 
     GiftListConsumer(PanelGiftViewModel viewModel) {

@@ -19,6 +19,6 @@ final class GiftSentBalanceConsumer<T> implements Consumer<ApiDataResponse<? ext
                 resp.getData().getBalance(),
                 resp.getData().getBalanceNoble()
         );
-        UserBalanceChangedBus.INSTANCE.a(coin);
+        UserBalanceChangedBus.INSTANCE.post(coin);
     }
 }

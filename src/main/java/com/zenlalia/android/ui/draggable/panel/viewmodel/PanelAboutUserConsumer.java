@@ -16,7 +16,7 @@ final class PanelAboutUserConsumer<T> implements Consumer<Long> {
 
     @Override
     public final void accept(Long aLong) {
-        PanelAboutViewModel.getViewBus(viewModel).a(new SimpleUserData(userId, userName, userAvatar));
+        viewModel.getPanelAboutView$app_productionRelease().showUser(new SimpleUserData(userId, userName, userAvatar));
     }
 
     PanelAboutUserConsumer(PanelAboutViewModel viewModel, String userId, String userName, String userAvatar) {

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class PanelAboutViewModel constructor(
-  private val panelAboutView: PanelAboutView
+  internal val panelAboutView: PanelAboutView
 ) : AutoDisposeViewModel() {
 
   /**

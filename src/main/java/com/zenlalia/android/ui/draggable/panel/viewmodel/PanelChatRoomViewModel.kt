@@ -25,8 +25,8 @@ class PanelChatRoomViewModel constructor(
   internal var giftBuffer: FlowableProcessor<GiftModel> = PublishProcessor.create()
   internal var ownGiftBuffer: FlowableProcessor<GiftModel> = PublishProcessor.create()
 
-  private var giftSubscription: Subscription? = null
-  private var ownGiftSubscription: Subscription? = null
+  internal var giftSubscription: Subscription? = null
+  internal var ownGiftSubscription: Subscription? = null
 
   /**
    * Counts own gifts waiting to be pulled; it stays between 0 and 30.

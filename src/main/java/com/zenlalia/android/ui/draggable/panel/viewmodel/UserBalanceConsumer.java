@@ -12,12 +12,12 @@ final class UserBalanceConsumer<T> implements Consumer<UserBalance> {
     public final void accept(UserBalance userBalance) {
         // One UserBalance becomes two updates: the coin gets balance and balance_noble, the banana
         // gets banana_coin. The coin is handled first.
-        PanelGiftViewModel.coinDataOf(viewModel).a(new BalanceData.Coin(
+        PanelGiftViewModel.Companion.coinDataOf$app_productionRelease(viewModel).postValue(new BalanceData.Coin(
                 userBalance.getBalance(),
                 userBalance.getBalance_noble())
         );
 
-        PanelGiftViewModel.bananaDataOf(viewModel).a(new BalanceData.Banana(
+        PanelGiftViewModel.Companion.bananaDataOf$app_productionRelease(viewModel).postValue(new BalanceData.Banana(
                 userBalance.getBanana_coin()
         ));
     }

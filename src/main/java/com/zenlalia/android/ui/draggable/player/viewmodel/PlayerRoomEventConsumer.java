@@ -11,18 +11,18 @@ final class PlayerRoomEventConsumer<T> implements Consumer<Event> {
   public final void accept(Event event) {
     // Detail info is shown first, then the view is told it was shown.
     if (event instanceof Event.ShowRoomDetailInfo) {
-      PlayerViewModel.getIdleLiveOf(viewModel).a(Boolean.valueOf(true));
-      PlayerViewModel.getViewOf(viewModel).showRoomDetailInfo();
-      PlayerViewModel.getViewOf(viewModel).onRoomDetailInfoShown();
+      viewModel.getIdle$app_productionRelease().setValue(Boolean.valueOf(true));
+      viewModel.getView$app_productionRelease().showLoading();
+      viewModel.getView$app_productionRelease().hideLoading();
     } else if (event instanceof Event.ChatSocket) {
       // The host is stored as the last player id and read back, so the view gets the stored value.
-      PlayerViewModel.setLastPlayerId(viewModel, ((Event.ChatSocket) event).getHost());
-      PlayerViewModel.getViewOf(viewModel).onChatSocketHost(PlayerViewModel.getLastPlayerIdOf(viewModel));
+      viewModel.setLastPlayerId$app_productionRelease(((Event.ChatSocket) event).getHost());
+      viewModel.getView$app_productionRelease().showTitle(viewModel.getLastPlayerId());
     } else if (event instanceof Event.ControlSocket) {
       // The host is stored as the last room id and then passed on from the stored field. Other
       // event types are ignored.
-      PlayerViewModel.setLastRoomId(viewModel, ((Event.ControlSocket) event).getHost());
-      PlayerViewModel.getViewOf(viewModel).onControlSocketHost(PlayerViewModel.getLastRoomIdOf(viewModel));
+      viewModel.setLastRoomId$app_productionRelease(((Event.ControlSocket) event).getHost());
+      viewModel.getView$app_productionRelease().showOverlay(viewModel.getLastRoomId());
     }
   }
 

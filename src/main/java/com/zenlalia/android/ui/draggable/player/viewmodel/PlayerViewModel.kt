@@ -27,7 +27,7 @@ class PlayerViewModel(
 
     private val buffering = MutableLiveData<Boolean>()
     private val liveEnded = MutableLiveData<Boolean>()
-    private val idle = MutableLiveData<Boolean>()
+    internal val idle = MutableLiveData<Boolean>()
     val bufferingLive: LiveData<Boolean> = buffering
     val endedLive: LiveData<Boolean> = liveEnded
     val idleLive: LiveData<Boolean> = idle
@@ -52,9 +52,9 @@ class PlayerViewModel(
     private var bufferStartTime = 0L
 
     var lastPlayerId = ""
-        private set
+        internal set
     var lastRoomId = ""
-        private set
+        internal set
 
     val userMeData: UserMeData?
         get() = userMeStore.get()
