@@ -1,7 +1,8 @@
 package com.zenlalia.android;
 
 /**
- * Declares no binding variable ids, so no field can be referenced here.
+ * Binding variable ids. Only _all (0, a change of the whole object) is referenced.
  */
 public class BR {
+  public static final int _all = 0;
 }
