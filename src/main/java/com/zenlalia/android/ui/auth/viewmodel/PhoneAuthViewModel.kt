@@ -15,7 +15,7 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 abstract class PhoneAuthViewModel(
-    private val phoneAuthView: PhoneAuthView,
+    internal val phoneAuthView: PhoneAuthView,
     private val phoneAuthModel: PhoneAuthModel
 ) : AutoDisposeViewModel() {
 
@@ -74,11 +74,11 @@ abstract class PhoneAuthViewModel(
             phoneError.set(false)
             // The request uses the parsed number, while the 300-second display keeps the raw
             // input.
-            val phoneNum = PhoneNumUtils.parsePhoneNumber(countryCodeConfig, inputPhone)
+            val phoneNum = PhoneNumUtils.formatPhoneNumber(countryCodeConfig, inputPhone)
             phoneAuthView.showLoading()
             phoneAuthView.disableSendButton()
-            disposables += phoneAuthModel.getSmsAuthCode(phoneNum)
-                .a(AndroidSchedulers.mainThread())
+            disposables += phoneAuthModel.sendSmsCode(phoneNum)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     phoneAuthView.hideLoading()
                     // Success starts both timers: the 60-second resend block and the 300-second
@@ -110,12 +110,12 @@ abstract class PhoneAuthViewModel(
     }
 
     // Blocks sending again until the countdown has run out
-    private fun smsTextCountDown(countdown: Long = 60) {
+    internal fun smsTextCountDown(countdown: Long = 60) {
         smsCounting.set(true)
         sendEnabled.set(false)
         disposables +=
             Observable.intervalRange(0, countdown + 1, 0, 1, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     phoneAuthView.updateCountdown((countdown - it).toInt(), false)
                 }, {
@@ -127,15 +127,15 @@ abstract class PhoneAuthViewModel(
     }
 
     // Shows the time left of the 300 seconds as mm:ss
-    private fun startCountdown(phone: String) {
+    internal fun startCountdown(phone: String) {
         countingDown.set(true)
         // Stops any earlier run so only one 300-second timer updates the view.
         countdownDisposable?.dispose()
         countdownDisposable =
             Observable.intervalRange(0, 301, 0, 1, TimeUnit.SECONDS)
-                .d(CountdownFormatter)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .map(CountdownFormatter)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     phoneAuthView.showRemainingTime(it, phone)
                 }, {

@@ -10,13 +10,13 @@ import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 
 class WXEntryViewModel(
-    private val wxEntryView: WXEntryView,
+    internal val wxEntryView: WXEntryView,
     private val externalApi: ExternalApi
 ) : AutoDisposeViewModel() {
 
     fun fetchWeChatToken(appId: String, secret: String, resp: SendAuth.Resp) {
         val code = resp.code
-        disposables += externalApi.getWechatLoginToken(appId, secret, code, "authorization_code")
+        disposables += externalApi.getWeixinAccessToken(appId, secret, code, "authorization_code")
             .observeOn(Schedulers.io())
             .subscribe({
                 val json = JSONObject(it.string())
