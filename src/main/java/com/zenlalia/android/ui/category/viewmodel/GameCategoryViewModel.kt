@@ -21,7 +21,7 @@ class GameCategoryViewModel(
      * the error path below.
      */
     fun fetchCategories(timeout: Long) {
-        compositeDisposable.add(
+        disposables.add(
             model.fetchGameCategories()
                 .timeout(timeout, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -32,7 +32,7 @@ class GameCategoryViewModel(
                     Timber.e("fetchGameCategories error = $e")
                     // Every failure, timeouts included, is posted to the crash bus before the
                     // error view is shown.
-                    CrashReportBus.instance.post(CrashReportBus.Error(e))
+                    CrashReportBus.post(CrashReportBus.Error(e))
                     view.showError()
                 })
         )

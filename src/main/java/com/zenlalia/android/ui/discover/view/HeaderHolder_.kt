@@ -100,7 +100,7 @@ class HeaderHolder_ : HeaderHolder(), GeneratedModel<HeaderHolder.ViewHolder>,
 
   override fun setTitleRes(@StringRes titleRes: Int): HeaderHolder_ {
     onMutation()
-    super.title = titleRes
+    super.textRes = titleRes
     return this
   }
 
@@ -126,13 +126,13 @@ class HeaderHolder_ : HeaderHolder(), GeneratedModel<HeaderHolder.ViewHolder>,
         (other.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false
     }
-    if ((listener == null) != (other.listener == null)) {
+    if (runCatching { listener }.isSuccess != runCatching { other.listener }.isSuccess) {
       return false
     }
     if (headerData != other.headerData) {
       return false
     }
-    if (title != other.title) {
+    if (textRes != other.textRes) {
       return false
     }
     return true
@@ -148,16 +148,16 @@ class HeaderHolder_ : HeaderHolder(), GeneratedModel<HeaderHolder.ViewHolder>,
     result = 31 * result + (if (onUnboundListener_epoxyGeneratedModel != null) 1 else 0)
     result = 31 * result + (if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) 1 else 0)
     result = 31 * result + (if (onVisibilityChangedListener_epoxyGeneratedModel != null) 1 else 0)
-    result = 31 * result + (if (listener != null) 1 else 0)
+    result = 31 * result + (if (runCatching { listener }.isSuccess) 1 else 0)
     result = 31 * result + (headerData?.hashCode() ?: 0)
-    result = 31 * result + (title)
+    result = 31 * result + (textRes)
     return result
   }
 
   override fun toString(): String {
     return "HeaderHolder_{" +
         "headerData=" + headerData +
-        ", title=" + title +
+        ", title=" + textRes +
         "}" + super.toString()
   }
 }

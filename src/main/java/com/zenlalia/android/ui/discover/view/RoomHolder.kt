@@ -38,7 +38,7 @@ abstract class RoomHolder : EpoxyModelWithHolder<RoomHolder.ViewHolder>() {
     /**
      * This value is passed to loadImgUrl with the cover URL. SingleRoomHolder overrides it.
      */
-    open val viewType: Int
+    open val coverViewType: Int
         get() = 2003
 
     /**
@@ -49,16 +49,16 @@ abstract class RoomHolder : EpoxyModelWithHolder<RoomHolder.ViewHolder>() {
         // Content types other than these two record no analytics event.
         when (roomData.contentType) {
             "recommend_live" -> {
-                Analytics.instance.trackActiveBannerClick(index)
+                Analytics.trackActiveBannerClick(index)
             }
             "popular_live" -> {
-                Analytics.instance.trackHottestRoomClick(index)
+                Analytics.trackHottestRoomClick(index)
             }
         }
     }
 
     override fun bind(holder: ViewHolder) {
-        holder.coverImage.loadImgUrl(roomData.coverImageUrl, viewType)
+        holder.coverImage.loadImgUrl(roomData.coverImageUrl, coverViewType)
         holder.heatValue.text = roomData.heatValue.toDisplayString()
         holder.headImage.loadImgUrl(roomData.userHeadUrl, 2004)
         holder.roomTitle.text = roomData.roomTitle

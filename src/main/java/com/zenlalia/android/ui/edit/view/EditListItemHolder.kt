@@ -59,20 +59,20 @@ abstract class EditListItemHolder : EpoxyModelWithHolder<EditListItemHolder.View
                 if (phone.isNullOrEmpty()) {
                     editValue.setText(R.string.unbinding)
                 }else {
-                    editValue.text = PhoneNumUtils.instance.maskPhoneNumber(phone, 6..8)
+                    editValue.text = PhoneNumUtils.maskPhoneNumber(phone, 6..8)
                 }
 
             }
         }
         // Recycled holders keep their listeners, so the non-editable case clears it explicitly.
         if (editable)
-            containerView.setOnClickListener { listener(item) }
+            view.setOnClickListener { listener(item) }
         else
-            containerView.setOnClickListener(null)
+            view.setOnClickListener(null)
     }
 
     override fun unbind(holder: ViewHolder) {
-        holder.containerView.setOnClickListener(null)
+        holder.view.setOnClickListener(null)
     }
 
     class ViewHolder : KotlinEpoxyHolder() {

@@ -39,7 +39,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
             .buffer(2)
             .map<FollowUiModel>(RecommendMapper)
             .toList()
-            .onErrorReturn { CrashReportBus.instance.report(CrashReportBus.Error(it)); emptyList() }
+            .onErrorReturn { CrashReportBus.post(CrashReportBus.Error(it)); emptyList() }
     }
 
     override fun loadBefore(params: LoadParams<Int>,
@@ -53,7 +53,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
         // This is not retried here. A failure goes to onPaginationError, which stores a retry for
         // the same key. buffer(2) pairs items into rows and reduce joins them.
         val d = api.getFollowFeed(params.key, params.requestedLoadSize)
-            .flatMapObservable { Observable.fromIterable(it.data) }
+            .flatMapObservable { Observable.fromIterable(it.data.items ?: emptyList()) }
             .buffer(2)
             .map { toUiModels(it) }
             .reduce { acc, items -> acc + items }
@@ -76,7 +76,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
             val list = this.api.getFollowFeed(1, params.requestedLoadSize)
                 .retryWhen(Retry.defaultRetryWithDelay())
                 .timeout(300L, TimeUnit.MILLISECONDS)
-                .flatMapObservable { Observable.fromIterable(it.data) }
+                .flatMapObservable { Observable.fromIterable(it.data.items ?: emptyList()) }
                 .buffer(2)
                 .map { toUiModels(it) }
                 .reduce { acc, items -> acc + items }
@@ -92,16 +92,16 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
 
     override fun onInitialError(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, FollowUiModel>, t: Throwable) {
         Timber.e("load follow content failed: $t")
-        CrashReportBus.instance.report(CrashReportBus.Error(t))
+        CrashReportBus.post(CrashReportBus.Error(t))
         // Retrying re-runs the whole initial load with the same params and callback.
-        setRetryAction(Action { loadInitial(params, callback) })
+        retryAction = Action { loadInitial(params, callback) }
         networkState.postValue(NetworkState.error(t.message))
         initialLoadState.postValue(NetworkState.error(t.message))
     }
 
     override fun onInitialSuccess(callback: LoadInitialCallback<Int, FollowUiModel>, model: List<FollowUiModel>) {
         Timber.i("load follow success, model size = ${model.size}")
-        setRetryAction(null)
+        retryAction = null
         networkState.postValue(NetworkState.LOADED)
         initialLoadState.postValue(NetworkState.LOADED)
         // seenKeys now holds only this page's rows. Page 1 is loaded, so the next key is 2.
@@ -115,7 +115,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
     override fun onPaginationError(callback: LoadCallback<Int, FollowUiModel>, params: LoadParams<Int>, t: Throwable) {
         Timber.e("onPaginationError = $t, thread = ${Thread.currentThread().name}")
         // Retrying requests the same key again.
-        setRetryAction(Action { loadAfter(params, callback) })
+        retryAction = Action { loadAfter(params, callback) }
         networkState.postValue(NetworkState.error(t.message))
     }
 
@@ -128,7 +128,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
     override fun onPaginationSuccess(callback: LoadCallback<Int, FollowUiModel>,
                                      params: LoadParams<Int>,
                                      model: List<FollowUiModel>) {
-        setRetryAction(null)
+        retryAction = null
         // An empty page with a null next key ends paging.
         if (model.isEmpty()) {
             Timber.i("reach end of follow content")

@@ -26,7 +26,7 @@ class EndLiveViewModel(
      * subscriptions.
      */
     init {
-        val observeFollowState = FollowStateChangedBus.instance.relay
+        val observeFollowState = FollowStateChangedBus.relay
                 .filter(PfidMatchPredicate(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -47,7 +47,7 @@ class EndLiveViewModel(
         }
         disposables += model.followUser(currentUser!!.pfId)
                 .subscribe(
-                        FollowUserAction,
+                        FollowUserAction.INSTANCE,
                         FollowUserErrorConsumer
                 )
     }
@@ -58,7 +58,7 @@ class EndLiveViewModel(
     fun loadUser(pfId: String) {
         disposables += model.fetchUser(pfId)
                 .subscribe(
-                        UserProfileConsumer(this),
+                        UserProfileConsumer<Any>(this),
                         FetchUserErrorConsumer
                 )
     }
