@@ -33,7 +33,7 @@ public class ChatHolder_ extends ChatHolder
   public void handlePreBind(final EpoxyViewHolder holder, final ChatHolder.ViewHolder object,
       final int position) {
     // Fails if the model changed after it was added to the controller but before binding.
-    validateStateHasNotChanged("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -49,7 +49,7 @@ public class ChatHolder_ extends ChatHolder
       boundListener.onModelBound(this, holder, position);
     }
     // Checked after the bound listener runs, so a listener that mutates the model is caught too.
-    validateStateHasNotChanged("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override

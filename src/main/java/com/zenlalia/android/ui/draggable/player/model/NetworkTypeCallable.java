@@ -15,21 +15,21 @@ final class NetworkTypeCallable<V> implements Callable<String> {
     String networkType;
     // getActiveNetwork exists only from API 23, so older devices use the NetworkInfo path instead.
     if (Build.VERSION.SDK_INT >= 23) {
-      Network network = PlayerModelImpl.getConnectivityManager(model).getActiveNetwork();
+      Network network = model.getConnectivityManager$app_productionRelease().getActiveNetwork();
       if (network != null) {
-        NetworkCapabilities networkCapabilities = PlayerModelImpl.getConnectivityManager(model).getNetworkCapabilities(network);
+        NetworkCapabilities networkCapabilities = model.getConnectivityManager$app_productionRelease().getNetworkCapabilities(network);
         // The transports are checked in order, so a network that is both Wi-Fi and VPN yields
         // "wifi". Cellular yields the operator name, not a fixed label.
         networkType = networkCapabilities.hasTransport(1) ? "wifi"
                 : (networkCapabilities.hasTransport(4) ? "vpn"
-                : (networkCapabilities.hasTransport(0) ? PlayerModelImpl.getOperatorName(model)
+                : (networkCapabilities.hasTransport(0) ? model.getOperatorName$app_productionRelease()
                 : "other"));
       } else {
         // With no active network the result is an empty string rather than null.
         networkType = "";
       }
     } else {
-      NetworkInfo networkInfo = PlayerModelImpl.getConnectivityManager(model).getActiveNetworkInfo();
+      NetworkInfo networkInfo = model.getConnectivityManager$app_productionRelease().getActiveNetworkInfo();
       // Before API 23, a network that exists but is not connected is treated like no network.
       if (networkInfo != null && networkInfo.isConnected()) {
         if (networkInfo.getType() == 1) {
@@ -37,7 +37,7 @@ final class NetworkTypeCallable<V> implements Callable<String> {
         } else if (networkInfo.getType() == 17) {
           networkType = "vpn";
         } else if (networkInfo.getType() == 0) {
-          networkType = PlayerModelImpl.getOperatorName(model);
+          networkType = model.getOperatorName$app_productionRelease();
         } else {
           networkType = "other";
         }

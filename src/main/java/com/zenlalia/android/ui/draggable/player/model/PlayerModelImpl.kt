@@ -25,8 +25,8 @@ class PlayerModelImpl(
     private val userMeStore: UserMeStore,
     private val appApi: AppApi,
     private val externalApi: ExternalApi,
-    private val telephonyManager: TelephonyManager,
-    private val connectivityManager: ConnectivityManager
+    internal val telephonyManager: TelephonyManager,
+    internal val connectivityManager: ConnectivityManager
 ) : PlayerModel {
 
     /**
@@ -81,7 +81,7 @@ class PlayerModelImpl(
     }
 
     // Falls back to the SIM operator when no network operator name is available
-    private fun getOperatorName(): String {
+    internal fun getOperatorName(): String {
         var operatorName = telephonyManager.networkOperatorName
         if (operatorName == null || operatorName.isEmpty()) {
             operatorName = telephonyManager.simOperatorName

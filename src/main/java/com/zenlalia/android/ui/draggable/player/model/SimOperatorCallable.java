@@ -9,7 +9,7 @@ final class SimOperatorCallable<V> implements Callable<String> {
    * Reads the SIM's MCC+MNC code through the model's telephony manager.
    */
   @Override public final String call() {
-    return PlayerModelImpl.getTelephonyManager(model).getSimOperator();
+    return model.getTelephonyManager$app_productionRelease().getSimOperator();
   }
 
   SimOperatorCallable(PlayerModelImpl model) {
