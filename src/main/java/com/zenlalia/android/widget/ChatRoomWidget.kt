@@ -23,8 +23,8 @@ class ChatRoomWidget @JvmOverloads constructor(context: Context, attrs: Attribut
     private val adapterObserver = object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             with(chatEpoxyController.adapter) {
-                if (itemCount > 1 && autoScroll) {
-                    binding.messageList.scrollToPosition(itemCount - 1)
+                if (getItemCount() > 1 && autoScroll) {
+                    binding.messageList.scrollToPosition(getItemCount() - 1)
                 }
             }
         }
@@ -76,8 +76,8 @@ class ChatRoomWidget @JvmOverloads constructor(context: Context, attrs: Attribut
 
         with(binding.messageList) {
             val layoutManaager = androidx.recyclerview.widget.LinearLayoutManager(this.context, androidx.recyclerview.widget.RecyclerView.VERTICAL, false).apply {
-                setReverseLayout(false)
-                setStackFromEnd(true)
+                reverseLayout = false
+                stackFromEnd = true
             }
             layoutManager = layoutManaager
             chatEpoxyController.adapter.apply {

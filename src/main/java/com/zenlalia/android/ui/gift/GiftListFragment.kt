@@ -32,7 +32,7 @@ class GiftListFragment(
     constructor() : this(-1, emptyList(), null)
 
     private lateinit var viewModel: GiftListPageViewModel
-    private val controller by lazy {
+    internal val controller by lazy {
         GiftListController(tagFlag, callback)
     }
 
@@ -71,7 +71,7 @@ class GiftListFragment(
         recyclerView.layoutManager = GridLayoutManager(context, max(1, numberOfColumns))
         recyclerView.setController(controller)
 
-        viewModel.giftList.observe(viewLifecycleOwner, GiftListObserver(this))
+        viewModel.giftList.observe(viewLifecycleOwner, GiftListObserver<Any>(this))
 
         if (data.isEmpty()) {
             val emptyLayout = requireView().findViewById<View>(R.id.giftEmptyView)

@@ -7,6 +7,7 @@ import java.lang.annotation.ElementType
 import java.lang.annotation.Retention
 import java.lang.annotation.RetentionPolicy
 import java.lang.annotation.Target
+import kotlin.reflect.KClass
 
 /**
  * Dagger map-key annotation for provider methods, kept at runtime.
@@ -14,4 +15,4 @@ import java.lang.annotation.Target
 @Retention(RetentionPolicy.RUNTIME)
 @MapKey
 @Target(ElementType.METHOD)
-annotation class ViewModelKey(val value: kotlin.reflect.KClass<out ViewModel>)
+annotation class ViewModelKey(val value: KClass<out ViewModel>)

@@ -10,8 +10,8 @@ class CameraPreviewViewModel(private val view: CameraPreviewView) : AutoDisposeV
      * than RxJava's default error handling.
      */
     init {
-        compositeDisposable.add(
-            StreamEventBus.relay()
+        disposables.add(
+            StreamEventBus.relay
                 .subscribe(StreamEventConsumer(this), CrashReportConsumer)
         )
     }
@@ -28,6 +28,7 @@ class CameraPreviewViewModel(private val view: CameraPreviewView) : AutoDisposeV
             is StreamEventBus.Event.Stopped ->view.close()
             is StreamEventBus.Event.Cancelled ->view.close()
             is StreamEventBus.Event.Error ->view.close()
+            else -> Unit
         }
     }
 

@@ -31,7 +31,7 @@ class PanelAboutFragment : DaggerFragment(), PanelAboutView {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var viewModel: PanelAboutViewModel
+    internal lateinit var viewModel: PanelAboutViewModel
     private lateinit var binding: FragmentPanelAboutBinding
     lateinit var adapterCallback: AdapterCallback
 
@@ -42,7 +42,7 @@ class PanelAboutFragment : DaggerFragment(), PanelAboutView {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(PanelAboutViewModel::class.java)
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host context must implement AdapterCallback, or this cast throws on attach.
         adapterCallback = context as AdapterCallback
@@ -83,7 +83,7 @@ class PanelAboutFragment : DaggerFragment(), PanelAboutView {
         }
 
         // Each bind replaces the earlier listener, which captures this call's pfid and anchorInfo.
-        binding.userAvatar.setOnClickListener { viewModel.onAvatarClicked(pfid, anchorInfo) }
+        binding.userAvatar.setOnClickListener { viewModel.onAboutRequested(pfid, anchorInfo?.avatarUrl ?: "", anchorInfo?.nickName ?: "") }
     }
 
     override fun showUser(simpleUserData: SimpleUserData) {

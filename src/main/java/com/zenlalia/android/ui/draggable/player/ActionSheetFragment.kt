@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -59,7 +60,7 @@ class ActionSheetFragment : DaggerBottomSheetDialogFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.cancelText.text = title
+        binding.root.findViewById<TextView>(R.id.actionSheetTitle).text = title
         binding.actionList.layoutManager = layoutManager
         actionSheetController = ActionSheetController(this)
         binding.actionList.setController(actionSheetController)

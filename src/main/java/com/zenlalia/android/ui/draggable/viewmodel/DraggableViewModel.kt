@@ -26,7 +26,7 @@ class DraggableViewModel(
         // Only the latest fetch is held here, and cancelFetchRoomDetail disposes that one.
         fetchDisposable = draggableModel.loadPlayerAndPanel(id)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(RoomDetailConsumer(this, id), RoomDetailErrorConsumer)
+                .subscribe(RoomDetailConsumer<Any>(this, id), RoomDetailErrorConsumer)
     }
 
 
@@ -41,9 +41,9 @@ class DraggableViewModel(
      * Each call adds another subscription, so calling twice handles every state twice.
      */
     fun observeDraggableState() {
-        disposables += DraggableStateBus.relay()
+        disposables += DraggableStateBus.relay
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(DraggableStateConsumer(this), DraggablePanelChangeErrorConsumer)
+                .subscribe(DraggableStateConsumer(this), DraggablePanelChangeErrorConsumer.INSTANCE)
     }
 
     fun cancelFetchRoomDetail() {

@@ -21,7 +21,7 @@ class ChatRoomController : TypedEpoxyController<List<ChatModel>>() {
     override fun onExceptionSwallowed(exception: RuntimeException) {
         super.onExceptionSwallowed(exception)
 
-        CrashReportBus.instance.post(CrashReportBus.Error(exception))
+        CrashReportBus.post(CrashReportBus.Error(exception))
     }
 
     /**
@@ -33,8 +33,8 @@ class ChatRoomController : TypedEpoxyController<List<ChatModel>>() {
                 // The id combines sender id, timestamp and text, which keeps rows stable across
                 // rebuilds.
                 id("chat_id_${chat.pfId}_${chat.timestamp}_${chat.message}")
-                chatModel(chat)
-                clickNameListener { chatModel ->
+                setChatModel(chat)
+                setClickListener { chatModel ->
                     listener?.addChatMessage(chatModel)
                 }
             }.addTo(this@ChatRoomController)

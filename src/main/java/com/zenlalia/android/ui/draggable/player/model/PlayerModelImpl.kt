@@ -25,8 +25,8 @@ class PlayerModelImpl(
     private val userMeStore: UserMeStore,
     private val appApi: AppApi,
     private val externalApi: ExternalApi,
-    private val telephonyManager: TelephonyManager,
-    private val connectivityManager: ConnectivityManager
+    internal val telephonyManager: TelephonyManager,
+    internal val connectivityManager: ConnectivityManager
 ) : PlayerModel {
 
     /**
@@ -55,7 +55,7 @@ class PlayerModelImpl(
     /**
      * A failed lookup becomes an empty string rather than an error.
      */
-    override fun fetchPublicIp(): Single<String> = externalApi.checkMyIp().onErrorReturn { "" }
+    override fun fetchPublicIp(): Single<String> = externalApi.getPublicIp().onErrorReturn { "" }
 
     override fun reportAnchor(anchorPfid: String, reportType: Int): Single<ApiResponse> {
         // Errors reach the caller here, unlike the lookups above that fall back to an empty
@@ -81,7 +81,7 @@ class PlayerModelImpl(
     }
 
     // Falls back to the SIM operator when no network operator name is available
-    private fun getOperatorName(): String {
+    internal fun getOperatorName(): String {
         var operatorName = telephonyManager.networkOperatorName
         if (operatorName == null || operatorName.isEmpty()) {
             operatorName = telephonyManager.simOperatorName
