@@ -27,7 +27,7 @@ abstract class AppSocket(private val socket: io.socket.client.Socket) :
         fun setState(socket: AppSocket, newState: State) {
             if (socket.state != newState) {
                 socket.state = newState
-                socket.stateListeners.forEach { it.onStateChanged(newState) }
+                socket.stateListeners.toList().forEach { it.onStateChanged(newState) }
             }
         }
 
