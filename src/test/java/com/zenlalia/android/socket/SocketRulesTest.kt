@@ -9,6 +9,7 @@ import com.zenlalia.android.api.LiveApi
 import com.zenlalia.android.api.response.dto.Gift
 import com.zenlalia.android.bus.ApplicationStateBus
 import com.zenlalia.android.bus.room.PanelViewEventBus
+import com.zenlalia.android.bus.room.ViewerSocketEventBus
 import com.zenlalia.android.config.AppConfig
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -164,6 +165,18 @@ class SocketRulesTest {
         }
         // wraps around to the first control host
         assertEquals(21, port(controller.controlSocket))
+
+        // chats without a sender id or name are dropped
+        val chats = controller.chatSocket!!.chatModels().test()
+        fire(controller.chatSocket, "msg", """{"pfid":"5","name":"Ann","msg":"hi"}""")
+        fire(controller.chatSocket, "msg", """{"pfid":"","name":"Bob","msg":"x"}""")
+        fire(controller.chatSocket, "msg", """{"pfid":"6","msg":"y"}""")
+        assertEquals(listOf("hi"), chats.values().map { it.message })
+
+        // a closed control socket ends the session
+        val viewerEvents = ViewerSocketEventBus.eventRelay.test()
+        fire(controller.controlSocket, "close")
+        assertEquals(listOf(ViewerSocketEventBus.Event.Close), viewerEvents.values())
         PanelViewEventBus.post(PanelViewEventBus.Event.Stopped)
     }
 
