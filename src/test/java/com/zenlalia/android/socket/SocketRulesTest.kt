@@ -1,8 +1,6 @@
 package com.zenlalia.android.socket
 
 import android.content.Context
-import com.belraren.kingkong.livecontroller.model.ChatModel
-import com.belraren.kingkong.livecontroller.model.GiftModel
 import com.corundumstudio.socketio.Configuration
 import com.corundumstudio.socketio.SocketIOServer
 import com.zenlalia.android.api.LiveApi
@@ -37,6 +35,7 @@ import java.net.ServerSocket
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -80,6 +79,35 @@ class SocketRulesTest {
         opened += s
         val field = Manager::class.java.getDeclaredField("uri").apply { isAccessible = true }
         return (field.get(AppSocket.getSocket(s).io()) as java.net.URI).port
+    }
+
+    companion object {
+        /** A socket.io server on loopback that records what the app's sockets send. */
+        private val serverPort = ServerSocket(0).use { it.localPort }
+        private val received = Collections.synchronizedList(mutableListOf<Map<*, *>>())
+        private val auths = Collections.synchronizedList(mutableListOf<Map<*, *>>())
+        private var started = false
+        private val server by lazy {
+            started = true
+            SocketIOServer(Configuration().apply { hostname = "127.0.0.1"; port = serverPort }).apply {
+                addNamespace("/state").apply {
+                    addEventListener("authentication", Map::class.java) { client, _, _ -> client.sendEvent("authenticated") }
+                    addEventListener("status", Map::class.java) { _, data, _ -> received += data }
+                }
+                addNamespace("/chat").addEventListener("authentication", Map::class.java) { client, data, _ ->
+                    auths += data
+                    client.sendEvent(if (auths.size == 1) "authenticated" else "unauthorized", "x")
+                }
+                addNamespace("/control").addEventListener("authentication", Map::class.java) { client, _, _ ->
+                    client.sendEvent("authenticated")
+                }
+                start()
+            }
+        }
+
+        @AfterClass @JvmStatic fun stopServer() {
+            if (started) server.stop()
+        }
     }
 
     @Before fun setUp() = RxJavaPlugins.setComputationSchedulerHandler { scheduler }
@@ -181,18 +209,11 @@ class SocketRulesTest {
     }
 
     @Test fun stateSocketSendsStatusCodesOnlyOnceReady() {
-        val port = ServerSocket(0).use { it.localPort }
-        val server = SocketIOServer(Configuration().apply { hostname = "127.0.0.1"; this.port = port })
-        val received = Collections.synchronizedList(mutableListOf<Map<*, *>>())
-        server.addNamespace("/state").apply {
-            addEventListener("authentication", Map::class.java) { client, _, _ -> client.sendEvent("authenticated") }
-            addEventListener("status", Map::class.java) { _, data, _ -> received += data }
-        }
-        server.start()
-        try {
+        server.let { received.clear() }
+        run {
             ApplicationStateBus.post(ApplicationStateBus.State.Foreground)
             val controller = StateSocketController(factory, config(emptyList(), emptyList(),
-                listOf("http://127.0.0.1:$port/state")))
+                listOf("http://127.0.0.1:$serverPort/state")))
             controller.connectStateSocket()
             val socket = controller.stateSocket!!
             opened += socket as AppSocket
@@ -217,8 +238,23 @@ class SocketRulesTest {
             assertEquals(listOf(2, "L2", null), received[7].let { listOf(it["s"], it["live_id"], it["r"]) })
             assertEquals(listOf(2, "L2", 1), received[8].let { listOf(it["s"], it["live_id"], it["r"]) })
             controller.disconnectState()
-        } finally {
-            server.stop()
+        }
+    }
+
+    @Test fun chatSocketRejoinsAsReconnectAfterItWasReady() {
+        server.let { auths.clear() }
+        run {
+            val controller = ViewerSocketController(factory, config(listOf("http://127.0.0.1:$serverPort/chat"),
+                listOf("http://127.0.0.1:$serverPort/control"), emptyList()))
+            PanelViewEventBus.post(PanelViewEventBus.Event.Init("live9", "key9", "99"))
+            await { (controller.chatSocket as AppSocket?)?.getState2() == State.READY }
+            server.getNamespace("/chat").broadcastOperations.sendEvent("unauthorized", "expired")
+            await { (controller.chatSocket as AppSocket?)?.getState2() == State.AUTH_ERROR }
+            scheduler.advanceTimeBy(20, TimeUnit.SECONDS)
+            await { auths.size == 2 }
+            assertEquals(listOf(null, 1), auths.map { it["r"] })
+            assertEquals(listOf("live9", "live9"), auths.map { it["live_id"] })
+            PanelViewEventBus.post(PanelViewEventBus.Event.Stopped)
         }
     }
 
