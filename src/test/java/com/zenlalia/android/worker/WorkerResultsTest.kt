@@ -61,6 +61,7 @@ class WorkerResultsTest {
         val factories: Map<Class<out ListenableWorker>, Provider<IWorkerFactory>> = mapOf(
             RefreshTokenWorker::class.java to Provider { RefreshTokenWorker.Factory(Provider { authApi }, Provider { prefs }) },
             NotificationDeleteTokenWorker::class.java to Provider { NotificationDeleteTokenWorker.Factory(Provider { appApi }) },
+            NotificationRegisterTokenWorker::class.java to Provider { NotificationRegisterTokenWorker.Factory(Provider { appApi }) },
             AppFilterWorker::class.java to Provider { AppFilterWorker.Factory(Provider { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }, Provider { appStore }) })
         workerFactory = DaggerAwareWorkerFactory(factories)
         val config = Configuration.Builder().setWorkerFactory(workerFactory)
@@ -97,12 +98,15 @@ class WorkerResultsTest {
             listOf("auth.pf_id", "auth.access_token", "auth.refresh_token").map { prefs.getString(it, null) })
     }
 
-    @Test fun deleteTokenRetriesUntilHundredAttempts() {
+    @Test fun pushTokenWorkersRetryUntilHundredAttempts() {
         val retried = run(NotificationDeleteTokenWorker::class.java)
         assertEquals(WorkInfo.State.ENQUEUED, retried.state)
         assertEquals(1, retried.runAttemptCount)
         assertTrue(rerun(NotificationDeleteTokenWorker::class.java, 100) is ListenableWorker.Result.Retry)
         assertTrue(rerun(NotificationDeleteTokenWorker::class.java, 101) is ListenableWorker.Result.Failure)
+        // without Play services no push token can be had: the registration is retried
+        assertEquals(WorkInfo.State.ENQUEUED, run(NotificationRegisterTokenWorker::class.java).state)
+        assertTrue(rerun(NotificationRegisterTokenWorker::class.java, 101) is ListenableWorker.Result.Failure)
         delete = Single.just(ApiResponse())
         assertEquals(WorkInfo.State.SUCCEEDED, run(NotificationDeleteTokenWorker::class.java).state)
     }
