@@ -97,6 +97,7 @@ import com.zenlalia.android.initializers.WorkInitializer;
 import com.zenlalia.android.initializers.WorkInitializer_Factory;
 import com.zenlalia.android.initializers.early.ApplicationStateInitializer;
 import com.zenlalia.android.initializers.early.AppsFlyerInitializer;
+import com.zenlalia.android.initializers.early.EarlyInitializer;
 import com.zenlalia.android.initializers.early.EarlyInitializers;
 import com.zenlalia.android.initializers.early.FabricInitializer;
 import com.zenlalia.android.initializers.early.FirebaseInitializer;
@@ -973,7 +974,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Early initializers are created with new rather than taken from the graph. They have no
     // injected dependencies, so they are ready before appInitializers is ever resolved. The 4
     // matches the four add calls.
-    instance.earlyInitializers = new EarlyInitializers(SetBuilder.<AppInitializer>newSetBuilder(4).add(new FabricInitializer()).add(new FirebaseInitializer()).add(new AppsFlyerInitializer()).add(new ApplicationStateInitializer()).build());
+    instance.earlyInitializers = new EarlyInitializers(SetBuilder.<EarlyInitializer>newSetBuilder(4).add(new FabricInitializer()).add(new FirebaseInitializer()).add(new AppsFlyerInitializer()).add(new ApplicationStateInitializer()).build());
     // DoubleCheck.lazy defers the whole initializer graph (API clients, database, sockets, remote
     // config) until the App first calls get(). That call builds the set once, and later calls
     // return the same AppInitializers.
@@ -1075,7 +1076,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private JsonAdapter<BroadcastSetting> getSettingJsonAdapter() {
       JsonAdapter<BroadcastSetting> adapter =
-          streamingModule.provideSettingJsonAdapter(moshi.get());
+          streamingModule.provideJsonAdapter(moshi.get());
       // A @Provides method not marked @Nullable must not return null. Throwing here stops a null
       // adapter from reaching the handler or the service field.
       if (adapter == null) {
@@ -1472,8 +1473,8 @@ public final class DaggerAppComponent implements AppComponent {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getPhoneBindDispatchingAndroidInjector());
             activity.viewModelFactory = new DaggerAwareViewModelFactory(
                     Collections.singletonMap(PhoneBindViewModel.class, provideBindViewModelProvider));
-            activity.bindFailedDialogProvider = provideBindFailedDialogProvider;
-            activity.getSmsFailedDialogProvider = provideGetSmsFailedDialogProvider;
+            activity.bindFailedDialog = provideBindFailedDialogProvider;
+            activity.getSmsFailedDialog = provideGetSmsFailedDialogProvider;
         }
 
         /**
@@ -2143,8 +2144,8 @@ public final class DaggerAppComponent implements AppComponent {
       mainActivity.draggableView = provideIDraggableViewProvider.get();
       // The dialog is built on the first Lazy.get() and then cached by that Lazy. The underlying
       // provider is unscoped, so each inject() yields its own Lazy and its own dialog.
-      mainActivity.forceUpdateDialog = DoubleCheck.lazy(provideForceUpdateDialogProvider);
-      mainActivity.lastPurchaseSuccessDialog = DoubleCheck.lazy(provideLastPurchaseSuccessDialogProvider);
+      mainActivity.forceUpdateDialogLazy = DoubleCheck.lazy(provideForceUpdateDialogProvider);
+      mainActivity.lastPurchaseSuccessDialogLazy = DoubleCheck.lazy(provideLastPurchaseSuccessDialogProvider);
     }
 
     // Injector factories for every activity and service of the app plus the fragments hosted by the main activity.
@@ -2236,7 +2237,7 @@ public final class DaggerAppComponent implements AppComponent {
         arg0.viewModelFactory = new DaggerAwareViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3).put(MainViewModel.class, MainActivitySubcomponentImpl.this.mainViewModelProvider).put(DraggableViewModel.class, MainActivitySubcomponentImpl.this.draggableViewModelProvider).put(SettingViewModel.class, provideSettingViewModelProvider).build());
         // The provider is injected, not a dialog. Each get() calls the module's dialog method
         // again, and nothing here caches the result, so the fragment gets a fresh dialog per call.
-        arg0.logoutConfirmDialogProvider = provideLogoutConfirmDialogProvider;
+        arg0.logoutConfirmDialog = provideLogoutConfirmDialogProvider;
       }
     }
 
@@ -2324,7 +2325,7 @@ public final class DaggerAppComponent implements AppComponent {
         arg0.viewModelFactory = new DaggerAwareViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4).put(MainViewModel.class, MainActivitySubcomponentImpl.this.mainViewModelProvider).put(DraggableViewModel.class, MainActivitySubcomponentImpl.this.draggableViewModelProvider).put(EditProfileViewModel.class, provideEditProfileViewModelProvider).put(PhotoChooserViewModel.class, providePhotoChooserViewModelProvider).build());
         // As with the logout dialog, a provider is injected. Each get() runs the module's gender
         // dialog method again.
-        arg0.genderModifyDialogProvider = provideGenderModifyDialogProvider;
+        arg0.genderModifyDialog = provideGenderModifyDialogProvider;
       }
 
       private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
@@ -3556,7 +3557,7 @@ public final class DaggerAppComponent implements AppComponent {
               .build());
           // Evaluated at injection time, not deferred. The app config is resolved here through
           // get(), and each inject call asks the module for a chat socket again.
-          fragment.chatSocket = PanelChatRoomModule_ProvideChatSocketFactory.provideChatSocket(this.panelChatRoomModule, DaggerAppComponent.this.getAppSocketFactory(), DaggerAppComponent.this.appConfigProvider.get());
+          fragment.chatSocket = PanelChatRoomModule_ProvideChatSocketFactory.provideChatSocket(this.panelChatRoomModule, getAppSocketFactory(DaggerAppComponent.this), DaggerAppComponent.this.appConfigProvider.get());
         }
       }
 
@@ -3768,11 +3769,11 @@ public final class DaggerAppComponent implements AppComponent {
           DaggerFragment_MembersInjector.injectAndroidInjector(fragment, PlayerFragmentSubcomponentImpl.this.getDispatchingAndroidInjector());
           // The fragment receives providers, not built objects, so no dialog builder is created
           // during injection. The fragment decides when to call get().
-          fragment.reportDialogProvider = reportDialogProvider;
-          fragment.videoQualityDialogProvider = videoQualityDialogProvider;
-          fragment.userCardDialogProvider = userCardDialogFragmentProvider;
-          fragment.managerListDialogProvider = managerListProvider;
-          fragment.muteListDialogProvider = muteListProvider;
+          fragment.reportDialog = reportDialogProvider;
+          fragment.videoQualityDialog = videoQualityDialogProvider;
+          fragment.userCardDialog = userCardDialogFragmentProvider;
+          fragment.userListDialog = managerListProvider;
+          fragment.blockedUserListDialog = muteListProvider;
           // The view-model map spans three levels. The main-activity view models come from
           // MainActivitySubcomponentImpl, the player view model from
           // PlayerFragmentSubcomponentImpl, and the controller and chat room view models from this
@@ -3787,7 +3788,7 @@ public final class DaggerAppComponent implements AppComponent {
           // Unlike the fields above, this value is produced immediately at injection time. It is
           // built from this subcomponent's module and the app context.
           fragment.accelerometerSensorModel = PlayerControllerModule_ProviderAccelerometerSensorModelFactory.provideAccelerometerSensorModel(playerControllerModule,
-              DaggerAppComponent.this.getContext());
+              getContext(DaggerAppComponent.this));
         }
       }
 
@@ -4067,7 +4068,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The activity receives the Provider itself, not a dialog. No dialog is built during
       // injection, only when get() is called on it.
       phoneLoginActivity.signInFailedDialog = provideSignInFailedDialogProvider;
-      phoneLoginActivity.getSmsFailedDialog = provideGetSmsFailedDialogProvider;
+      phoneLoginActivity.getSmsFailedDialogDialog = provideGetSmsFailedDialogProvider;
     }
 
     /**
@@ -4179,10 +4180,10 @@ public final class DaggerAppComponent implements AppComponent {
       public void inject(RegionCodeFragment instance) {
         // The child injector is the enclosing activity's, giving nested fragments the same lookup
         // map.
-        instance.childInjector = PhoneLoginActivitySubcomponentImpl.this.dispatchingAndroidInjector();
+        instance.androidInjector = PhoneLoginActivitySubcomponentImpl.this.dispatchingAndroidInjector();
         // appConfigProvider is read at injection time. Each inject call gets whatever that
         // provider returns at that moment.
-        RegionCodeFragment_MembersInjector.injectAppConfigService(instance, appConfigProvider.get());
+        RegionCodeFragment_MembersInjector.injectAppConfig(instance, appConfigProvider.get());
       }
     }
 
@@ -4282,7 +4283,7 @@ public final class DaggerAppComponent implements AppComponent {
       instance.userMeStore = userMeStoreProvider.get();
       // The provider itself is stored, so the dialog is obtained when the activity calls get(),
       // not during injection.
-      instance.signInFailedDialogProvider = provideSignInFailedDialogProvider;
+      instance.signInFailedDialog = provideSignInFailedDialogProvider;
     }
 
     // Injector covering every app-level activity and service plus this activity's fragments.
@@ -4367,7 +4368,7 @@ public final class DaggerAppComponent implements AppComponent {
       public void inject(ThirdPartyLoginFragment instance) {
         // The injector is set on the field directly rather than through a members injector. Like
         // the activity's, it is rebuilt on each call.
-        instance.injector = LoginActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        instance.androidInjector = LoginActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
         // Capacity is 2. The fragment can create both the activity-level LoginViewModel and its
         // own ThirdPartyLoginViewModel from one factory.
         instance.viewModelFactory = new DaggerAwareViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
