@@ -15,7 +15,7 @@ import javax.inject.Inject
 class App : DaggerApplication() {
 
     @Inject
-    lateinit var earlyInitializers: EarlyInitializers
+    internal lateinit var earlyInitializers: EarlyInitializers
 
     @Inject
     lateinit var appInitializers: Lazy<AppInitializers>
