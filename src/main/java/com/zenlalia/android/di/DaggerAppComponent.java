@@ -2493,7 +2493,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object instance) {
+      public void inject(AnchorProfileFragment instance) {
         AnchorProfileFragment arg0 = (AnchorProfileFragment) instance;
         // Unlike the campaign fragment, this uses the activity-level injector. Children of this
         // fragment therefore resolve only against the MainActivity map and cannot reach the hot or
@@ -2520,7 +2520,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public AndroidInjector create(Object instance) {
+      public AndroidInjector create(AnchorProfileFragment instance) {
         AnchorProfileFragment fragment = (AnchorProfileFragment) instance;
         // Rejects a null fragment here, before any subcomponent state is built around it.
         if (fragment == null) {
@@ -3382,7 +3382,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object instance) {
+      public void inject(PanelFragment instance) {
         PanelFragment fragment = (PanelFragment) instance;
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector());
         fragment.viewModelFactory = new DaggerAwareViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
@@ -3450,7 +3450,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(PanelAboutFragment instance) {
           PanelAboutFragment fragment = (PanelAboutFragment) instance;
           // Uses the panel scope's injector, so child fragments of this fragment are injected with
           // the panel's bindings.
@@ -3473,7 +3473,7 @@ public final class DaggerAppComponent implements AppComponent {
         PanelAboutFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
         @Override
-        public AndroidInjector create(Object instance) {
+        public AndroidInjector create(PanelAboutFragment instance) {
           PanelAboutFragment fragment = (PanelAboutFragment) instance;
           // Rejects null before any state is built, so a subcomponent never holds a null fragment.
           // The cast above lets null through, but a wrong type fails there with
@@ -3535,17 +3535,17 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(PanelChatRoomFragment instance) {
           PanelChatRoomFragment fragment = (PanelChatRoomFragment) instance;
           // The panel scope's injector is handed down, so nested fragments resolve through the
           // panel's bindings.
           DaggerFragment_MembersInjector.injectAndroidInjector(fragment, PanelFragmentSubcomponentImpl.this.dispatchingInjector());
           // The fragment receives providers, not instances, so it chooses when each dialog or list
           // builder is obtained.
-          fragment.notEnoughBalanceDialogProvider = this.provideNotEnoughBalanceDialogProvider;
-          fragment.userCardDialogFragmentProvider = this.providerUserCardDialogFragmentProvider;
-          fragment.managerListProvider = this.providerManagerListProvider;
-          fragment.muteListProvider = this.providerMuteListProvider;
+          fragment.mNotEnoughDialog = this.provideNotEnoughBalanceDialogProvider;
+          fragment.userCardDialogBuilder = this.providerUserCardDialogFragmentProvider;
+          fragment.userListDialogBuilder = this.providerManagerListProvider;
+          fragment.userListDialogBuilderAlt = this.providerMuteListProvider;
           // Same layout as the about fragment's map: activity and panel entries, plus this
           // fragment's own chat room ViewModel in the fifth slot.
           fragment.viewModelFactory = new DaggerAwareViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5)
@@ -3557,7 +3557,7 @@ public final class DaggerAppComponent implements AppComponent {
               .build());
           // Evaluated at injection time, not deferred. The app config is resolved here through
           // get(), and each inject call asks the module for a chat socket again.
-          fragment.chatSocket = PanelChatRoomModule_ProvideChatSocketFactory.provideChatSocket(this.panelChatRoomModule, getAppSocketFactory(DaggerAppComponent.this), DaggerAppComponent.this.appConfigProvider.get());
+          fragment.socketController = PanelChatRoomModule_ProvideChatSocketFactory.provideChatSocket(this.panelChatRoomModule, getAppSocketFactory(DaggerAppComponent.this), DaggerAppComponent.this.appConfigProvider.get());
         }
       }
 
@@ -3568,7 +3568,7 @@ public final class DaggerAppComponent implements AppComponent {
         PanelChatRoomFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
         @Override
-        public AndroidInjector create(Object instance) {
+        public AndroidInjector create(PanelChatRoomFragment instance) {
           PanelChatRoomFragment fragment = (PanelChatRoomFragment) instance;
           // Null is refused before the subcomponent exists. A fragment of the wrong type fails
           // earlier, in the cast.
@@ -3584,7 +3584,7 @@ public final class DaggerAppComponent implements AppComponent {
       PanelFragmentSubcomponentFactory(SubcomponentConstructorMarker marker) {}
 
       @Override
-      public AndroidInjector create(Object instance) {
+      public AndroidInjector create(PanelFragment instance) {
         PanelFragment fragment = (PanelFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
