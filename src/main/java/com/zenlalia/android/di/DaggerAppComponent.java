@@ -2577,7 +2577,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object instance) {
+      public void inject(CampaignFragment instance) {
         // The dispatcher routes by runtime class, so only a CampaignFragment should reach here.
         // Any other type would throw ClassCastException.
         CampaignFragment arg0 = (CampaignFragment) instance;
@@ -2733,7 +2733,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void inject(Object arg0) {
+        public void inject(RecommendCampaignFragment arg0) {
           // Only instances routed under RecommendCampaignFragment reach this cast. Anything else
           // throws ClassCastException.
           RecommendCampaignFragment fragment = (RecommendCampaignFragment) arg0;
@@ -2757,7 +2757,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public AndroidInjector create(Object instance) {
+        public AndroidInjector create(RecommendCampaignFragment instance) {
           RecommendCampaignFragment fragment = (RecommendCampaignFragment) instance;
           // Fails fast on null, before a module or any providers are created.
           if (fragment == null) {
@@ -3638,7 +3638,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object instance) {
+      public void inject(PlayerFragment instance) {
         PlayerFragment fragment = (PlayerFragment) instance;
         // The call is unqualified, so it binds to the nearest enclosing class that declares
         // getDispatchingAndroidInjector().
