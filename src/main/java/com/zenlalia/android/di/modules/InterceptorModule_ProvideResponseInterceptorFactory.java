@@ -32,9 +32,9 @@ public final class InterceptorModule_ProvideResponseInterceptorFactory implement
 
   @Override
   public Interceptor get() {
-    // TokenApi is not resolved here: its provider goes to DoubleCheck.a as is, while Moshi and
+    // TokenApi is not resolved here: its provider goes to DoubleCheck.lazy as is, while Moshi and
     // SharedPreferences are resolved before the call.
-    Interceptor provided = module.provideResponseInterceptor(moshiProvider.get(), DoubleCheck.a(tokenApiProvider), sharedPreferencesProvider.get());
+    Interceptor provided = module.provideResponseInterceptor(moshiProvider.get(), DoubleCheck.lazy(tokenApiProvider), sharedPreferencesProvider.get());
     // Null throws before the interceptor can be added to the API client.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

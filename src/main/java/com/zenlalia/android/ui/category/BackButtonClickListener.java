@@ -12,11 +12,11 @@ final class BackButtonClickListener implements View.OnClickListener {
     * If the activity or its manager is null, the click is ignored instead of throwing.
     */
    public final void onClick(View it) {
-      FragmentActivity activity = this.fragment.P();
+      FragmentActivity activity = this.fragment.getActivity();
       if (activity != null) {
-         FragmentManager manager = activity.U();
+         FragmentManager manager = activity.getSupportFragmentManager();
          if (manager != null) {
-            manager.g();
+            manager.popBackStack();
          }
       }
 

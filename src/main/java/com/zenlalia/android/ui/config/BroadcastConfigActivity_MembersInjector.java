@@ -7,4 +7,8 @@ import dagger.MembersInjector;
  */
 public final class BroadcastConfigActivity_MembersInjector implements
         MembersInjector<BroadcastConfigActivity> {
+  @Override
+  public void injectMembers(BroadcastConfigActivity instance) {
+    // Nothing to inject
+  }
 }

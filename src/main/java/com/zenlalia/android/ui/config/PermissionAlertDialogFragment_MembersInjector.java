@@ -7,4 +7,8 @@ import dagger.MembersInjector;
  */
 public final class PermissionAlertDialogFragment_MembersInjector implements
         MembersInjector<PermissionAlertDialogFragment> {
+  @Override
+  public void injectMembers(PermissionAlertDialogFragment instance) {
+    // Nothing to inject
+  }
 }

@@ -29,7 +29,7 @@ class FollowFragment : DaggerFragment(), MainNavigationFragment, FollowView {
     @field:Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var viewModel: FollowViewModel
+    internal lateinit var viewModel: FollowViewModel
 
     private lateinit var binding: FragmentFollowBinding
     private lateinit var adapterCallback: AdapterCallback
@@ -38,7 +38,7 @@ class FollowFragment : DaggerFragment(), MainNavigationFragment, FollowView {
      * Lazy, so it is built after onAttach has set adapterCallback. Touching it earlier throws
      * because the lateinit field is still unset.
      */
-    private val controller by lazy { FollowPageController(adapterCallback, retryCallback = { viewModel.retry() }) }
+    internal val controller by lazy { FollowPageController(adapterCallback, retryCallback = { viewModel.retry() }) }
     private var appBarLayout: CustomAppBarLayout? = null
 
     override fun onAttach(context: Context) {

@@ -5,4 +5,9 @@ import dagger.MembersInjector;
 /**
  * Empty body: no providers or injected fields are declared here.
  */
-public final class FollowFragment_MembersInjector implements MembersInjector<FollowFragment> {}
+public final class FollowFragment_MembersInjector implements MembersInjector<FollowFragment> {
+  @Override
+  public void injectMembers(FollowFragment instance) {
+    // Nothing to inject
+  }
+}

@@ -9,7 +9,7 @@ final class FollowRefreshListener implements
 		SwipeRefreshLayout.OnRefreshListener {
 	@Override
 	public final void onRefresh() {
-		FollowFragment.getViewModel(fragment).refresh();
+		fragment.getViewModel$app_productionRelease().refresh();
 	}
 
 	FollowRefreshListener(FollowFragment fragment) {

@@ -15,7 +15,7 @@ final class PagedListObserver<T> implements Observer<PagedList> {
 						list.size()).toString());
 		// Each new PagedList replaces the controller's list; list must be non-null because size()
 		// is read first.
-		FollowFragment.getController(fragment).submitList(list);
+		fragment.getController$app_productionRelease().submitList(list);
 	}
 
 	PagedListObserver(FollowFragment fragment) {

@@ -31,7 +31,7 @@ class SearchAllFragment : BaseSearchFragment() {
         ViewModelProviders.of(this, viewModelFactory)[SearchAllViewModel::class.java]
     }
 
-    private val mSearchAllController by lazy {
+    internal val mSearchAllController by lazy {
         SearchAllController(adapterCallback, categoryListener, followStateStore)
     }
 

@@ -21,6 +21,6 @@ final class SearchAllObserver<T> implements Observer<ArrayList> {
          this.fragment.setSearchBarVisible(true);
       }
 
-      SearchAllFragment.getSearchAllController(this.fragment).setData(list);
+      this.fragment.getMSearchAllController$app_productionRelease().setData(list);
    }
 }

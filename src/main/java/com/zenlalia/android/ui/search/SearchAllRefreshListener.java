@@ -13,6 +13,6 @@ final class SearchAllRefreshListener implements SwipeRefreshLayout.OnRefreshList
    public final void onRefresh() {
       // This asks for a reload and then turns the indicator on. This listener never turns it off.
       SearchAllFragment.obtainViewModel(this.fragment).refresh();
-      SearchAllFragment.setRefreshing(this.fragment, true);
+      this.fragment.showRefreshing$app_productionRelease(true);
    }
 }

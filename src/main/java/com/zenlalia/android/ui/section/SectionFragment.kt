@@ -27,7 +27,7 @@ class SectionFragment : DaggerFragment(), SectionView {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: SectionViewModel
+    internal lateinit var viewModel: SectionViewModel
     private lateinit var binding: FragmentSectionBinding
     private lateinit var adapterCallback: AdapterCallback
     private var categoryId = 0

@@ -14,6 +14,6 @@ final class SectionRefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
   @Override
   public final void onRefresh() {
-    SectionFragment.getViewModel(sectionFragment).refresh();
+    sectionFragment.getViewModel$app_productionRelease().refresh();
   }
 }

@@ -7,4 +7,8 @@ import dagger.MembersInjector;
  * own.
  */
 public final class RecommendCampaignFragment_MembersInjector implements MembersInjector<RecommendCampaignFragment> {
+  @Override
+  public void injectMembers(RecommendCampaignFragment instance) {
+    // Nothing to inject
+  }
 }

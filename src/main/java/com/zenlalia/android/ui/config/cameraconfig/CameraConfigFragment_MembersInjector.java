@@ -6,4 +6,8 @@ import dagger.MembersInjector;
  * No fields or methods are declared here, so nothing is injected into the fragment.
  */
 public final class CameraConfigFragment_MembersInjector implements MembersInjector<CameraConfigFragment> {
+  @Override
+  public void injectMembers(CameraConfigFragment instance) {
+    // Nothing to inject
+  }
 }

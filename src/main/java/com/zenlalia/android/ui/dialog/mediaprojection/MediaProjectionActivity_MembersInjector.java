@@ -7,4 +7,8 @@ import dagger.MembersInjector;
  * itself.
  */
 public final class MediaProjectionActivity_MembersInjector implements MembersInjector<MediaProjectionActivity> {
+  @Override
+  public void injectMembers(MediaProjectionActivity instance) {
+    // Nothing to inject
+  }
 }

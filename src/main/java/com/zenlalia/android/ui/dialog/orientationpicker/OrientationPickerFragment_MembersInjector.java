@@ -7,4 +7,8 @@ import dagger.MembersInjector;
  * itself.
  */
 public final class OrientationPickerFragment_MembersInjector implements MembersInjector<OrientationPickerFragment> {
+  @Override
+  public void injectMembers(OrientationPickerFragment instance) {
+    // Nothing to inject
+  }
 }

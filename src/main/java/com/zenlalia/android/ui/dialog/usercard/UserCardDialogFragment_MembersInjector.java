@@ -7,4 +7,8 @@ import dagger.MembersInjector;
  * itself.
  */
 public final class UserCardDialogFragment_MembersInjector implements MembersInjector<UserCardDialogFragment> {
+  @Override
+  public void injectMembers(UserCardDialogFragment instance) {
+    // Nothing to inject
+  }
 }

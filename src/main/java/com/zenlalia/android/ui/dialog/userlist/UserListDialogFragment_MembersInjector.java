@@ -7,4 +7,8 @@ import dagger.MembersInjector;
  * itself.
  */
 public final class UserListDialogFragment_MembersInjector implements MembersInjector<UserListDialogFragment> {
+  @Override
+  public void injectMembers(UserListDialogFragment instance) {
+    // Nothing to inject
+  }
 }

@@ -10,7 +10,7 @@ final class BannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BannerHolder.onClick(this.holder);
+        this.holder.trackClick$app_productionRelease();
         this.holder.getListener().invoke(this.holder.getBannerData());
     }
 

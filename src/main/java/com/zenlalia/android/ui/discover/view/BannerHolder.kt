@@ -35,7 +35,7 @@ abstract class BannerHolder : EpoxyModelWithHolder<BannerHolder.ViewHolder>() {
         }
     }
 
-    private fun trackClick() {
+    internal fun trackClick() {
         Analytics.trackHomeBannerClick(index)
     }
 

@@ -10,7 +10,7 @@ final class HeaderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HeaderHolder.onClick(this.holder);
+        this.holder.trackClickMore$app_productionRelease();
         this.holder.getListener().invoke(this.holder.getHeaderData());
     }
 

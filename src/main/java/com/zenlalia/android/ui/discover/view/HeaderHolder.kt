@@ -88,7 +88,7 @@ abstract class HeaderHolder : EpoxyModelWithHolder<HeaderHolder.ViewHolder>() {
         holder.container.setOnClickListener(null)
     }
 
-    private fun trackClickMore() {
+    internal fun trackClickMore() {
         Timber.d("trackingClickMore type = ${headerData.type}")
         // Only type 2 is reported; clicks on other types are only logged.
         if (headerData.type == 2) {

@@ -10,7 +10,7 @@ final class NetworkStateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        holder.getRetryCallback().retry();
+        holder.getRetryCallback().invoke();
     }
 
     NetworkStateClickListener(NetworkStateHolder holder) {

@@ -10,7 +10,7 @@ final class RoomClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoomHolder.track(this.holder);
+        this.holder.trackExposure$app_productionRelease();
         this.holder.getListener().invoke(this.holder.getRoomData());
     }
 

@@ -44,7 +44,7 @@ abstract class RoomHolder : EpoxyModelWithHolder<RoomHolder.ViewHolder>() {
     /**
      * Reports this room's index to analytics for the recommend_live and popular_live sections
      */
-    private fun trackExposure() {
+    internal fun trackExposure() {
         Timber.d("tracking index = $index, type = ${roomData.contentType}")
         // Content types other than these two record no analytics event.
         when (roomData.contentType) {

@@ -10,7 +10,7 @@ final class StarUserClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StarUserHolder.track(this.holder);
+        this.holder.trackExposure$app_productionRelease();
         this.holder.getListener().invoke(this.holder.getSimpleUserData());
     }
 

@@ -35,7 +35,7 @@ abstract class StarUserHolder : EpoxyModelWithHolder<StarUserHolder.ViewHolder>(
     /**
      * Reports this user's index to analytics
      */
-    private fun trackExposure() {
+    internal fun trackExposure() {
         Analytics.trackPopStreamerClick(index)
     }
 

@@ -10,7 +10,7 @@ final class DiscoverLoadMapper<I, O> implements Function
     public Object apply(Object obj)
     {
         String s = (String)obj;
-        return DiscoverViewModel.getRepo(viewModel).getListing(10);
+        return viewModel.getRepo$app_productionRelease().fetchListing(10);
     }
 
     DiscoverLoadMapper(DiscoverViewModel discoverviewmodel)

@@ -13,7 +13,7 @@ import com.zenlalia.android.utils.lifecycle.AutoDisposeViewModel
 
 import timber.log.Timber
 
-class DiscoverViewModel(view: DiscoverView, private val repo: DiscoverRepo)
+class DiscoverViewModel(view: DiscoverView, internal val repo: DiscoverRepo)
     : AutoDisposeViewModel() {
 
     private val query = MutableLiveData<String>()

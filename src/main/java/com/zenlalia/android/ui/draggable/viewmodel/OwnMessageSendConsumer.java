@@ -11,7 +11,7 @@ final class OwnMessageSendConsumer<T> implements Consumer<Long> {
    @Override
    public final void accept(Long it) {
       // The emitted Long is ignored; each emission posts the same captured chat model.
-      ChatRoomViewEventBus.instance.post(new ChatRoomViewEventBus.Event.OwnSendMessage(this.chatModel));
+      ChatRoomViewEventBus.INSTANCE.post(new ChatRoomViewEventBus.Event.OwnSendMessage(this.chatModel));
    }
 
    OwnMessageSendConsumer(ChatModel chatModel) {

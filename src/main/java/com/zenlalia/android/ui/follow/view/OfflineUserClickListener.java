@@ -1,6 +1,7 @@
 package com.zenlalia.android.ui.follow.view;
 
 import android.view.View;
+import com.zenlalia.android.ui.discover.view.model.SimpleUserData;
 
 final class OfflineUserClickListener implements View.OnClickListener {
     final OfflineUserHolder holder;
@@ -9,7 +10,7 @@ final class OfflineUserClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The listener and the user id are both read at click time, not when this listener was
         // built.
-        this.holder.getClickListener().invoke(this.holder.getOfflineUserData().getUserId());
+        this.holder.getListener().invoke(new SimpleUserData(this.holder.getOfflineUserData().getUserPfId(), "", "", "", false));
     }
 
     OfflineUserClickListener(OfflineUserHolder holder) {

@@ -21,6 +21,6 @@ final class CheckPendingPurchaseErrorConsumer<T> implements Consumer<Throwable> 
     public final void accept(Throwable error) {
         Timber.d(MessageBuilder.build("checkPendingPurchase error ", error), new Object[0]);
         // This runs for every error, whatever its type.
-        MainViewModel.getBillingModel(this.viewModel).destroy();
+        this.viewModel.getBillingModel$app_productionRelease().destroy();
     }
 }

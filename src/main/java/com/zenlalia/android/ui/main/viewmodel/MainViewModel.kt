@@ -22,7 +22,7 @@ import timber.log.Timber
 class MainViewModel(
   private val view: MainView,
   private val model: MainModel,
-  private val billingModel: BillingModel
+  internal val billingModel: BillingModel
 ) : AutoDisposeViewModel() {
   /**
    * Only prepareLive writes this; observers see the read-only loading.

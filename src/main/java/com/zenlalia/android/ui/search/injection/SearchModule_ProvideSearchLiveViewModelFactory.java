@@ -25,7 +25,7 @@ public final class SearchModule_ProvideSearchLiveViewModelFactory implements Fac
    public ViewModel get() {
       SearchModule module = this.module;
       ISearchRepository repository = this.repositoryProvider.get();
-      ViewModel viewModel = module.provideSearchLiveViewModel(repository);
+      ViewModel viewModel = module.provideSearchViewModel(repository);
       // A null view model fails here with a NullPointerException, so it is never handed on.
       if (viewModel != null) {
          return viewModel;

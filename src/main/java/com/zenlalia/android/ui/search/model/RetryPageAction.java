@@ -23,7 +23,7 @@ final class RetryPageAction implements Action {
    @Override
    public final void run() {
       // params.a must hold an Integer, or the cast throws before the retry starts.
-      Timber.d(MessageBuilder.newBuilder("retry page = ").append((Integer)this.params.a).toString());
+      Timber.d(MessageBuilder.newBuilder("retry page = ").append((Integer)this.params.key).toString());
       // Same params and callback as the failed load, so results reach the original paging request.
       this.source.loadAfter(this.params, this.callback);
    }

@@ -14,6 +14,6 @@ final class UserFollowClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // Always sends Follow, with the holder's listener and data as they are at click time.
-      this.holder.getListener().b(SearchViewClickEvent.Follow, this.holder.getData());
+      this.holder.getListener().invoke(SearchViewClickEvent.Follow, this.holder.getData());
    }
 }

@@ -16,6 +16,6 @@ final class FollowStateConsumer2<T> implements Consumer {
       FollowStateData data = (FollowStateData)value;
       // Each emitted FollowStateData is passed on to the view model's follow-state holder; a value
       // of any other type fails the cast.
-      this.viewModel.getFollowStateLiveData().a(data);
+      this.viewModel.getFollowStateLiveData().setValue(data);
    }
 }

@@ -13,6 +13,6 @@ final class LoadingErrorConsumer<T> implements Consumer {
    public final void accept(Object error) {
       error = (Throwable)error;
       // Runs for any error type and passes false to the loading holder.
-      this.viewModel.getLoading().a(false);
+      this.viewModel.getLoading().setValue(false);
    }
 }

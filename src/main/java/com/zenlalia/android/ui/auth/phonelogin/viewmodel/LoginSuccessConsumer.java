@@ -24,7 +24,7 @@ final class LoginSuccessConsumer<T> implements Consumer<UserMeData> {
         // registration is posted last.
         this.viewModel.getPhoneLoginView$app_productionRelease().hideLoading();
         this.viewModel.getPhoneLoginView$app_productionRelease().onLoginSuccess();
-        this.viewModel.getLoginSucceeded().a((Object) true);
+        this.viewModel.getLoginSucceeded().setValue(true);
         NotificationRegisterBus.INSTANCE.post(NotificationRegisterBus.Action.RegisterPushToken.INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 package com.zenlalia.android.ui.auth.phonelogin.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import com.zenlalia.android.bus.CrashReportBus
 import com.zenlalia.android.ui.auth.phonelogin.model.PhoneLoginModel
 import com.zenlalia.android.ui.auth.viewmodel.PhoneAuthViewModel
@@ -13,6 +14,9 @@ class PhoneLoginViewModel(
     internal val phoneLoginView: PhoneLoginView,
     private val model: PhoneLoginModel
 ) : PhoneAuthViewModel(phoneLoginView, model) {
+
+  /** Set to true by LoginSuccessConsumer once a login succeeds. */
+  val loginSucceeded = MutableLiveData<Boolean>()
 
   fun submitLogin() {
     val phoneNumber = phone.get()

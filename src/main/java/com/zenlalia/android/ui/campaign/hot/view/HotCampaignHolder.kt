@@ -25,7 +25,7 @@ abstract class HotCampaignHolder : EpoxyModelWithHolder<HotCampaignHolder.ViewHo
 
   internal fun isModelInitialized() = this::model.isInitialized
 
-  private fun trackClick() {
+  internal fun trackClick() {
     // A null title is tracked as an empty string.
     Analytics.trackEventHotCampaignClick(model.title ?: "")
   }

@@ -16,7 +16,7 @@ final class HotCampaignHolderClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Runs accessHandleClick first. Only then is the holder's current model passed to its
       // listener.
-      HotCampaignHolder.accessHandleClick(this.holder);
+      this.holder.trackClick$app_productionRelease();
       this.holder.getListener().invoke(this.holder.getModel());
    }
 }

@@ -80,7 +80,7 @@ abstract class RecommendCampaignHolder : EpoxyModelWithHolder<RecommendCampaignH
     holder.view.setOnClickListener(null)
   }
 
-  private fun trackClick() {
+  internal fun trackClick() {
     Analytics.trackEventSuggestClick(index)
   }
 }

@@ -16,7 +16,7 @@ final class RecommendCampaignHolderClickListener implements View.OnClickListener
    public final void onClick(View view) {
       // accessOnItemClicked runs before the listener receives the holder's current model, so this
       // order is fixed.
-      RecommendCampaignHolder.accessOnItemClicked(this.holder);
+      this.holder.trackClick$app_productionRelease();
       this.holder.getListener().invoke(this.holder.getModel());
    }
 }

@@ -15,6 +15,6 @@ final class AppListLoadedConsumer<T> implements Consumer<List<? extends App>> {
 
     @Override
     public final void accept(List<? extends App> list) {
-        AppSelectorViewModel.setShowAllApps(this.viewModel, true);
+        this.viewModel.setShowAllApps$app_productionRelease(true);
     }
 }

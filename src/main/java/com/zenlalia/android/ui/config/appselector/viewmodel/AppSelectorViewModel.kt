@@ -29,7 +29,7 @@ class AppSelectorViewModel(
      */
     private var apps: List<App>? = null
 
-    private var showAllApps: Boolean = false
+    internal var showAllApps: Boolean = false
 
     fun loadInstalledApps() {
         mutableLoading.value = true

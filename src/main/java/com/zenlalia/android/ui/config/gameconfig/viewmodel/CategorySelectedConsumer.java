@@ -16,7 +16,7 @@ final class CategorySelectedConsumer<T> implements Consumer {
         Timber.d(MessageBuilder.build("categoryId = ", categoryId));
         viewModel.setCategoryId(categoryId);
         // Loading is cleared only after the category has been stored.
-        GameConfigViewModel.getMutableLoading(this.viewModel).a(Boolean.valueOf(false));
+        this.viewModel.get_loading$app_productionRelease().setValue(Boolean.valueOf(false));
     }
 
     CategorySelectedConsumer(GameConfigViewModel model) {

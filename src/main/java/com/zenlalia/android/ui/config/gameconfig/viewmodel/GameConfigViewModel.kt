@@ -21,7 +21,7 @@ class GameConfigViewModel(
     private val view: GameConfigView,
     private val appApi: AppApi
 ) : AutoDisposeViewModel() {
-    private val _loading = MutableLiveData<Boolean>()
+    internal val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
 
     val title: ObservableField<String> = ObservableField()

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ChatHolderBuilder {
 
-    ChatHolderBuilder setChatModel(@NotNull ChatModel chatModel);
+    ChatHolderBuilder chatModel(@NotNull ChatModel chatModel);
 
     ChatHolderBuilder setIdFromText(@Nullable CharSequence text);
 

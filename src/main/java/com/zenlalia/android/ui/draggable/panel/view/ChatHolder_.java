@@ -68,7 +68,7 @@ public class ChatHolder_ extends ChatHolder
   }
 
   @Override
-  public ChatHolder_ setChatModel(@NotNull ChatModel chatModel) {
+  public ChatHolder_ chatModel(@NotNull ChatModel chatModel) {
     // onMutation comes before the write so Epoxy can flag changes made after the model joined a
     // controller.
     onMutation();

@@ -33,7 +33,7 @@ class ChatRoomController : TypedEpoxyController<List<ChatModel>>() {
                 // The id combines sender id, timestamp and text, which keeps rows stable across
                 // rebuilds.
                 id("chat_id_${chat.pfId}_${chat.timestamp}_${chat.message}")
-                setChatModel(chat)
+                chatModel(chat)
                 setClickListener { chatModel ->
                     listener?.addChatMessage(chatModel)
                 }

@@ -1,6 +1,7 @@
 package com.zenlalia.android.ui.draggable.panel.viewmodel;
 
 import com.zenlalia.android.api.response.ApiDataResponse;
+import com.zenlalia.android.api.response.dto.BackpackGiftSentData;
 
 import io.reactivex.functions.Consumer;
 
@@ -10,7 +11,7 @@ final class GiftDataConsumer<T> implements Consumer<ApiDataResponse> {
     @Override
     public final void accept(ApiDataResponse panelGiftApiDataResponse) {
         // Only the response's data field is passed on; the rest of the response is dropped.
-        PanelGiftViewModel.Companion.backpackGiftSentDataOf$app_productionRelease(viewModel).postValue(panelGiftApiDataResponse.getData());
+        PanelGiftViewModel.Companion.backpackGiftSentDataOf$app_productionRelease(viewModel).postValue((BackpackGiftSentData) panelGiftApiDataResponse.getData());
     }
 
     GiftDataConsumer(PanelGiftViewModel viewModel) {

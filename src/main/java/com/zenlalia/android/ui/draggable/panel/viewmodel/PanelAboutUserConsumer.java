@@ -16,7 +16,7 @@ final class PanelAboutUserConsumer<T> implements Consumer<Long> {
 
     @Override
     public final void accept(Long aLong) {
-        viewModel.getPanelAboutView$app_productionRelease().showUser(new SimpleUserData(userId, userName, userAvatar));
+        viewModel.getPanelAboutView$app_productionRelease().showUser(new SimpleUserData(userId, userAvatar, userName, "", false));
     }
 
     PanelAboutUserConsumer(PanelAboutViewModel viewModel, String userId, String userName, String userAvatar) {

@@ -21,7 +21,7 @@ final class RetryLoadAfterAction implements Action {
   @Override
   public final void run() {
     // The cast needs Integer page keys. Any other key type throws ClassCastException.
-    Timber.d("retry page = " + ((Integer) params.a));
+    Timber.d("retry page = " + ((Integer) params.key));
     // The stored params and callback make the retried page fill the original request.
     dataSource.loadAfter(params, callback);
   }
