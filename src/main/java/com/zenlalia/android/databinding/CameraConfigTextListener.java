@@ -16,7 +16,7 @@ class CameraConfigTextListener implements androidx.databinding.InverseBindingLis
         // binding.viewModel.getTitle()
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         // binding.viewModel
-        com.zenlalia.android.ui.config.cameraconfig.viewmodel.CameraConfigViewModel viewModel = binding.viewModel;
+        com.zenlalia.android.ui.config.cameraconfig.viewmodel.CameraConfigViewModel viewModel = binding.mViewModel;
         // binding.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // binding.viewModel.getTitle() != null

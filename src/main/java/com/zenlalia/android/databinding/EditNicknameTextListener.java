@@ -31,7 +31,7 @@ class EditNicknameTextListener implements androidx.databinding.InverseBindingLis
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelNickname = viewModel.getNickname();
+            viewModelNickname = viewModel.getName();
 
             viewModelNicknameJavaLangObjectNull = (viewModelNickname) != (null);
             if (viewModelNicknameJavaLangObjectNull) {

@@ -168,7 +168,7 @@ public class FragmentEditNicknameBindingImpl extends FragmentEditNicknameBinding
 
                 if (viewModel != null) {
                     // read viewModel.nickname
-                    viewModelNickname = viewModel.getNickname();
+                    viewModelNickname = viewModel.getName();
                     // read viewModel
                     viewModelDirtyFlagsBits0 = viewModel;
                 }
@@ -234,7 +234,7 @@ public class FragmentEditNicknameBindingImpl extends FragmentEditNicknameBinding
 
 
 
-                viewModelNickname = viewModel.getNickname();
+                viewModelNickname = viewModel.getName();
 
                 viewModelNicknameJavaLangObjectNull = (viewModelNickname) != (null);
                 if (viewModelNicknameJavaLangObjectNull) {

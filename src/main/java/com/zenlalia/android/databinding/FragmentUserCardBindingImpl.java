@@ -234,7 +234,7 @@ public class FragmentUserCardBindingImpl extends FragmentUserCardBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.isAdmin
-                    viewModelIsAdmin = viewModel.getIsAdmin();
+                    viewModelIsAdmin = viewModel.isAdmin();
                 }
                 // This must also run when the view model is null, so the listener on the previous
                 // isAdmin field is dropped.
@@ -262,7 +262,7 @@ public class FragmentUserCardBindingImpl extends FragmentUserCardBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.isBadged
-                    viewModelIsBadged = viewModel.getIsBadged();
+                    viewModelIsBadged = viewModel.isBadged();
                 }
                 updateRegistration(1, viewModelIsBadged);
 
@@ -288,7 +288,7 @@ public class FragmentUserCardBindingImpl extends FragmentUserCardBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.isAnchor
-                    viewModelIsAnchor = viewModel.getIsAnchor();
+                    viewModelIsAnchor = viewModel.isAnchor();
                 }
                 updateRegistration(2, viewModelIsAnchor);
 
@@ -315,7 +315,7 @@ public class FragmentUserCardBindingImpl extends FragmentUserCardBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.isSelf
-                    viewModelIsSelf = viewModel.getIsSelf();
+                    viewModelIsSelf = viewModel.isSelf();
                 }
                 updateRegistration(3, viewModelIsSelf);
 
@@ -337,7 +337,7 @@ public class FragmentUserCardBindingImpl extends FragmentUserCardBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.isSelfPanel
-                    viewModelIsSelfPanel = viewModel.getIsSelfPanel();
+                    viewModelIsSelfPanel = viewModel.isSelfPanel();
                 }
                 updateRegistration(4, viewModelIsSelfPanel);
 

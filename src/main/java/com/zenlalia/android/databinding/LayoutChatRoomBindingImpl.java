@@ -219,7 +219,7 @@ public class LayoutChatRoomBindingImpl extends LayoutChatRoomBinding implements 
      * while no view model is set.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         BaseChatRoomViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);

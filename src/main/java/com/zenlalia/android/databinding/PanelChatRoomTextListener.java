@@ -16,7 +16,7 @@ class PanelChatRoomTextListener implements androidx.databinding.InverseBindingLi
         // binding.viewModel.getChatMessage()
         androidx.databinding.ObservableField<java.lang.String> viewModelChatMessage = null;
         // binding.viewModel
-        com.zenlalia.android.ui.draggable.viewmodel.BaseChatRoomViewModel viewModel = binding.viewModel;
+        com.zenlalia.android.ui.draggable.viewmodel.BaseChatRoomViewModel viewModel = binding.mViewModel;
         // binding.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // binding.viewModel.getChatMessage() != null

@@ -53,7 +53,7 @@ class EditProfileFragment : DaggerFragment(), EditProfileView,
     private lateinit var photoChooserViewModel: PhotoChooserViewModel
     private lateinit var binding: FragmentEditProfileBinding
 
-    private val controller by lazy {
+    internal val controller by lazy {
         ControllerFactory(this)()
     }
 

@@ -24,6 +24,6 @@ final class EditProfileModelsObserver<T> implements Observer{
 		// setData.
 		List it = (List) obj;
 		Timber.d("ui models changed");
-		EditProfileFragment.getController6(this.fragment).setData(it);
+		this.fragment.getController$app_productionRelease().setData(it);
 	}
 }

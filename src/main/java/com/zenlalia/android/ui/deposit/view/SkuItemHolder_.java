@@ -31,7 +31,7 @@ public class SkuItemHolder_ extends SkuItemHolder
 
   @Override
   public void unbind(SkuItemHolder.ViewHolder holder) {
-    super.e(holder);
+    super.unbind(holder);
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, holder);
     }

@@ -10,7 +10,7 @@ final class BillingResultConsumer<T> implements Consumer<BillingResult> {
 	@Override
 	public final void accept(BillingResult result) {
 		// The result's contents are not read, so every emission leads to the same call with true.
-		DepositViewModel.getModel(this.viewModel).a(true);
+		this.viewModel.getModel$app_productionRelease().setPurchasePending(true);
 	}
 
 	BillingResultConsumer(DepositViewModel viewModel) {

@@ -23,7 +23,7 @@ public final class EditProfileModule_ProvideGenderModifyDialogFactory implements
 
   @Override
   public GeneralAlertDialogFragment get() {
-    GeneralAlertDialogFragment fragment = module.provideGenderModifyDialog(fragmentProvider.get());
+    GeneralAlertDialogFragment fragment = module.provideGeneralAlertDialog(fragmentProvider.get());
     // A null dialog from the non-@Nullable module method fails fast with NullPointerException.
     if (fragment == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

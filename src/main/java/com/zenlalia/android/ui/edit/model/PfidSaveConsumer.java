@@ -19,6 +19,6 @@ final class PfidSaveConsumer<T> implements Consumer {
 	public void accept(Object obj){
 		// Any emitted value that is not UserMeData throws ClassCastException.
 		UserMeData it = (UserMeData)obj;
-		EditProfileModelImpl.setPendingUrl(model, String.valueOf(it.getPfid()));
+		model.setPfId$app_productionRelease(String.valueOf(it.getPfid()));
 	}
 }

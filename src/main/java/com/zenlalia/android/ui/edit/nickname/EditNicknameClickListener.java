@@ -14,11 +14,11 @@ public final class EditNicknameClickListener implements View.OnClickListener{
 	public final void onClick(View it){
 		switch(kind){
 			case 0:{
-				EditNicknameFragment.popBackFromFragment((EditNicknameFragment)target);
+				((EditNicknameFragment)target).finishEditing();
 				break;
 			}
 			case 1:{
-				EditNicknameViewModel vm = EditNicknameFragment.getViewModel((EditNicknameFragment)target);
+				EditNicknameViewModel vm = ((EditNicknameFragment)target).getViewModel$app_productionRelease();
 				vm.saveNickname();
 				break;
 			}

@@ -33,7 +33,7 @@ class EditNicknameFragment : DaggerFragment(), EditNicknameView {
 
     private lateinit var binding: FragmentEditNicknameBinding
 
-    private lateinit var viewModel: EditNicknameViewModel
+    internal lateinit var viewModel: EditNicknameViewModel
 
     private var name: String? = null
 

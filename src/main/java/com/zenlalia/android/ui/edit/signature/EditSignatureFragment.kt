@@ -26,7 +26,7 @@ class EditSignatureFragment : DaggerFragment(), EditSignatureView {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: EditSignatureViewModel
+    internal lateinit var viewModel: EditSignatureViewModel
     private lateinit var binding: FragmentEditSignatureBinding
 
     private var signature: String? = null

@@ -5,4 +5,8 @@ import dagger.MembersInjector;
 /**
  * Empty body: this class declares no providers or injected fields of its own.
  */
-public final class EditSignatureFragment_MembersInjector implements MembersInjector<EditSignatureFragment> {}
+public final class EditSignatureFragment_MembersInjector implements MembersInjector<EditSignatureFragment> {
+  @Override
+  public void injectMembers(EditSignatureFragment instance) {
+  }
+}

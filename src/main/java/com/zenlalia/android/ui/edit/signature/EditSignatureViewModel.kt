@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
 class EditSignatureViewModel(
-    private val view: EditSignatureView,
+    internal val view: EditSignatureView,
     private val appApi: AppApi,
     private val userMeStore: UserMeStore
 ) : AutoDisposeViewModel() {
@@ -26,7 +26,7 @@ class EditSignatureViewModel(
      */
     val signature = ObservableField("")
 
-    private val mutableLoading = MutableLiveData<Boolean>()
+    internal val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
 
     // Submit new signature

@@ -18,10 +18,10 @@ public final class SignatureClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                EditSignatureFragment.closeFragment(((EditSignatureFragment) target));
+                ((EditSignatureFragment) target).close();
                 return;
             case 1:
-                EditSignatureFragment.getViewModel(((EditSignatureFragment) target)).submit();
+                ((EditSignatureFragment) target).getViewModel$app_productionRelease().submit();
                 return;
         }
         // Action codes other than 0 and 1 throw NullPointerException.

@@ -10,8 +10,8 @@ import io.reactivex.functions.Consumer;
 final class SignatureResponseConsumer<T> implements Consumer<ApiResponse> {
     @Override
     public void accept(ApiResponse apiResponse) {
-        EditSignatureViewModel.getMutableLoading(viewModel).a(false);
-        EditSignatureViewModel.getView(viewModel).close();
+        viewModel.getMutableLoading$app_productionRelease().setValue(false);
+        viewModel.getView$app_productionRelease().close();
     }
 
     SignatureResponseConsumer(EditSignatureViewModel viewModel) {

@@ -10,9 +10,9 @@ import timber.log.Timber;
 final class ClipPhotoErrorConsumer<T> implements Consumer<Throwable> {
    @Override
    public void accept(Throwable t) {
-      EditProfileViewModel.getLoadingData(viewModel).a(false);
+      viewModel.getLoadingData$app_productionRelease().postValue(false);
       Timber.e("handleClipPhotoResult error = " + t);
-      EditProfileViewModel.getDoneData(viewModel).a(true);
+      viewModel.getDoneData$app_productionRelease().postValue(true);
    }
 
    ClipPhotoErrorConsumer(EditProfileViewModel viewModel) {

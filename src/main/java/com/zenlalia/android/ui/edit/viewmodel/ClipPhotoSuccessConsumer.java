@@ -11,9 +11,9 @@ import timber.log.Timber;
 final class ClipPhotoSuccessConsumer<T> implements Consumer<String> {
    @Override
    public void accept(String path) {
-      EditProfileViewModel.getLoadingData(viewModel).a(false);
+      viewModel.getLoadingData$app_productionRelease().postValue(false);
       Timber.d("handleClipPhotoResult = " + path);
-      EditProfileViewModel.getSavingData(viewModel).a(true);
+      viewModel.getSavingData$app_productionRelease().postValue(true);
    }
 
    ClipPhotoSuccessConsumer(EditProfileViewModel viewModel) {

@@ -17,20 +17,20 @@ import io.reactivex.schedulers.Schedulers
  * Exposes list, loading, saving and done state as read-only LiveData. Subscriptions go into the
  * inherited disposables, so they end with the ViewModel.
  */
-class EditProfileViewModel(private val view: EditProfileView,
+class EditProfileViewModel(internal val view: EditProfileView,
                            private val model: EditProfileModel) : AutoDisposeViewModel() {
-    private val itemsData: MutableLiveData<List<EditProfileUiModel>> = MutableLiveData()
+    internal val itemsData: MutableLiveData<List<EditProfileUiModel>> = MutableLiveData()
     val items: LiveData<List<EditProfileUiModel>> get() = itemsData
 
-    private val loadingData: MutableLiveData<Boolean> = MutableLiveData()
+    internal val loadingData: MutableLiveData<Boolean> = MutableLiveData()
 
     val loading: LiveData<Boolean> get() = loadingData
 
-    private val savingData: MutableLiveData<Boolean> = MutableLiveData()
+    internal val savingData: MutableLiveData<Boolean> = MutableLiveData()
 
     val saving: LiveData<Boolean> get() = savingData
 
-    private val doneData: MutableLiveData<Boolean> = MutableLiveData()
+    internal val doneData: MutableLiveData<Boolean> = MutableLiveData()
 
     val done: LiveData<Boolean> get() = doneData
 

@@ -6,8 +6,8 @@ final class ErrorConsumer<T> implements Consumer<Throwable> {
    @Override
    public void accept(Throwable error) {
       // The loading holder gets false before the error is shown, for every Throwable type alike.
-      EditProfileViewModel.getLoadingData(viewModel).a(false);
-      EditProfileViewModel.getEditView(viewModel).showError();
+      viewModel.getLoadingData$app_productionRelease().postValue(false);
+      viewModel.getView$app_productionRelease().showProgress();
    }
 
    ErrorConsumer(EditProfileViewModel viewModel) {

@@ -14,7 +14,7 @@ final class FetchUserProfileErrorConsumer<T> implements Consumer<Throwable> {
    @Override
    public void accept(Throwable throwable) {
       Timber.e(MessageBuilder.create("error fetchUserProfile ", throwable));
-      EditProfileViewModel.getEditView(viewModel).showProfileLoadError();
+      viewModel.getView$app_productionRelease().hideProgress();
    }
 
    FetchUserProfileErrorConsumer(EditProfileViewModel viewModel) {

@@ -10,7 +10,7 @@ import java.util.List;
 final class FetchedListConsumer<T> implements Consumer<List> {
    @Override
    public void accept(List items) {
-      EditProfileViewModel.getItemsData(viewModel).a(items);
+      viewModel.getItemsData$app_productionRelease().postValue(items);
    }
 
    FetchedListConsumer(EditProfileViewModel viewModel) {

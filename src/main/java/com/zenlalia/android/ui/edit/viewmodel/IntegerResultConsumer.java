@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 final class IntegerResultConsumer<T> implements Consumer<Integer> {
    @Override
    public void accept(Integer ignored) {
-      EditProfileViewModel.getLoadingData(viewModel).a(false);
+      viewModel.getLoadingData$app_productionRelease().postValue(false);
    }
 
    IntegerResultConsumer(EditProfileViewModel viewModel) {

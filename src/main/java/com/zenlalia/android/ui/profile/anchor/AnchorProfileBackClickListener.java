@@ -18,7 +18,7 @@ final class AnchorProfileBackClickListener implements View.OnClickListener {
         if (activity != null) {
             FragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null) {
-                manager.g();
+                manager.popBackStack();
             }
         }
     }

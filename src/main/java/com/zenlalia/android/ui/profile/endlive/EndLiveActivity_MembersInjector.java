@@ -6,4 +6,7 @@ import dagger.MembersInjector;
  * Implements MembersInjector for EndLiveActivity; the class body itself declares no members.
  */
 public final class EndLiveActivity_MembersInjector implements MembersInjector<EndLiveActivity> {
+  @Override
+  public void injectMembers(EndLiveActivity instance) {
+  }
 }

@@ -24,7 +24,7 @@ public final class ProfileModule_ProviderProfileViewFactory implements Factory<P
 
   @Override
   public ProfileView get() {
-    ProfileView result = module.providerProfileView(fragmentProvider.get());
+    ProfileView result = module.provideProfileView(fragmentProvider.get());
     if (result == null) {
       // A null from the non-@Nullable module method becomes an immediate NullPointerException.
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

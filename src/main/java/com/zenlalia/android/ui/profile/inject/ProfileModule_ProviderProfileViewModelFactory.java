@@ -30,7 +30,7 @@ public final class ProfileModule_ProviderProfileViewModelFactory implements Fact
   @Override
   public ViewModel get() {
     // The view is resolved before the model.
-    ViewModel result = module.providerProfileViewModel(profileViewProvider.get(), profileModelProvider.get());
+    ViewModel result = module.provideProfileViewModel(profileViewProvider.get(), profileModelProvider.get());
     if (result == null) {
       // A null result is rejected because the module method is not @Nullable.
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -15,10 +15,10 @@ public final class ProfileDescriptionToggleListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                ((ProfileDescriptionHolder) this.target).getToggleListener().invoke(false);
+                ((ProfileDescriptionHolder) this.target).getListener().invoke(false);
                 return;
             case 1:
-                ((ProfileDescriptionHolder) this.target).getToggleListener().invoke(true);
+                ((ProfileDescriptionHolder) this.target).getListener().invoke(true);
                 return;
             default:
                 // Any id other than 0 or 1 throws a NullPointerException on click.

@@ -12,6 +12,6 @@ final class ProfileHeaderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The profile id is read at click time, so it reflects the holder's current profile.
-        holder.getHeaderClickListener().invoke(holder.getProfile().getId());
+        holder.getListener().invoke(holder.getProfileHeaderData().getPfId());
     }
 }

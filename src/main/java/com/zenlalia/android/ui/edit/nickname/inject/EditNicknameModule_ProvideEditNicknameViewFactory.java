@@ -23,7 +23,7 @@ public final class EditNicknameModule_ProvideEditNicknameViewFactory implements 
 
   @Override
   public EditNicknameView get() {
-    EditNicknameView view = module.provideEditNicknameView(fragmentProvider.get());
+    EditNicknameView view = module.provideView(fragmentProvider.get());
     // A null from the non-@Nullable module method fails fast with NullPointerException.
     if (view == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -35,7 +35,7 @@ public final class EditNicknameModule_ProvideEditNicknameViewModelFactory implem
   public ViewModel get() {
     // Providers are asked once each, in the module method's parameter order: view, then API, then
     // store.
-    ViewModel model = module.provideEditNicknameViewModel(viewProvider.get(), apiProvider.get(), userMeStoreProvider.get());
+    ViewModel model = module.provideViewModel(viewProvider.get(), apiProvider.get(), userMeStoreProvider.get());
     // A null from the non-@Nullable module method fails fast with NullPointerException.
     if (model == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

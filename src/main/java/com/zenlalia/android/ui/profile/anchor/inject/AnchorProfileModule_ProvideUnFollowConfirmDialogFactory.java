@@ -24,7 +24,7 @@ public final class AnchorProfileModule_ProvideUnFollowConfirmDialogFactory imple
 
   @Override
   public GeneralAlertDialogFragment get() {
-    GeneralAlertDialogFragment proxyResult = module.provideUnFollowConfirmDialog(fragmentProvider.get());
+    GeneralAlertDialogFragment proxyResult = module.provideUnfollowDialog(fragmentProvider.get());
     // A null dialog would otherwise crash later and far from here; failing now points at the
     // @Provides method.
     if (proxyResult == null) {

@@ -32,7 +32,7 @@ public final class AnchorProfileModule_ProviderAnchorProfileViewModelFactory imp
   public ViewModel get() {
     // The view is resolved before the model, matching the module method's parameter order; a null
     // result throws below.
-    ViewModel proxyResult = module.providerAnchorProfileViewModel(viewProvider.get(), modelProvider.get());
+    ViewModel proxyResult = module.provideAnchorProfileViewModel(viewProvider.get(), modelProvider.get());
     if (proxyResult == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

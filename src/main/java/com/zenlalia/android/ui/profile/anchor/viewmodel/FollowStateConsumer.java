@@ -15,10 +15,10 @@ final class FollowStateConsumer<T> implements Consumer<FollowStateData> {
     public void accept(FollowStateData it) {
         // Logs the pfid and the whole state before they are applied.
         Timber.i(MessageBuilder.builder("user ").append(it.getPfid()).append(" follow state: ").append(it).toString());
-        this.viewModel.getIsFollowed().a(it.getFollowState().isFollowed());
+        this.viewModel.getFollowState().postValue(it.getFollowState().isFollowed());
         // The profile reload comes after isFollowed is set, so observers already see the new
         // follow flag.
-        this.viewModel.refreshProfile(it.getPfid(), false);
+        this.viewModel.refreshUser(it.getPfid(), false);
     }
 
     FollowStateConsumer(AnchorProfileViewModel viewModel) {

@@ -31,7 +31,7 @@ public final class EndLiveModule_ProviderEndLiveViewModelFactory implements Fact
   public ViewModel get() {
     // The view is resolved before the model, matching providerEndLiveViewModel's parameters; a
     // null result throws below.
-    ViewModel proxyResult = module.providerEndLiveViewModel(viewProvider.get(), modelProvider.get());
+    ViewModel proxyResult = module.provideEndLiveViewModel(viewProvider.get(), modelProvider.get());
     if (proxyResult == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -11,7 +11,7 @@ final class FollowFailureConsumer<T> implements Consumer<Throwable> {
     @Override
     public void accept(Throwable t) {
         // Any error sets this user's stored state to UNFOLLOW; no bus event is posted.
-        EndLiveModelImpl.getFollowStateStore(this.impl).set($userId, FollowState.UNFOLLOW);
+        this.impl.getFollowStateStore$app_productionRelease().set($userId, FollowState.UNFOLLOW);
     }
 
     FollowFailureConsumer(EndLiveModelImpl impl, String $userId) {

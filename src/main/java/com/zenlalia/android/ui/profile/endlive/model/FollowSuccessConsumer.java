@@ -16,7 +16,7 @@ final class FollowSuccessConsumer<T> implements Consumer<ApiResponse> {
     @Override
     public void accept(ApiResponse resp) {
         // The store is updated before the bus post, so listeners that read the store see FOLLOW.
-        EndLiveModelImpl.getFollowStateStore(this.impl).set($userId, FollowState.FOLLOW);
+        this.impl.getFollowStateStore$app_productionRelease().set($userId, FollowState.FOLLOW);
 
         FollowStateChangedBus.INSTANCE.post(this.$userId, FollowState.FOLLOW);
     }

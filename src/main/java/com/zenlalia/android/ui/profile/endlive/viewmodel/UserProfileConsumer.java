@@ -16,8 +16,8 @@ final class UserProfileConsumer<T> implements Consumer<User> {
         Timber.d(MessageBuilder.concat("fetchUserProfile: ", user));
         // The current user is stored before the mutable user is updated, so observers it triggers
         // read the same user.
-        EndLiveViewModel.setCurrentUser(this.viewModel, user);
-        EndLiveViewModel.getMutableUser(this.viewModel).a(user);
+        this.viewModel.setCurrentUser$app_productionRelease(user);
+        this.viewModel.getMutableUser$app_productionRelease().postValue(user);
     }
 
     UserProfileConsumer(EndLiveViewModel viewModel) {
