@@ -3779,7 +3779,7 @@ public final class DaggerAppComponent implements AppComponent {
           // PlayerFragmentSubcomponentImpl, and the controller and chat room view models from this
           // subcomponent. The 5 passed to newMapBuilder matches the five entries. A new factory is
           // created on every inject call.
-          fragment.viewModelFactory = new DaggerAwareViewModelFactory(MapBuilder.newMapBuilder(5)
+          fragment.viewModelFactory = new DaggerAwareViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5)
               .put(MainViewModel.class, MainActivitySubcomponentImpl.this.mainViewModelProvider)
               .put(DraggableViewModel.class, MainActivitySubcomponentImpl.this.draggableViewModelProvider)
               .put(PlayerViewModel.class, PlayerFragmentSubcomponentImpl.this.providerPlayerViewModelProvider)
