@@ -1,0 +1,86 @@
+package com.zenlalia.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zenlalia.android.R;
+
+/**
+ * Binding with no observed fields (local field count 0). Its only dirty bit is 0x2, set by a full
+ * rebind.
+ */
+public class FragmentRecommendationEventBindingImpl extends FragmentRecommendationEventBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        // This layout has no includes.
+        sIncludes =
+            null;
+        // Slot 0 is the root, the only view; none is found by id.
+        sViewsWithIds = new android.util.SparseIntArray();
+    }
+
+    // views
+    @NonNull
+    private final android.widget.FrameLayout rootLayout;
+
+    /**
+     * -1 keeps the binding pending until the constructor sets 0x2.
+     */
+    private long dirtyFlags = -1;
+
+    public FragmentRecommendationEventBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentRecommendationEventBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        // Clears the tag the layout left on the root, which is only needed while mapping.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Queues the first pass so hasPendingBindings settles to false once it has run.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // There are no expressions to run, so copying and clearing the flags under the lock is the
+        // whole pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+}
