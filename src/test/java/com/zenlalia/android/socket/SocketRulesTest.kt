@@ -166,6 +166,9 @@ class SocketRulesTest {
         scheduler.triggerActions()
         assertSame(third, controller.stateSocket)
         assertTrue(controller.reconnectPending)
+        // the close completes on socket.io's event thread, after the connect attempts queued there
+        java.util.concurrent.CountDownLatch(1).also { io.socket.thread.EventThread.exec(it::countDown) }.await()
+        fire(third, Socket.EVENT_DISCONNECT)
         ApplicationStateBus.post(ApplicationStateBus.State.Foreground)
         scheduler.triggerActions()
         assertNotSame(third, controller.stateSocket)

@@ -31,12 +31,12 @@ class SplashViewModel(
             .onErrorReturn { false }
 
         Single.zip(systemConfigSingle, authValidSingle,
-            BiFunction { systemConfig: SystemConfigData, _: Boolean ->
-                systemConfig
+            BiFunction { _: SystemConfigData, authValid: Boolean ->
+                authValid
             })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                handleAuthResult(true)
+                handleAuthResult(it)
             }, {
                 Timber.e("fetchSystemConfig throwable error : $it")
                 CrashReportBus.post(CrashReportBus.Error(it))

@@ -1,0 +1,89 @@
+package com.zenlalia.android.host
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zenlalia.backend.StandInServers
+import android.content.Context
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The host's part for the start and the job tests: the stand-in servers on the ports the app's
+ * settings name (api_base_url, system config), the main looper run in real time, and what a
+ * screen shows written where a person can read it.
+ */
+object Host {
+
+    /** Started once per run and left up, as the app's backend would be. */
+    val servers: StandInServers by lazy { StandInServers().apply { start() } }
+
+    /** Runs the main looper until [result] gives a value, as the device would while the app waits on the network. */
+    fun <T : Any> waitFor(timeoutMs: Long = 15_000, result: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            result()?.let { return it }
+            check(System.currentTimeMillis() < end) { "nothing came within $timeoutMs ms" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The next activity that [from] started, once it starts one. */
+    fun nextActivity(from: Activity): Intent = waitFor { shadowOf(from).nextStartedActivity }
+
+    /** POSTs [body] to the stand-in API and returns its `data`, as the app's Retrofit calls would. */
+    fun post(path: String, body: JSONObject, token: String? = null): JSONObject? {
+        servers
+        val connection = URL("http://127.0.0.1:8080/kkapp/$path").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        token?.let { connection.setRequestProperty("USER-TOKEN", it) }
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        val answer = JSONObject(connection.inputStream.bufferedReader().readText())
+        check(answer.getString("ret_code") == "0") { "$path: $answer" }
+        return answer.optJSONObject("data")
+    }
+
+    /**
+     * A session for [cell] (a new account on first use), got by SMS code and stored in the auth
+     * prefs as the app's phone login stores it. Returns the pfid.
+     */
+    fun signIn(cell: String): Long {
+        post("sms/sendcode", JSONObject().put("cell", cell).put("type", "11"))
+        val auth = post("passport/login/sms", JSONObject().put("cell", cell).put("code", servers.pendingSmsCode(cell, "11")))!!
+        RuntimeEnvironment.getApplication().getSharedPreferences("auth", Context.MODE_PRIVATE).edit()
+            .putString("auth.pf_id", auth.getLong("pfid").toString())
+            .putString("auth.access_token", auth.getString("access_token"))
+            .putString("auth.refresh_token", auth.getString("refresh_token"))
+            .putLong("auth.timestamp", System.currentTimeMillis())
+            .commit()
+        return auth.getLong("pfid")
+    }
+
+    /** Writes the view tree of [activity] to target/start/[name].txt and returns it. */
+    fun show(activity: Activity, name: String): String {
+        val tree = StringBuilder()
+        dump(activity.window.decorView, "", tree)
+        File("target/start").mkdirs()
+        File("target/start/$name.txt").writeText(tree.toString())
+        return tree.toString()
+    }
+
+    private fun dump(view: View, indent: String, out: StringBuilder) {
+        if (view.visibility != View.VISIBLE) return
+        out.append(indent).append(view.javaClass.simpleName)
+        if (view.id != View.NO_ID) out.append(" #").append(runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("${view.id}"))
+        if (view is TextView && view.text.isNotEmpty()) out.append(" \"").append(view.text).append('"')
+        out.append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), "$indent  ", out)
+    }
+}
