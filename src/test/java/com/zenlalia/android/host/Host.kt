@@ -39,19 +39,27 @@ object Host {
     /** The next activity that [from] started, once it starts one. */
     fun nextActivity(from: Activity): Intent = waitFor { shadowOf(from).nextStartedActivity }
 
-    /** POSTs [body] to the stand-in API and returns its `data`, as the app's Retrofit calls would. */
-    fun post(path: String, body: JSONObject, token: String? = null): JSONObject? {
+    /** POSTs [body] (or GETs, without one) to the stand-in API and returns its `data`. */
+    fun call(path: String, body: JSONObject? = null, token: String? = null): Any? {
         servers
         val connection = URL("http://127.0.0.1:8080/kkapp/$path").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
         token?.let { connection.setRequestProperty("USER-TOKEN", it) }
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
         val answer = JSONObject(connection.inputStream.bufferedReader().readText())
         check(answer.getString("ret_code") == "0") { "$path: $answer" }
-        return answer.optJSONObject("data")
+        return answer.opt("data")
     }
+
+    fun post(path: String, body: JSONObject, token: String? = null) = call(path, body, token) as JSONObject?
+
+    /** The access token the app holds now (auth prefs). */
+    val token: String? get() = RuntimeEnvironment.getApplication().getSharedPreferences("auth", Context.MODE_PRIVATE)
+        .getString("auth.access_token", null)
 
     /**
      * A session for [cell] (a new account on first use), got by SMS code and stored in the auth
