@@ -1,6 +1,7 @@
 package com.zenlalia.android.ui.auth.phonelogin.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.zenlalia.android.api.response.dto.UserMeData
 import com.zenlalia.android.bus.CrashReportBus
 import com.zenlalia.android.ui.auth.phonelogin.model.PhoneLoginModel
 import com.zenlalia.android.ui.auth.viewmodel.PhoneAuthViewModel
@@ -62,7 +63,7 @@ class PhoneLoginViewModel(
         .doOnSuccess(AnalyticsConsumer.loginEventTracker)
         .doOnError { model.clear() }
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe({ phoneLoginView.onLoginSuccess() }, {
+        .subscribe(LoginSuccessConsumer<UserMeData>(this), {
           Timber.e("onPhoneLogin error : ${it.message}")
           CrashReportBus.post(CrashReportBus.Error(it))
           // On failure, loading is hidden and the error is shown to the user.
