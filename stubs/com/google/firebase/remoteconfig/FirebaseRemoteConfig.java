@@ -52,6 +52,15 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** The defaults given as a map (the real API's other form), as a published config would answer. */
+    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        defaults.clear();
+        for (Map.Entry<String, Object> e : values.entrySet()) {
+            defaults.put(e.getKey(), String.valueOf(e.getValue()));
+        }
+        return Tasks.forResult(null);
+    }
+
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
     }

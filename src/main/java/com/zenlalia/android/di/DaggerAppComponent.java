@@ -481,12 +481,15 @@ import com.zenlalia.android.ui.search.injection.SearchFragmentBuilder_BuildSearc
 import com.zenlalia.android.ui.search.injection.SearchFragmentBuilder_BuildSearchCategoryFragment$app_productionRelease;
 import com.zenlalia.android.ui.search.injection.SearchFragmentBuilder_BuildSearchLiveFragment$app_productionRelease;
 import com.zenlalia.android.ui.search.injection.SearchFragmentBuilder_BuildSearchUserFragment$app_productionRelease;
+import com.zenlalia.android.ui.search.injection.SearchAllModule;
+import com.zenlalia.android.ui.search.injection.SearchAllModule_ProvideSearchAllViewModelFactory;
 import com.zenlalia.android.ui.search.injection.SearchModule;
 import com.zenlalia.android.ui.search.injection.SearchModule_ProvideSearchLiveViewModelFactory;
 import com.zenlalia.android.ui.search.model.ISearchRepository;
 import com.zenlalia.android.ui.search.model.MainSearchModel;
 import com.zenlalia.android.ui.search.view.MainSearchView;
 import com.zenlalia.android.ui.search.viewmodel.MainSearchViewModel;
+import com.zenlalia.android.ui.search.viewmodel.SearchAllViewModel;
 import com.zenlalia.android.ui.search.viewmodel.SearchViewModel;
 import com.zenlalia.android.ui.section.SectionFragment;
 import com.zenlalia.android.ui.section.inject.SectionModule;
@@ -3315,11 +3318,12 @@ public final class DaggerAppComponent implements AppComponent {
           DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
               MainSearchFragmentSubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
           fragment.viewModelFactory = new DaggerAwareViewModelFactory(MapBuilder
-              .<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
+              .<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5)
               .put(MainViewModel.class, MainActivitySubcomponentImpl.this.mainViewModelProvider)
               .put(DraggableViewModel.class, MainActivitySubcomponentImpl.this.draggableViewModelProvider)
               .put(MainSearchViewModel.class, MainSearchFragmentSubcomponentImpl.this.mainSearchViewModelProvider)
               .put(SearchViewModel.class, searchViewModelProvider)
+              .put(SearchAllViewModel.class, new SearchAllModule_ProvideSearchAllViewModelFactory(new SearchAllModule(), DaggerAppComponent.this.appApi))
               .build());
           fragment.followStateStore = DaggerAppComponent.this.followStateStoreProvider.get();
         }

@@ -73,7 +73,7 @@ class SearchCategoryFragment : BaseSearchFragment() {
         // duplicating them.
         viewModel.pagedList.observe(viewLifecycleOwner, SearchCategoryObserver<Any>(this))
         viewModel.networkState.observe(viewLifecycleOwner, SearchCategoryStatusObserver(this))
-        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout).setOnRefreshListener(SearchCategoryRefreshListener(this))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener(SearchCategoryRefreshListener(this))
 
         val spaceWidth = resources.getDimension(R.dimen.sp_standard).toInt()
         // The 3 passed to the decoration must match the GridLayoutManager span count below.

@@ -73,7 +73,7 @@ class SearchLiveFragment : BaseSearchFragment() {
         // duplicates.
         viewModel.pagedList.observe(viewLifecycleOwner, SearchLiveObserver<Any>(this))
         viewModel.networkState.observe(viewLifecycleOwner, SearchLiveStatusObserver(this))
-        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout).setOnRefreshListener(SearchLiveRefreshListener(this))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener(SearchLiveRefreshListener(this))
 
         requireView().findViewById<EpoxyRecyclerView>(R.id.rvSearchResult).apply {
             val layoutManager = GridLayoutManager(context, 2)

@@ -79,7 +79,7 @@ class SearchUserFragment : BaseSearchFragment() {
         viewModel.networkState.observe(viewLifecycleOwner, SearchUserStatusObserver(this))
         // Follow-state changes are observed only while a view exists and are dropped with it.
         viewModel.followStateLiveData.observe(viewLifecycleOwner, SearchUserFollowObserver<Any>(this))
-        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout).setOnRefreshListener(SearchUserRefreshListener(this))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener(SearchUserRefreshListener(this))
 
         requireView().findViewById<EpoxyRecyclerView>(R.id.rvSearchResult).apply {
             val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

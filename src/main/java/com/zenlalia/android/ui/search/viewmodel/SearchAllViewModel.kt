@@ -100,7 +100,7 @@ class SearchAllViewModel @Inject constructor(private val appApi: AppApi) : AutoD
                 // thread.
                 if (it.retCode == "0") {
                     it.data.let { data ->
-                        if (data != null) searchResults.value = mapToUiModels(data.list ?: emptyList())
+                        if (data != null) searchResults.postValue(mapToUiModels(data.list ?: emptyList()))
                     }
                 }
             }, {
