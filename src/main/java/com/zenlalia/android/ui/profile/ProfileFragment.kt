@@ -71,8 +71,8 @@ class ProfileFragment : DaggerFragment(), MainNavigationFragment, ProfileView,
     viewModel.updateDescriptionFlag(expanded)
   }
 
-  override fun onActivityCreated(savedInstanceState: Bundle?) {
-    super.onActivityCreated(savedInstanceState)
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
     viewModel = ViewModelProviders.of(this, viewModelFactory).get(ProfileViewModel::class.java)
   }
 

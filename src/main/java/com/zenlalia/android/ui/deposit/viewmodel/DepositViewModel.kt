@@ -99,13 +99,7 @@ class DepositViewModel(
     disposables.add(model.getBalance()
       .retryWhen(Retry.defaultRetryWithDelay())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(
-        {
-          Timber.d("fetchBalance success, balance: $it")
-        }, {
-          Timber.e("fetchBalance error e = $it")
-          CrashReportBus.post(CrashReportBus.Error(it))
-        }))
+      .subscribe(BalanceConsumer(this), BalanceErrorConsumer(this)))
   }
 
   fun onSkuSelected(skuUiModel: SkuUiModel) {

@@ -95,6 +95,7 @@ class ProfileViewModel(
 
     fun fetchBalance() {
         disposables += model.getBalance()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(UserBalanceConsumer.INSTANCE, Consumer {
                 view.onBalanceError()
                 CrashReportBus.post(CrashReportBus.Error(it))
