@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -31,6 +33,7 @@ import com.zenlalia.android.ui.discover.view.model.BannerData
 import com.zenlalia.android.ui.discover.view.model.HeaderData
 import com.zenlalia.android.ui.discover.view.model.SimpleUserData
 import com.zenlalia.android.ui.draggable.IDraggableView
+import com.zenlalia.android.ui.draggable.panel.PanelFragment
 import com.zenlalia.android.ui.edit.EditProfileFragment
 import com.zenlalia.android.ui.follow.FollowFragment
 import com.zenlalia.android.ui.main.view.AdapterCallback
@@ -239,6 +242,14 @@ class MainActivity : DaggerAppCompatActivity(), MainView, AdapterCallback, Categ
         viewModel.checkPendingPurchase()
 
         viewModel.checkAppsInstalled()
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        // An open room's panel sees each touch first (gift button, closing the gift panel, keyboard).
+        if (draggable_panel.visibility == View.VISIBLE) {
+            supportFragmentManager.fragments.filterIsInstance<PanelFragment>().firstOrNull()?.forwardTouchEvent(ev)
+        }
+        return super.dispatchTouchEvent(ev)
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -14,6 +14,6 @@ class GiftListErrorConsumer constructor(
     CrashReportBus.post(CrashReportBus.Error(error))
     // Replaces the LOADING set by fetchGiftList so the view leaves loading; the message may be
     // null.
-    PanelGiftViewModel.networkStateDataOf(giftViewModel).value = NetworkState.error(error.message)
+    PanelGiftViewModel.networkStateDataOf(giftViewModel).postValue(NetworkState.error(error.message))
   }
 }

@@ -14,10 +14,10 @@ class SendBackpackGiftErrorConsumer constructor(
     // Matched by substring of the error message. Any other error is reported only, with no UI
     // change.
     if (error.message?.contains("738 not enough balance") == true) {
-      PanelGiftViewModel.notEnoughBalanceDataOf(giftViewModel).value = true
+      PanelGiftViewModel.notEnoughBalanceDataOf(giftViewModel).postValue(true)
     } else if(error.message?.contains("3006 不能給自己發送道具") == true) {
       // Posts the matched text itself; backpack items use 3006 where regular gifts use 5001.
-      PanelGiftViewModel.messageDataOf(giftViewModel).value = "3006 不能給自己發送道具"
+      PanelGiftViewModel.messageDataOf(giftViewModel).postValue("3006 不能給自己發送道具")
     }
   }
 }

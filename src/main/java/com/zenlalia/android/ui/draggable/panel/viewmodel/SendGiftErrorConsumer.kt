@@ -14,10 +14,10 @@ class SendGiftErrorConsumer constructor(
     // Matched by substring of the error message. Any other error is reported only, with no UI
     // change.
     if (error.message?.contains("738 not enough balance") == true) {
-      PanelGiftViewModel.notEnoughBalanceDataOf(giftViewModel).value = true
+      PanelGiftViewModel.notEnoughBalanceDataOf(giftViewModel).postValue(true)
     } else if(error.message?.contains("5001 不能給自己發送禮物") == true) {
       // Posts the matched text itself; regular gifts use 5001 where backpack items use 3006.
-      PanelGiftViewModel.messageDataOf(giftViewModel).value = "5001 不能給自己發送禮物"
+      PanelGiftViewModel.messageDataOf(giftViewModel).postValue("5001 不能給自己發送禮物")
     }
   }
 }
