@@ -26,6 +26,7 @@ class SplashViewModel(
         val authValidSingle = model.refreshAuthData()
             .doOnSuccess { authData -> model.saveAuthData(authData) }
             .flatMap { model.fetchUserMe() }
+            .doOnSuccess(UserMeConsumer.INSTANCE)
             .doOnSuccess { Timber.i("fetchUserMe success") }
             .map { true }
             .onErrorReturn { false }
