@@ -1648,7 +1648,7 @@ public final class DaggerAppComponent implements AppComponent {
             provideWebBrowserViewProvider = new WebBrowserModule_ProvideWebBrowserViewFactory(webBrowserModule,
                     webBrowserActivityProvider);
             Provider<Context> context = DaggerAppComponent.this.contextProvider;
-            Provider<SharedPreferences> sharedPreferences = DaggerAppComponent.this.sharedPreferencesProvider;
+            Provider<SharedPreferences> sharedPreferences = DaggerAppComponent.this.preferencesProvider;
             Provider<UserMeStore> userMeStore = DaggerAppComponent.this.userMeStoreProvider;
             Provider<AuthApi> authApi = DaggerAppComponent.this.authApi;
             provideWebBrowserModelProvider = new WebBrowserModule_ProvideWebBrowserModelFactory(webBrowserModule, context,

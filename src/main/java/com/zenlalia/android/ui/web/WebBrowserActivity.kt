@@ -192,6 +192,7 @@ class WebBrowserActivity : DaggerAppCompatActivity(), WebBrowserView {
         /* dsbridge setting.                  */
         /*------------------------------------*/
         val jsInterface = JsInterface(moshi,viewModel)
+        jsInterface.viewCallback = this
         lifecycle.addObserver(jsInterface)
         webView.addJavascriptObject(jsInterface, null)
         val setting = webView.settings
