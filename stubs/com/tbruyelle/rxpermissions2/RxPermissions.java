@@ -71,6 +71,9 @@ public class RxPermissions {
         if (permissions == null || permissions.length == 0) {
             throw new IllegalArgumentException("RxPermissions.request/requestEach requires at least one input permission");
         }
+        // as the library does, the headless fragment is found or added when the request is made
+        // (on the caller's thread, the main one), not when it is subscribed to
+        fragment();
         return Observable.just(TRIGGER).flatMap(new Function<Object, ObservableSource<Permission>>() {
             @Override
             public ObservableSource<Permission> apply(Object o) {

@@ -57,4 +57,9 @@ public abstract class FragmentCameraConfigBinding extends androidx.databinding.V
    * Takes a nullable model. The subclass decides what to store.
    */
   public abstract void setViewModel(@Nullable CameraConfigViewModel viewModel);
+
+  @Nullable
+  public CameraConfigViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -3,7 +3,7 @@ package com.zenlalia.android.stream
 import com.zenlalia.android.bus.StreamEventBus
 import com.zenlalia.android.bus.StreamingEndCondition
 
-private class StreamStoppedReporter(
+internal class StreamStoppedReporter(
         private val handler: StreamingHandler
 ) : () -> Unit {
 

@@ -166,7 +166,7 @@ class StreamingHandler(
 
         state = State.STOPPED
         // The ids are cleared whether or not the end-live call succeeds.
-        endBroadcast { liveId = null; liveKey = null }
+        endBroadcast { liveId = null; liveKey = null; StreamStoppedReporter(this).invoke() }
     }
 
     override fun onFlushed() {
@@ -207,7 +207,7 @@ class StreamingHandler(
     fun stopStreaming() {
         // Reading broadcaster builds it on first access, so broadcastSetting must already be set.
         if (broadcaster == null) {
-            endBroadcast { liveId = null; liveKey = null }
+            endBroadcast { liveId = null; liveKey = null; StreamStoppedReporter(this).invoke() }
             return
         }
 
@@ -223,7 +223,7 @@ class StreamingHandler(
         } catch (e: Exception) {
             // On failure the live is ended but the ids are kept and state stays STOPPING, so later
             // stop requests are ignored.
-            endBroadcast { }
+            endBroadcast(StopFailedAction)
         }
     }
 

@@ -2,7 +2,7 @@ package com.zenlalia.android.ui.draggable
 
 import android.content.pm.ActivityInfo
 import android.view.View
-import android.widget.LinearLayout
+import android.widget.FrameLayout
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
@@ -30,7 +30,7 @@ import timber.log.Timber
 class DraggableViewController(activity: MainActivity, private val viewModelProvider: ViewModelProvider)
     : IDraggableView, DraggableListener {
 
-    private var container: LinearLayout? = null
+    private var container: FrameLayout? = null
     private var draggablePanel: DraggablePanel? = null
     /**
      * Set in init on ON_CREATE, so showRoomViewer and stopPlayers throw if called before it.
