@@ -119,6 +119,23 @@ class StreamingServiceTest {
             .endsWith(saved.getString("rtmpLink").substringAfterLast('/') + ".flv"))
     }
 
+    /** Job 40: a tap on the ongoing notification sends action_stop_streaming: POST live/endlive, the "ended" notice, the service stops. */
+    @Test
+    fun theOngoingNotificationStopsTheLive() {
+        val pfid = Host.signIn("0944000014")
+        Host.post("live/startlive", JSONObject().put("game_id", 1).put("title", "tap"), Host.token)
+        val controller = service()
+        shadowOf(controller.get()).lastForegroundNotification.contentIntent.send()
+        val stop = shadowOf(app).nextStartedService
+        assertEquals("action_stop_streaming", stop.action)
+        controller.withIntent(stop).startCommand(0, 2)
+        Host.waitFor { liveStatus(pfid).takeIf { it.getInt("live_status") == 0 } }
+        val ended = app.getString(com.zenlalia.android.R.string.streaming_ended_message)
+        Host.waitFor { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .firstOrNull { it.extras.getCharSequence("android.text")?.toString() == ended } }
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+    }
+
     /**
      * Job 41 (and 61's receiver): once the stream has started, a screen off for 5 s (not 4, not
      * when it comes back on), a call going off-hook (not ringing) ask the service to stop; idling
