@@ -36,7 +36,7 @@ pkgs+=(com.belraren.kingkong com.belraren.kingkong.floatingviewmodule com.belrar
 extra=$(IFS=:; echo "${pkgs[*]}")
 rm -rf "$t/generated-sources/r"/*
 aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" -M "$root/src/main/AndroidManifest.xml" \
-  -I /usr/share/android-framework-res/framework-res.apk -S "$root/src/main/res" "${res[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -S "$root/src/main/res" "${res[@]}" -A "$root/src/main/assets" \
   --extra-packages "$extra" -F "$t/resources.ap_"
 echo "android_resource_apk=$t/resources.ap_" > "$t/test-config/com/android/tools/test_config.properties"
 
