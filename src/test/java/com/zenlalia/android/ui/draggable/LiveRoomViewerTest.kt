@@ -58,12 +58,7 @@ class LiveRoomViewerTest {
     fun freshKit() {
         // The kit is a process singleton: a player left by another class's activity would keep its callback.
         KKScreenCaptureKit.getInstance().stopPlayer()
-        if (!planted) timber.log.Timber.plant(object : timber.log.Timber.DebugTree() { //DEBUG
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { println("T/$tag: $message ${t ?: ""}") } //DEBUG
-        }) //DEBUG
-        planted = true //DEBUG
     }
-    companion object { var planted = false } //DEBUG
 
     @After
     fun leave() {
@@ -82,8 +77,15 @@ class LiveRoomViewerTest {
         // the controller's full-screen toggle (bound to shareButton as written), then back
         main.findViewById<View>(R.id.shareButton).performClick()
         until { DraggableStateBus.state == State.FULLSCREEN && panel.isFullScreen() }
+        // full screen swaps the reconnect icon and shows the message toggle in place of the donation button
+        val message = main.findViewById<View>(R.id.message)
+        val reconnect = main.findViewById<android.widget.ImageView>(R.id.btnReconnect)
+        assertEquals(View.VISIBLE, message.visibility)
+        assertEquals(R.drawable.nui_btn_reconnect, shadowOf(reconnect.drawable).createdFromResId)
         main.onBackPressed()
         until { DraggableStateBus.state == State.MAXIMIZED && !panel.isFullScreen() }
+        assertEquals(View.GONE, message.visibility)
+        assertEquals(R.drawable.icon_background_reconnect, shadowOf(reconnect.drawable).createdFromResId)
 
         // back while maximized only settles the panel where it is (PREPARE_MINIMIZED → stopDragging)
         main.onBackPressed()
@@ -92,11 +94,10 @@ class LiveRoomViewerTest {
         // dragging the player down minimizes it and gives the screen back
         val top = panel.getChildAt(1)
         drag(panel, top.width / 2f, top.height / 2f, top.width / 2f, panel.height.toFloat())
-        println("DBG top=${top.top} left=${top.left} h=${panel.height} th=${top.height} min=${panel.isMinimized()} state=${DraggableStateBus.state}") //DEBUG
         until { DraggableStateBus.state == State.MINIMIZED && panel.isMinimized() }
         assertEquals(0f, container.translationY)
 
-        // back while minimized slides it out: closed and hidden, the room's player stopped
+        // back while minimized slides it out (the panel settles over the next frames): closed and hidden
         main.onBackPressed()
         until(frames = panel) { DraggableStateBus.state == State.CLOSED }
         assertEquals(View.GONE, panel.visibility)
@@ -159,7 +160,6 @@ class LiveRoomViewerTest {
         val before = room.getInt("user_cnt_p")
         openRoom("0955000003", "Walking the night market")
         val count = main.findViewById<TextView>(R.id.viewerNumber)
-        runCatching { until { count.text == "${before + 1}" } }.onFailure { println("DBG count='${count.text}' before=$before") } //DEBUG
         until { count.text == "${before + 1}" }
 
         // another viewer joins from their own device: the join shows and the count rises

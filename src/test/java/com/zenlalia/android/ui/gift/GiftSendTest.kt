@@ -69,7 +69,9 @@ class GiftSendTest {
         until { panel.isPanelVisible }
         // Star (10 coins): choosing it enables send; sending pays 10 and closes the panel
         assertFalse(send.isEnabled)
-        tap(await { panel.text { it.id == R.id.gift_price && it.text == "10" } })
+        await { panel.text { it.id == R.id.gift_price && it.text == "10" } }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        tap(panel.text { it.id == R.id.gift_price && it.text == "10" }!!)
         assertTrue(send.isEnabled)
         send.performClick()
         until { money() == 90L && !panel.isPanelVisible }
@@ -84,7 +86,7 @@ class GiftSendTest {
         val chat = main.supportFragmentManager.fragments.filterIsInstance<PanelFragment>().first().childFragmentManager
         val offer = await { (chat.findFragmentByTag("NOT_ENOUGH_BALANCE_DIALOG") as DialogFragment?)?.dialog?.window?.decorView }
         assertEquals(90L, money())
-        offer.findViewById<View>(R.id.primaryButton).performClick()
+        tap(offer.text { it.text == "Top up" }!!)
         assertEquals(DepositActivity::class.java.name, Host.nextActivity(main).component!!.className)
 
         // the backpack's Heart ×5 goes by gift/consumed_from_backpack and its count drops
