@@ -74,6 +74,10 @@ class PushMessageTest {
         }
         assertEquals("100002", manager.getNotification(10_000_000 + 100002).tap().getStringExtra("target_pfid"))
         assertEquals(4, manager.size())
+        // a live message without a numeric pfid takes the one shared id, replacing the WITH_DATA notice
+        service.onMessageReceived(message("target" to "live", "target_pfid" to "x", "notification_body" to "Someone is live"))
+        assertEquals("Someone is live", manager.getNotification(50003).text(Notification.EXTRA_TEXT))
+        assertEquals(4, manager.size())
 
         // a new token goes to AppsFlyer only (uninstall tracking)
         service.onNewToken("tok-0966")

@@ -5,6 +5,9 @@ import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import com.corundumstudio.socketio.SocketIONamespace
 import com.zenlalia.android.bus.ApplicationStateBus
+import com.zenlalia.android.bus.StateSocketBus
+import com.zenlalia.android.bus.StreamEventBus
+import com.zenlalia.android.bus.StreamingEndCondition
 import com.zenlalia.android.host.Host
 import com.zenlalia.android.ui.main.MainActivity
 import com.zenlalia.android.ui.splash.SplashActivity
@@ -21,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The state socket's life with the main screen, as a signed-in user opens the app: splash, then
  * MainActivity connects to the stand-in's /state and authenticates; its end sends ExitApp, which
- * closes the socket. On the way: the crash-report user and the process foreground/background state.
+ * closes the socket, or, while a stream runs, the stream's stop does. On the way: the crash-report user and the process foreground/background state.
  */
 @RunWith(RobolectricTestRunner::class)
 class StateSocketLifecycleTest {
@@ -59,8 +62,15 @@ class StateSocketLifecycleTest {
         main.start()
         assertEquals(ApplicationStateBus.State.Foreground, ApplicationStateBus.currentState)
 
-        // job 13: MainActivity destroyed -> ExitApp -> the socket is closed
+        // job 13: MainActivity destroyed while a stream runs: no ExitApp, the socket stays for the stream
+        val events = StateSocketBus.relay.test()
+        StreamEventBus.post(StreamEventBus.Event.Started("L0966", "K0966"))
         main.pause().stop().destroy()
+        assertEquals(emptyList<Any>(), events.values())
+        assertEquals(1, stateClients(pfid).size)
+        // the stream stops with Main closed -> ExitApp -> the socket is closed
+        StreamEventBus.post(StreamEventBus.Event.Stopped(StreamingEndCondition.NORMAL))
+        assertEquals(setOf(StateSocketBus.Event.ExitApp), events.values().toSet())
         Host.waitFor { stateClients(pfid).isEmpty().takeIf { it } }
     }
 }
