@@ -59,7 +59,7 @@ class StateSocketLifecycleTest {
         main.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         assertEquals(ApplicationStateBus.State.Background, ApplicationStateBus.currentState)
-        main.start()
+        main.start().resume()
         assertEquals(ApplicationStateBus.State.Foreground, ApplicationStateBus.currentState)
 
         // job 13: MainActivity destroyed while a stream runs: no ExitApp, the socket stays for the stream
