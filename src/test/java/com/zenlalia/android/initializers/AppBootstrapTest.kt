@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.view.View
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -27,6 +28,7 @@ import com.zenlalia.android.bus.ConfigUpdateBus
 import com.zenlalia.android.bus.NetStatusBus
 import com.zenlalia.android.bus.NotificationRegisterBus
 import com.zenlalia.android.di.DaggerAppComponent
+import com.zenlalia.android.ui.login.LoginActivity
 import com.zenlalia.android.utils.DeviceUtils
 import com.zenlalia.android.utils.logger.DebugTree
 import com.zenlalia.android.utils.logger.ReleaseTree
@@ -42,6 +44,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -83,6 +86,9 @@ class AppBootstrapTest {
         FirebaseApp.getInstance()
         // job 4: AppsFlyer started with the app id and the device id as customer id
         assertTrue(logged("AppsFlyer", "startTracking app ${app.getString(R.string.appId)} user ${DeviceUtils.instance.getDeviceId(app)}"))
+        // and a user's tap tracked as an AppsFlyer event through AnalyticsBus
+        Robolectric.buildActivity(LoginActivity::class.java).setup().get().findViewById<View>(R.id.phoneLoginButton).performClick()
+        Host.waitFor { ShadowLog.getLogsForTag("AppsFlyer").find { it.msg == "trackEvent: login_phone_click {}" } }
 
         // job 7: Fresco set up; a moderate memory trim empties its bitmap memory cache
         assertTrue(Fresco.hasBeenInitialized())
