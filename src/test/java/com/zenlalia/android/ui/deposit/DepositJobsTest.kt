@@ -96,6 +96,9 @@ class DepositJobsTest {
         val pfid = Screens.userInfo().getLong("pfid")
         Host.waitFor { balance(deposit)?.takeIf { it == "100" } }
         val buy = deposit.getString(R.string.deposit_button, "2")
+        // of the three products pay/iap_list names, only the one Play has details for is offered
+        Host.waitFor { Screens.find(deposit.window.decorView, "60 coins") }
+        assertNull(Screens.find(deposit.window.decorView, "300 coins"))
         Screens.tap(deposit.window.decorView, buy)
 
         // ticket opened (pay/googleplay), Play paid, acknowledged with the ticket id, then committed and refused

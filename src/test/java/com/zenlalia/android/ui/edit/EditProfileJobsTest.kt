@@ -1,0 +1,138 @@
+package com.zenlalia.android.ui.edit
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import java.io.File
+import java.io.FileOutputStream
+import org.robolectric.Shadows.shadowOf
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import com.zenlalia.android.R
+import com.zenlalia.android.databinding.FragmentEditNicknameBinding
+import com.zenlalia.android.databinding.FragmentEditSignatureBinding
+import com.zenlalia.android.host.Host
+import com.zenlalia.android.ui.edit.nickname.EditNicknameFragment
+import com.zenlalia.android.ui.edit.signature.EditSignatureFragment
+import com.zenlalia.android.ui.main.MainActivity
+import com.zenlalia.android.ui.profile.Screens
+import com.zenlalia.android.widget.AppBarItem
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 32, 33 and 34: the edit-profile screen, its nickname and signature editors. */
+@RunWith(RobolectricTestRunner::class)
+class EditProfileJobsTest {
+
+    private fun openEditor(main: MainActivity): EditProfileFragment {
+        main.onAppBarItemClicked(AppBarItem.ProfileEditItem)
+        return Host.waitFor { main.supportFragmentManager.findFragmentById(R.id.main_container) as? EditProfileFragment }
+    }
+
+    private fun child(edit: EditProfileFragment) = edit.childFragmentManager.findFragmentById(R.id.profile_edit_fragment)
+
+    private fun me() = Screens.userInfo()
+
+    @Test
+    fun genderIsChosenOnceAndTheAvatarGoesToTheCamera() {
+        val main = Screens.startMain("0933000021")
+        val edit = openEditor(main)
+        val root = edit.requireView()
+        Host.waitFor { Screens.find(root, main.getString(R.string.private_gender)) }
+        Screens.tap(root, main.getString(R.string.sex))
+        Screens.confirm(edit.childFragmentManager, "genderModify")
+        val choice = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(main.resources.getStringArray(R.array.genders).toList(),
+            (0 until choice.listView.adapter.count).map { choice.listView.adapter.getItem(it).toString() })
+        choice.listView.performItemClick(choice.listView.getChildAt(1), 1, 1)
+        Host.waitFor { me().getInt("sex").takeIf { it == 2 } }
+        // once chosen, the gender row shows it and no longer opens the choice
+        val row = Host.waitFor { Screens.find(root, main.getString(R.string.female)) }
+        assertFalse((row.parent as View).hasOnClickListeners())
+
+        // avatar: the pencil opens the chooser; "Gallery" asks for the permissions and opens the
+        // camera on a file of the app's file provider. This test plays the camera (writes the photo,
+        // answers OK); the app's check of the photo then opens it through the content resolver,
+        // which this JVM refuses (java.io not opened to Robolectric), so the crop and the upload
+        // are not reached here.
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        root.findViewById<View>(R.id.edit_pencil_2).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0) // "Gallery"
+        val capture = Host.waitFor { shadowOf(main).nextStartedActivityForResult }.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.zenlalia.android.fileprovider", output.authority)
+        // the provider's "external" path is the storage root
+        val shot = File(Environment.getExternalStorageDirectory(), output.path!!.removePrefix("/external/"))
+        assertTrue(shot.parentFile!!.isDirectory)
+        FileOutputStream(shot).use { Bitmap.createBitmap(160, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null)
+        Host.waitFor { true }
+    }
+
+    @Test
+    fun nicknameIsCutToTwelveThenSavedAndEmptyOrEmojiNamesRefused() {
+        Host.signIn("0933000022")
+        Host.post("user/updateinfo", JSONObject().put("nickname", "Abcdefghijklmnopqrst"), Host.token)
+        val main = Screens.startMain("0933000022")
+        val edit = openEditor(main)
+        fun openNickname(): FragmentEditNicknameBinding {
+            Screens.tap(edit.requireView(), main.getString(R.string.input_nickname))
+            val f = Host.waitFor { child(edit) as? EditNicknameFragment }
+            return DataBindingUtil.getBinding(f.requireView())!!
+        }
+        fun save(b: FragmentEditNicknameBinding) { b.contentView.findViewById<ImageView>(R.id.ivComplete).performClick(); Host.waitFor { true } }
+
+        var b = openNickname()
+        assertEquals("Abcdefghijkl", b.nicknameInput.text.toString())
+        assertEquals("12/12", b.titleView.text.toString())
+        b.nicknameInput.setText("  ")
+        save(b)
+        assertEquals(main.getString(R.string.edt_nickname_empty_toast), Screens.toast())
+        b.nicknameInput.setText("Zen\uD83D\uDE00")
+        assertEquals("5/12", b.titleView.text.toString())
+        save(b)
+        assertEquals(main.getString(R.string.edt_nickname_error_toast), Screens.toast())
+        assertEquals("Abcdefghijklmnopqrst", me().getString("nickname"))
+
+        b.nicknameInput.setText(" Zenmaster ")
+        save(b)
+        Host.waitFor { me().getString("nickname").takeIf { it == "Zenmaster" } }
+        // saving pops the parent's manager: the whole edit screen closes; opened again it shows the stored name
+        Host.waitFor { Unit.takeIf { !edit.isAdded } }
+        val again = openEditor(main)
+        Host.waitFor { Screens.find(again.requireView(), "Zenmaster") }
+    }
+
+    @Test
+    fun signatureStopsAtFiveHundredCharactersAndIsSaved() {
+        val main = Screens.startMain("0933000023")
+        val edit = openEditor(main)
+        Screens.tap(edit.requireView(), main.getString(R.string.edit_profile_signature))
+        val f = Host.waitFor { child(edit) as? EditSignatureFragment }
+        val b = DataBindingUtil.getBinding<FragmentEditSignatureBinding>(f.requireView())!!
+        assertEquals("0/500", b.titleView.text.toString())
+        b.signatureInput.setText("s".repeat(499) + "xy   ")
+        assertEquals(500, b.signatureInput.text.length)
+        assertEquals("500/500", b.titleView.text.toString())
+        // the toolbar's navigation button submits (trailing blanks trimmed)
+        val toolbar = b.contentView.findViewById<Toolbar>(R.id.toolbar)
+        (Toolbar::class.java.getDeclaredField("mNavButtonView").apply { isAccessible = true }.get(toolbar) as View).performClick()
+        Host.waitFor { me().getString("describe").takeIf { it == "s".repeat(499) + "x" } }
+        Host.waitFor { Unit.takeIf { !edit.isAdded } }
+    }
+}
