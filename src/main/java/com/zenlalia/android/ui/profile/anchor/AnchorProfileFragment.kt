@@ -128,7 +128,7 @@ class AnchorProfileFragment : DaggerFragment(), AnchorProfileView, DescriptionCa
         val dialog = confirmUnFollowDialog.get()
         dialog.setMessage(message)
         dialog.setCallback(object : KKAlertDialogFragment.Callback {
-            override fun onPrimaryClick() = adapterCallback.onUnFollowUser(pfId)
+            override fun onPrimaryClick() = adapterCallback.onMoreClicked(pfId)
             override fun onSecondaryClick() {}
         }).show(requireFragmentManager(), DIALOG_TAG_CONFIRM_DIALOG)
     }

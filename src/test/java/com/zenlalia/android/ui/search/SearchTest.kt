@@ -1,0 +1,70 @@
+package com.zenlalia.android.ui.search
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SearchView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.zenlalia.android.R
+import com.zenlalia.android.host.Host
+import com.zenlalia.android.ui.main.MainActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 26: search from the app bar (search/do with keyword, type, page). */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+
+    private fun find(v: View, text: String): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun openSearch(cell: String): Pair<MainActivity, MainSearchFragment> {
+        Host.signIn(cell)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.search_item).performClick()
+        return main to Host.waitFor { main.supportFragmentManager.findFragmentById(R.id.main_container) as? MainSearchFragment }
+    }
+
+    private fun MainActivity.type(text: String) = findViewById<SearchView>(R.id.searchView).setQuery(text, true)
+
+    private fun MainSearchFragment.users() = Host.waitFor { childFragmentManager.fragments.filterIsInstance<SearchUserFragment>().firstOrNull()?.view }
+
+    @Test
+    fun typedKeywordSearchesAllThenTheSelectedTypeAndEmptyShowsTheBar() {
+        val (main, search) = openSearch("0922000071")
+        main.type("Mei")
+        Host.waitFor { find(search.view!!, "Late night arena runs") }
+        main.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
+        val users = search.users()
+        Host.waitFor { find(users, "Mei") }
+        assertEquals(View.GONE, users.findViewById<View>(R.id.searchBar).visibility)
+
+        main.type("zzzz")
+        Host.waitFor { users.findViewById<View>(R.id.searchBar).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(0, users.findViewById<RecyclerView>(R.id.rvSearchResult).adapter!!.itemCount)
+    }
+
+    @Test
+    fun userResultsPageOnScrollToTheEnd() {
+        // 22 accounts named "GG user jq01".."GG user jq22": one page of 20, then 2
+        for (i in 1..22) Host.post("passport/login/thirdparty", JSONObject().put("type", "GG")
+            .put("openid", "x0922-jq%02d".format(i)).put("thirdparty_accesstoken", "t"))
+        val (main, search) = openSearch("0922000072")
+        main.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
+        main.type("user jq")
+        val list = search.users().findViewById<RecyclerView>(R.id.rvSearchResult)
+        Host.waitFor { list.adapter!!.itemCount.takeIf { it == 20 } }
+        list.scrollToPosition(19)
+        Host.waitFor { list.adapter!!.itemCount.takeIf { it == 22 } }
+        Host.waitFor { find(list, "GG user jq22") ?: run { list.scrollToPosition(21); null } }
+    }
+}
