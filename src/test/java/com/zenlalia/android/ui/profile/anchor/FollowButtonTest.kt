@@ -1,0 +1,83 @@
+package com.zenlalia.android.ui.profile.anchor
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.zenlalia.android.R
+import com.zenlalia.android.host.Host
+import com.zenlalia.android.ui.discover.view.model.BannerData
+import com.zenlalia.android.ui.main.MainActivity
+import com.zenlalia.android.ui.splash.SplashActivity
+import java.io.OutputStream
+import java.io.PrintStream
+import org.json.JSONObject
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Job 30: the follow button of an anchor's profile (POST follow/add, follow/cancel), its state on
+ * screen, and the state socket's status A8/A9 while that anchor's room is open.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FollowButtonTest {
+
+    private fun find(v: View, text: String): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun following(): List<String> {
+        val list = (Host.call("follow/home", null, Host.token) as JSONObject).getJSONArray("list")
+        return (0 until list.length()).map { list.getJSONObject(it).getString("pfid") }
+    }
+
+    @Test
+    fun profileButtonFollowsAndUnfollowsAndTheOpenRoomHearsIt() {
+        val me = Host.signIn("0922000081")
+        // the backend's log of what reaches its state socket
+        val log = StringBuffer()
+        val out = System.out
+        System.setOut(PrintStream(object : OutputStream() {
+            override fun write(b: Int) { out.write(b); log.append(b.toChar()) }
+            override fun write(b: ByteArray, off: Int, len: Int) { out.write(b, off, len); log.append(String(b, off, len)) }
+        }, true))
+        val sent = { pfid: Long, code: String ->
+            log.lines().firstOrNull { it.startsWith("[backend] status from $pfid: {\"s\":2,$code") && it.contains("\"o_pfid\":\"100003\"") }
+        }
+        try {
+            // in as a push notification comes: the launcher with target=LIVE, then Main and Lin's room
+            val app = RuntimeEnvironment.getApplication()
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+                .putExtra("target", "live").putExtra("target_pfid", "100003")
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+            val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Host.nextActivity(splash))).setup().get()
+            Host.waitFor(40_000) { find(main.findViewById(R.id.draggable_panel), "ID: 100003") }
+            Host.waitFor { sent(me, "") }
+
+            main.onBannerClicked(BannerData("Lin", null, "9", "profile", "100003"))
+            val button = Host.waitFor { main.findViewById<ViewGroup>(R.id.main_container).findViewById<View>(R.id.follow_button) }
+            Host.waitFor { find(button, "Follow") }
+            button.performClick()
+            Host.waitFor { find(button, "Following") }
+            Host.waitFor { following().contains("100003").takeIf { it } }
+            Host.waitFor { sent(me, "\"a\":\"A8\",") }
+
+            // unfollow asks first; OK sends follow/cancel
+            button.performClick()
+            val dialog = Host.waitFor { (main.supportFragmentManager.findFragmentByTag("dialog_confirm_dialog") as? DialogFragment)?.dialog }
+            Host.waitFor { find(dialog.window!!.decorView, "OK") }!!.performClick()
+            Host.waitFor { find(button, "Follow") }
+            Host.waitFor { (!following().contains("100003")).takeIf { it } }
+            Host.waitFor { sent(me, "\"a\":\"A9\",") }
+        } finally {
+            System.setOut(out)
+        }
+    }
+}
