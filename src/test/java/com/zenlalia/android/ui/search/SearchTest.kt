@@ -50,7 +50,7 @@ class SearchTest {
 
         main.type("zzzz")
         Host.waitFor { users.findViewById<View>(R.id.searchBar).takeIf { it.visibility == View.VISIBLE } }
-        assertEquals(0, users.findViewById<RecyclerView>(R.id.rvSearchResult).adapter!!.itemCount)
+        Host.waitFor { users.findViewById<RecyclerView>(R.id.rvSearchResult).adapter!!.itemCount.takeIf { it == 0 } }
     }
 
     @Test

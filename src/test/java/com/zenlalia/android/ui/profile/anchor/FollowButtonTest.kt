@@ -52,13 +52,14 @@ class FollowButtonTest {
             log.lines().firstOrNull { it.startsWith("[backend] status from $pfid: {\"s\":2,$code") && it.contains("\"o_pfid\":\"100003\"") }
         }
         try {
-            // in as a push notification comes: the launcher with target=LIVE, then Main and Lin's room
+            // from the launcher (system config, state socket), then Lin's room from the Stars row
             val app = RuntimeEnvironment.getApplication()
-            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-                .putExtra("target", "live").putExtra("target_pfid", "100003")
-            val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+            val splash = Robolectric.buildActivity(SplashActivity::class.java,
+                app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
             val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Host.nextActivity(splash))).setup().get()
-            Host.waitFor(40_000) { find(main.findViewById(R.id.draggable_panel), "ID: 100003") }
+            val star = Host.waitFor { find(main.findViewById(R.id.nav_host_fragment), "Streaming puzzle marathon, come help.") }
+            (star.parent as View).findViewById<View>(R.id.iv_avatar).performClick()
+            Host.waitFor { find(main.findViewById(R.id.draggable_panel), "ID: 100003") }
             Host.waitFor { sent(me, "") }
 
             main.onBannerClicked(BannerData("Lin", null, "9", "profile", "100003"))
