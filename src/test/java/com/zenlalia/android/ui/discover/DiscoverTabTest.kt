@@ -59,7 +59,7 @@ class DiscoverTabTest {
         assertEquals("Spring gift week", page.getStringExtra(WebBrowserActivity.INTENT_PARAM_WEB_TITLE))
         banners[1].performClick()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.draggable_panel).visibility)
-        main.shows("ID: 100001", R.id.draggable_panel)
+        main.shows("Late night arena runs", R.id.draggable_panel)
     }
 
     @Test

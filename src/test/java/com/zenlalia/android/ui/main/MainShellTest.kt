@@ -109,7 +109,7 @@ class MainShellTest {
             Intent(app, MainActivity::class.java).putExtra("target", "LIVE").putExtra("target_pfid", "100002"))
         val main = controller.setup().get()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.draggable_panel).visibility)
-        main.shows("Kai", R.id.draggable_panel)
+        main.shows("Walking the night market", R.id.draggable_panel)
         assertNull(main.intent)
     }
 

@@ -59,7 +59,7 @@ class FollowButtonTest {
             val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Host.nextActivity(splash))).setup().get()
             val star = Host.waitFor { find(main.findViewById(R.id.nav_host_fragment), "Streaming puzzle marathon, come help.") }
             (star.parent as View).findViewById<View>(R.id.iv_avatar).performClick()
-            Host.waitFor { find(main.findViewById(R.id.draggable_panel), "ID: 100003") }
+            Host.waitFor { find(main.findViewById(R.id.draggable_panel), "Puzzle marathon, come help") }
             Host.waitFor { sent(me, "") }
 
             main.onBannerClicked(BannerData("Lin", null, "9", "profile", "100003"))
