@@ -96,7 +96,7 @@ class SearchAllViewModel @Inject constructor(private val appApi: AppApi) : AutoD
             // request fails.
             this.keyword = keyword
             appApi.searchAll(this.keyword, SearchTypeEnum.ALL.value).subscribe({
-                // searchResults is written with setValue, which LiveData allows only on the main
+                // The answer comes on an io thread, so searchResults is posted to the main
                 // thread.
                 if (it.retCode == "0") {
                     it.data.let { data ->
