@@ -96,8 +96,7 @@ class StreamingServiceTest {
 
     /**
      * Job 40: the countdown overlay first, then POST live/startlive with the saved setting; the push
-     * URL and live id are saved back. It stops where the broadcaster is configured: its pause
-     * image (assets pause_portrait.jpg) is not in the build.
+     * URL and live id are saved back, then the kit's broadcaster starts, up to the screen capture.
      */
     @Test
     fun countdownThenStartLive() {
@@ -109,7 +108,9 @@ class StreamingServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val saved = Host.waitFor { JSONObject(streamPrefs.getString("stream.setting", "{}")!!).takeIf { it.optString("liveID").isNotEmpty() } }
         val room = liveStatus(pfid)
-        assertEquals(1, room.getInt("live_status"))
+        // the broadcaster is configured (pause image, push URL) and started; on this host the kit
+        // cannot capture the screen and stops, so the app ends the live
+        Host.waitFor { scheduler.advanceTimeBy(1, TimeUnit.SECONDS); liveStatus(pfid).takeIf { it.getInt("live_status") == 0 } }
         assertEquals(room.getString("live_id"), saved.getString("liveID"))
         assertEquals("Arena night", room.getString("room_title"))
         assertEquals(3, room.getInt("category_id"))
