@@ -156,17 +156,19 @@ class LiveRoomViewerTest {
 
     @Test
     fun chatGoesThroughTheRoomSocketWithJoinsAndTheViewerCount() {
-        val room = (Host.call("room/info?anchor_pfid=100002") as JSONObject).getJSONObject("live_info")
-        val before = room.getInt("user_cnt_p")
+        fun room() = (Host.call("room/info?anchor_pfid=100002") as JSONObject).getJSONObject("live_info")
+        val room = room()
         openRoom("0955000003", "Walking the night market")
+        // the count is the room's, as the server has it (viewers of other tests' app instances may come and go)
         val count = main.findViewById<TextView>(R.id.viewerNumber)
-        until { count.text == "${before + 1}" }
+        until { count.text == "${room().getInt("user_cnt_p")}" }
+        val before = count.text.toString().toInt()
 
         // another viewer joins from their own device: the join shows and the count rises
         val other = OtherViewer("0955000009", room.getString("live_id"), room.getString("live_key"))
         try {
             val list = main.findViewById<View>(R.id.message_list)
-            until { list.text { it.text.contains(other.name) } != null && count.text == "${before + 2}" }
+            until { list.text { it.text.contains(other.name) } != null && count.text == "${room().getInt("user_cnt_p")}" && count.text.toString().toInt() > before }
 
             // the send button shows only for text with a non-blank character
             val input = main.findViewById<EditText>(R.id.messageInput)

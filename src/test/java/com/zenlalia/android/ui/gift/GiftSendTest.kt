@@ -70,9 +70,8 @@ class GiftSendTest {
         // Star (10 coins): choosing it enables send; sending pays 10 and closes the panel
         assertFalse(send.isEnabled)
         await { panel.text { it.id == R.id.gift_price && it.text == "10" } }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
-        tap(panel.text { it.id == R.id.gift_price && it.text == "10" }!!)
-        assertTrue(send.isEnabled)
+        // the list may be bound again when the gift list comes back from the network: tap the row shown then
+        until { if (!send.isEnabled) tap(panel.text { it.id == R.id.gift_price && it.text == "10" }!!); send.isEnabled }
         send.performClick()
         until { money() == 90L && !panel.isPanelVisible }
         val coins = main.findViewById<View>(R.id.coinBalance).findViewById<TextView>(R.id.balance)
