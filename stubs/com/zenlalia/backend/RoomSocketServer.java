@@ -85,7 +85,13 @@ final class RoomSocketServer implements Backend.RoomEvents {
         client.set(LIVE_ID, liveId);
         client.joinRoom(liveId);
         client.sendEvent("authenticated", Json.obj("pfid", String.valueOf(user.pfid), "live_id", liveId));
-        if (!isChat || client.has(COUNTED) || backend.anchorOf(liveId) == user.pfid) return;
+        if (!isChat) {
+            // a control socket that joins after the viewers' joins still gets the room's count
+            client.sendEvent("room_customize", Json.ok(Json.obj("Event", "liun", "live_id", liveId,
+                "user_cnt_p", backend.viewerCount(liveId, 0), "at", backend.now())));
+            return;
+        }
+        if (client.has(COUNTED) || backend.anchorOf(liveId) == user.pfid) return;
         client.set(COUNTED, Boolean.TRUE);
         int count = backend.viewerCount(liveId, 1);
         if (Json.num(data, "r", 0) != 1) {
