@@ -3,12 +3,16 @@ package com.zenlalia.android.ui.edit
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import java.io.File
 import java.io.FileOutputStream
+import java.net.URL
 import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.widget.ImageView
@@ -65,9 +69,9 @@ class EditProfileJobsTest {
 
         // avatar: the pencil opens the chooser; "Gallery" asks for the permissions and opens the
         // camera on a file of the app's file provider. This test plays the camera (writes the photo,
-        // answers OK); the app's check of the photo then opens it through the content resolver,
-        // which this JVM refuses (java.io not opened to Robolectric), so the crop and the upload
-        // are not reached here.
+        // answers OK) and a crop app the device offers (without one the app only toasts that the
+        // photo is not supported): it writes the clip file asked for and answers OK; the app then uploads the clip (upload/aws_s3, PUT to the presigned URL) and stores its
+        // play URL as the avatar (user/updateinfo).
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         root.findViewById<View>(R.id.edit_pencil_2).performClick()
@@ -80,8 +84,18 @@ class EditProfileJobsTest {
         val shot = File(Environment.getExternalStorageDirectory(), output.path!!.removePrefix("/external/"))
         assertTrue(shot.parentFile!!.isDirectory)
         FileOutputStream(shot).use { Bitmap.createBitmap(160, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val crop = Intent("com.android.camera.action.CROP").setDataAndType(output, "image/*")
+        shadowOf(main.packageManager).addResolveInfoForIntent(crop, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.android.gallery3d"; name = "CropActivity" } })
         shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null)
-        Host.waitFor { true }
+        val cropping = Host.waitFor { shadowOf(main).nextStartedActivityForResult?.intent?.takeIf { it.action == crop.action } }
+        assertEquals(1, cropping.getIntExtra("aspectX", 0))
+        val clip = File(cropping.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!)
+        FileOutputStream(clip).use { Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(main).receiveResult(cropping, Activity.RESULT_OK, null)
+        val avatar = Host.waitFor { me().getString("headimg").takeIf { it.endsWith("-" + clip.name) } }
+        assertTrue(avatar.startsWith("http://127.0.0.1:8080/files/"))
+        assertTrue(URL(avatar).readBytes().contentEquals(clip.readBytes()))
     }
 
     @Test
