@@ -77,6 +77,14 @@ object Host {
         return auth.getLong("pfid")
     }
 
+    /** The visible TextView under [v] that shows exactly [text], if any. */
+    fun find(v: View, text: String): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
     /** Writes the view tree of [activity] to target/start/[name].txt and returns it. */
     fun show(activity: Activity, name: String): String {
         val tree = StringBuilder()

@@ -1,5 +1,6 @@
 package com.zenlalia.android.ui.campaign
 
+import com.zenlalia.android.host.Host.find
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,13 +17,6 @@ import org.robolectric.RobolectricTestRunner
 /** Job 24: the Events tab lists event/list and an item opens its jump link in the browser. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignTabTest {
-
-    private fun find(v: View, text: String): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
 
     @Test
     fun hotEventOpensItsPage() {

@@ -1,5 +1,6 @@
 package com.zenlalia.android.ui.discover
 
+import com.zenlalia.android.host.Host.find
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,13 +22,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 22: the Discover tab's feed from home/get, its banners and section "more". */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTabTest {
-
-    private fun find(v: View, text: String): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
 
     private fun all(v: View, id: Int, out: MutableList<View> = mutableListOf()): List<View> {
         if (v.id == id) out += v

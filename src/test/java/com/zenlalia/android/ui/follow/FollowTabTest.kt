@@ -1,5 +1,6 @@
 package com.zenlalia.android.ui.follow
 
+import com.zenlalia.android.host.Host.find
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -19,13 +20,6 @@ import org.robolectric.RuntimeEnvironment
 /** Job 23: the Following tab (follow/home, else recommended liveroom/list). */
 @RunWith(RobolectricTestRunner::class)
 class FollowTabTest {
-
-    private fun find(v: View, text: String): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
 
     private fun MainActivity.shows(text: String) = Host.waitFor { find(findViewById(R.id.nav_host_fragment), text) }
 

@@ -1,5 +1,6 @@
 package com.zenlalia.android.ui.main
 
+import com.zenlalia.android.host.Host.find
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -34,13 +35,6 @@ class MainShellTest {
         if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
         if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
         return out
-    }
-
-    private fun find(v: View, text: String): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     private fun MainActivity.shows(text: String, container: Int = R.id.container) =

@@ -1,5 +1,6 @@
 package com.zenlalia.android.ui.search
 
+import com.zenlalia.android.host.Host.find
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SearchView
@@ -19,13 +20,6 @@ import org.robolectric.RobolectricTestRunner
 /** Job 26: search from the app bar (search/do with keyword, type, page). */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
-
-    private fun find(v: View, text: String): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
 
     private fun openSearch(cell: String): Pair<MainActivity, MainSearchFragment> {
         Host.signIn(cell)

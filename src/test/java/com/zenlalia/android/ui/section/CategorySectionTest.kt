@@ -1,5 +1,6 @@
 package com.zenlalia.android.ui.section
 
+import com.zenlalia.android.host.Host.find
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,13 +19,6 @@ import org.robolectric.RobolectricTestRunner
 /** Jobs 27 (category browser) and 28 (a section's room list, liveroom/list?category_id, paged). */
 @RunWith(RobolectricTestRunner::class)
 class CategorySectionTest {
-
-    private fun find(v: View, text: String): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
 
     private fun MainActivity.shows(text: String) = Host.waitFor { find(findViewById(R.id.main_container), text) }
 

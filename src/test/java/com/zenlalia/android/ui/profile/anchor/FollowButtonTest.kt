@@ -1,5 +1,6 @@
 package com.zenlalia.android.ui.profile.anchor
 
+import com.zenlalia.android.host.Host.find
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -25,13 +26,6 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class FollowButtonTest {
-
-    private fun find(v: View, text: String): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
 
     private fun following(): List<String> {
         val list = (Host.call("follow/home", null, Host.token) as JSONObject).getJSONArray("list")
