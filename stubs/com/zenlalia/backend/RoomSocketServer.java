@@ -22,6 +22,7 @@ final class RoomSocketServer implements Backend.RoomEvents {
     private static final String COUNTED = "counted";
 
     private final Backend backend;
+    private final Object counts = new Object();
     private final SocketIOServer server;
     private final SocketIONamespace chat;
     private final SocketIONamespace control;
@@ -86,26 +87,34 @@ final class RoomSocketServer implements Backend.RoomEvents {
         client.joinRoom(liveId);
         client.sendEvent("authenticated", Json.obj("pfid", String.valueOf(user.pfid), "live_id", liveId));
         if (!isChat) {
-            // a control socket that joins after the viewers' joins still gets the room's count
-            client.sendEvent("room_customize", Json.ok(Json.obj("Event", "liun", "live_id", liveId,
-                "user_cnt_p", backend.viewerCount(liveId, 0), "at", backend.now())));
+            // a control socket that joins after the viewers' joins still gets the room's count; a count
+            // is read and sent in one step with the joins' and leaves' changes, so none arrives stale
+            synchronized (counts) {
+                client.sendEvent("room_customize", Json.ok(Json.obj("Event", "liun", "live_id", liveId,
+                    "user_cnt_p", backend.viewerCount(liveId, 0), "at", backend.now())));
+            }
             return;
         }
         if (client.has(COUNTED) || backend.anchorOf(liveId) == user.pfid) return;
         client.set(COUNTED, Boolean.TRUE);
-        int count = backend.viewerCount(liveId, 1);
         if (Json.num(data, "r", 0) != 1) {
             chat.getRoomOperations(liveId).sendEvent("join", client, Json.obj("pfid", String.valueOf(user.pfid),
                 "name", user.nickname, "new_user", false, "ugid", user.ugid, "uglv", user.uglv, "at", backend.now()));
         }
-        roomCustomize(liveId, Json.obj("Event", "liun", "live_id", liveId, "user_cnt_p", count, "at", backend.now()));
+        countViewer(liveId, 1);
     }
 
     private void leaveChat(SocketIOClient client) {
         String liveId = client.get(LIVE_ID);
         if (liveId == null || !client.has(COUNTED)) return;
-        int count = backend.viewerCount(liveId, -1);
-        roomCustomize(liveId, Json.obj("Event", "liun", "live_id", liveId, "user_cnt_p", count, "at", backend.now()));
+        countViewer(liveId, -1);
+    }
+
+    private void countViewer(String liveId, int delta) {
+        synchronized (counts) {
+            int count = backend.viewerCount(liveId, delta);
+            roomCustomize(liveId, Json.obj("Event", "liun", "live_id", liveId, "user_cnt_p", count, "at", backend.now()));
+        }
     }
 
     private void chatMessage(SocketIOClient client, Map<String, Object> data) {

@@ -31,8 +31,10 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -47,8 +49,12 @@ import org.robolectric.shadows.util.DataSource
  * The live-room viewer as a signed-in user opens it from the discover list of MainActivity: the
  * draggable panel, the kit's player and its action sheet, and the room chat over the socket.io
  * stand-in.
+ *
+ * The chat test runs first: each earlier test's App stays subscribed to the app's static panel bus,
+ * so its sockets would join the next room too and post their own rooms' counts to the viewer bus.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class LiveRoomViewerTest {
 
     private lateinit var controller: ActivityController<MainActivity>
@@ -159,7 +165,7 @@ class LiveRoomViewerTest {
         fun room() = (Host.call("room/info?anchor_pfid=100002") as JSONObject).getJSONObject("live_info")
         val room = room()
         openRoom("0955000003", "Walking the night market")
-        // the count is the room's, as the server has it (viewers of other tests' app instances may come and go)
+        // the count is the room's, as the server has it
         val count = main.findViewById<TextView>(R.id.viewerNumber)
         until { count.text == "${room().getInt("user_cnt_p")}" }
         val before = count.text.toString().toInt()
