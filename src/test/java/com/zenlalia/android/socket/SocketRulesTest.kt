@@ -253,10 +253,10 @@ class SocketRulesTest {
             await { (controller.chatSocket as AppSocket?)?.getState2() == State.READY }
             server.getNamespace("/chat").broadcastOperations.sendEvent("unauthorized", "expired")
             await { (controller.chatSocket as AppSocket?)?.getState2() == State.AUTH_ERROR }
-            scheduler.advanceTimeBy(20, TimeUnit.SECONDS)
-            await { auths.size == 2 }
-            assertEquals(listOf(null, 1), auths.map { it["r"] })
-            assertEquals(listOf("live9", "live9"), auths.map { it["live_id"] })
+            // the state shows before its listener, on socket.io's thread, has set the 20 s timer
+            await { scheduler.advanceTimeBy(20, TimeUnit.SECONDS); auths.size >= 2 }
+            assertEquals(listOf(null, 1), auths.take(2).map { it["r"] })
+            assertEquals(listOf("live9", "live9"), auths.take(2).map { it["live_id"] })
             PanelViewEventBus.post(PanelViewEventBus.Event.Stopped)
         }
     }
