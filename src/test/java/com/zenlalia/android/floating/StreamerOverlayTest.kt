@@ -13,7 +13,6 @@ import com.zenlalia.android.bus.room.StreamerSocketEventBus
 import com.zenlalia.android.host.Host
 import com.zenlalia.android.socket.cache.RoomSite
 import com.zenlalia.android.stream.StreamingService
-import com.zenlalia.android.ui.splash.SplashActivity
 import io.jsonwebtoken.Jwts
 import io.jsonwebtoken.SignatureAlgorithm
 import io.socket.client.IO
@@ -21,7 +20,6 @@ import io.socket.client.Socket
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,8 +49,7 @@ class StreamerOverlayTest {
     /** Signed in through the splash (which fetches the socket hosts), live on the server, the service up. */
     private fun live(cell: String): JSONObject {
         Host.signIn(cell)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val splash = Host.launch().get()
         Host.nextActivity(splash)
         val live = Host.post("live/startlive", JSONObject().put("game_id", 1).put("title", "overlay"), Host.token)!!
         service = Robolectric.buildService(StreamingService::class.java).create()
@@ -116,16 +113,8 @@ class StreamerOverlayTest {
             val message = Host.waitFor { events.values().filterIsInstance<StreamerSocketEventBus.Event.Message>()
                 .firstOrNull { it.chatModel.message == "hello streamer" } }
             assertEquals(viewer.getLong("pfid").toString(), message.chatModel.pfId)
-            // the count comes over the control socket, which may join the room after the viewer: rejoin until it does
-            var count: StreamerSocketEventBus.Event.RoomUpdate? = null
-            for (i in 0 until 4) {
-                count = runCatching { Host.waitFor(3_000) { events.values()
-                    .filterIsInstance<StreamerSocketEventBus.Event.RoomUpdate>().firstOrNull { it.onlineViewers == 1 } } }.getOrNull()
-                if (count != null) break
-                chat.disconnect()
-                chat.connect()
-            }
-            assertNotNull(count)
+            // the count comes over the control socket, whether it joined the room before the viewer or after
+            Host.waitFor { events.values().filterIsInstance<StreamerSocketEventBus.Event.RoomUpdate>().firstOrNull { it.onlineViewers == 1 } }
             Host.waitFor { (view(R.id.liveUser) as TextView?)?.takeIf { it.text == "1" } }
         } finally {
             chat.disconnect()

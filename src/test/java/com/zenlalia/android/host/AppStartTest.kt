@@ -42,9 +42,7 @@ class AppStartTest {
     @Test
     fun aValidSessionLeadsToMain() {
         Host.signIn("0912000001")
-        val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val splash = Host.launch().get()
         assertEquals(MainActivity::class.java.name, Host.nextActivity(splash).component!!.className)
     }
 }

@@ -6,14 +6,19 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.zenlalia.android.R
+import com.zenlalia.android.ui.main.MainActivity
+import com.zenlalia.android.ui.splash.SplashActivity
 import com.zenlalia.backend.StandInServers
 import android.content.Context
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The host's part for the start and the job tests: the stand-in servers on the ports the app's
@@ -34,6 +39,28 @@ object Host {
             check(System.currentTimeMillis() < end) { "nothing came within $timeoutMs ms" }
             Thread.sleep(20)
         }
+    }
+
+    /** The app as the launcher starts it: its launch intent's splash, created and resumed. */
+    fun launch() = RuntimeEnvironment.getApplication().let { app ->
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+    }
+
+    /**
+     * From the launcher to MainActivity (the splash fetches the system config with its socket
+     * hosts), then the room whose cover shows [cover], once room/info has given the player its title.
+     */
+    fun openRoom(cover: String): ActivityController<MainActivity> {
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextActivity(launch().get())).setup()
+        tap(waitFor { main.get().window.decorView.text { it.text == cover } })
+        waitFor { main.get().window.decorView.text { it.id == R.id.title && it.text == cover } }
+        return main
+    }
+
+    /** Clicks [view], or its nearest parent that takes clicks, and runs what the click posts. */
+    fun tap(view: View) {
+        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The next activity that [from] started, once it starts one. */
@@ -102,4 +129,11 @@ object Host {
         out.append('\n')
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), "$indent  ", out)
     }
+}
+
+/** The first TextView in this view's tree, itself included, that passes [test]. */
+fun View.text(test: (TextView) -> Boolean): TextView? {
+    if (this is TextView && test(this)) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).text(test)?.let { return it }
+    return null
 }

@@ -10,14 +10,12 @@ import com.zenlalia.android.bus.StreamEventBus
 import com.zenlalia.android.bus.StreamingEndCondition
 import com.zenlalia.android.host.Host
 import com.zenlalia.android.ui.main.MainActivity
-import com.zenlalia.android.ui.splash.SplashActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.Shadows.shadowOf
 
@@ -41,8 +39,7 @@ class StateSocketLifecycleTest {
         // the manifest's process-lifecycle provider, which the device runs before App.onCreate (Robolectric installs none)
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         val pfid = Host.signIn("0966000013")
-        val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val splash = Host.launch()
         // job 5: the first started activity brings the process to the foreground
         assertEquals(ApplicationStateBus.State.Foreground, ApplicationStateBus.currentState)
         val next = Host.nextActivity(splash.get())

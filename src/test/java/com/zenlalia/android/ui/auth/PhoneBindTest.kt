@@ -8,7 +8,6 @@ import com.zenlalia.android.host.Host
 import com.zenlalia.android.ui.auth.phonebind.PhoneBindActivity
 import com.zenlalia.android.ui.config.BroadcastConfigActivity
 import com.zenlalia.android.ui.main.MainActivity
-import com.zenlalia.android.ui.splash.SplashActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,8 +29,7 @@ class PhoneBindTest {
         Host.signIn("0911000401")
         val app = RuntimeEnvironment.getApplication()
         // through the splash, which loads the signed-in user as the app holds it
-        val splash = Robolectric.buildActivity(SplashActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val splash = Host.launch().get()
         assertEquals(MainActivity::class.java.name, Host.nextActivity(splash).component!!.className)
         val screen = Robolectric.buildActivity(PhoneBindActivity::class.java, PhoneBindActivity.createIntent(app, true)).setup().get()
         val b = DataBindingUtil.getBinding<ActivityPhoneBindBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!

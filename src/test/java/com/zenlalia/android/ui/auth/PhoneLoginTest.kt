@@ -15,7 +15,6 @@ import com.zenlalia.android.ui.auth.phonelogin.PhoneLoginActivity
 import com.zenlalia.android.ui.auth.phonelogin.viewmodel.PhoneLoginViewModel
 import com.zenlalia.android.ui.login.LoginActivity
 import com.zenlalia.android.ui.main.MainActivity
-import com.zenlalia.android.ui.splash.SplashActivity
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
@@ -47,8 +46,7 @@ class PhoneLoginTest {
 
     private fun phoneLogin(): PhoneLoginActivity {
         Host.servers
-        val splash = Robolectric.buildActivity(SplashActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val splash = Host.launch().get()
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(Host.nextActivity(splash))).setup().get()
         login.findViewById<View>(R.id.phoneLoginButton).performClick()
         return Robolectric.buildActivity(PhoneLoginActivity::class.java, Intent(Host.nextActivity(login))).setup().get()

@@ -21,7 +21,6 @@ import com.zenlalia.android.R
 import com.zenlalia.android.host.Host
 import com.zenlalia.android.ui.dialog.mediaprojection.MediaProjectionActivity
 import com.zenlalia.android.ui.main.MainActivity
-import com.zenlalia.android.ui.splash.SplashActivity
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.time.Duration
@@ -50,8 +49,7 @@ class BroadcastConfigTest {
 
     /** The launcher's splash (which fetches the system config), then Main's start-live button: what Main opens. */
     private fun startLive(): Intent {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val splash = Host.launch().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, Host.nextActivity(splash)).setup().get()
         main.findViewById<View>(R.id.start_live).performClick()
         return Host.nextActivity(main)

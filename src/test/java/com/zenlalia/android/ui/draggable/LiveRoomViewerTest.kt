@@ -14,9 +14,9 @@ import com.zenlalia.android.R
 import com.zenlalia.android.bus.DraggableStateBus
 import com.zenlalia.android.bus.DraggableStateBus.State
 import com.zenlalia.android.host.Host
+import com.zenlalia.android.host.text
 import com.zenlalia.android.ui.draggable.player.PlayerFragment
 import com.zenlalia.android.ui.main.MainActivity
-import com.zenlalia.android.ui.splash.SplashActivity
 import com.zenlalia.android.widget.draggable.DraggablePanel
 import io.jsonwebtoken.Jwts
 import io.jsonwebtoken.SignatureAlgorithm
@@ -35,9 +35,7 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -144,13 +142,13 @@ class LiveRoomViewerTest {
         // video quality: the sheet lists the room's streams; SD reloads the player on `_s1`
         val quality = main.findViewById<TextView>(R.id.videoResolution)
         quality.performClick()
-        tap(sheet("videoQualityFragment").text { it.text == "SD" }!!)
+        Host.tap(sheet("videoQualityFragment").text { it.text == "SD" }!!)
         until { sources.last() == stream(1) }
         assertEquals("SD", quality.text.toString())
 
         // report: the first reason goes to report/add for this anchor, and the app says so
         main.findViewById<View>(R.id.closeButton).performClick()
-        tap(sheet("reportFragment").text { it.text == "Inappropriate content" }!!)
+        Host.tap(sheet("reportFragment").text { it.text == "Inappropriate content" }!!)
         until { ShadowToast.getTextOfLatestToast() == "Report sent" }
         val me = main.getSharedPreferences("auth", 0).getString("auth.pf_id", null)!!.toLong()
         assertTrue(backendReports().any { it["from"] == me && it["anchor_pfid"] == "100001" && it["report_id"] == 1L })
@@ -192,7 +190,7 @@ class LiveRoomViewerTest {
             until { list.text { it.text.contains("hi back") } != null }
 
             // a tap on a chat user's name is only logged: no user card or user list opens (jobs 51, 52)
-            tap(list.text { it.id == R.id.chatName && it.text.contains(other.name) }!!)
+            Host.tap(list.text { it.id == R.id.chatName && it.text.contains(other.name) }!!)
             assertNull(ShadowDialog.getLatestDialog())
         } finally {
             other.socket.close()
@@ -224,13 +222,7 @@ class LiveRoomViewerTest {
 
     private fun openRoom(cell: String, cover: String) {
         Host.signIn(cell)
-        // from the launcher, as the app starts: the splash fetches the system config (socket hosts) and opens main
-        val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        controller = Robolectric.buildActivity(MainActivity::class.java, Host.nextActivity(splash)).setup()
-        tap(Host.waitFor { main.window.decorView.text { it.text == cover } })
-        // room/info came back: the player's title shows the room
-        Host.waitFor { main.window.decorView.text { it.id == R.id.title && it.text == cover } }
+        controller = Host.openRoom(cover)
         idle()
     }
 
@@ -248,11 +240,6 @@ class LiveRoomViewerTest {
         if (done()) true else null
     }
 
-    private fun tap(view: View) {
-        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        idle()
-    }
-
     private fun drag(view: View, x0: Float, y0: Float, x1: Float, y1: Float) {
         val t = SystemClock.uptimeMillis()
         fun send(action: Int, dt: Long, x: Float, y: Float) =
@@ -263,12 +250,6 @@ class LiveRoomViewerTest {
         send(MotionEvent.ACTION_MOVE, 100, x1, y1)
         send(MotionEvent.ACTION_UP, 150, x1, y1)
         idle()
-    }
-
-    private fun View.text(test: (TextView) -> Boolean): TextView? {
-        if (this is TextView && test(this)) return this
-        if (this is android.view.ViewGroup) for (i in 0 until childCount) getChildAt(i).text(test)?.let { return it }
-        return null
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -5,16 +5,15 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.belraren.kingkong.screencapturekit.KKScreenCaptureKit
 import com.zenlalia.android.R
 import com.zenlalia.android.host.Host
+import com.zenlalia.android.host.text
 import com.zenlalia.android.ui.deposit.DepositActivity
 import com.zenlalia.android.ui.draggable.panel.PanelFragment
 import com.zenlalia.android.ui.main.MainActivity
-import com.zenlalia.android.ui.splash.SplashActivity
 import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
@@ -24,9 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -56,12 +53,7 @@ class GiftSendTest {
         Host.signIn("0955000004")
         fun money() = (Host.call("user/money", token = Host.token) as JSONObject).getLong("balance")
         assertEquals(100L, money())
-        // from the launcher, as the app starts: the splash fetches the system config (socket hosts) and opens main
-        val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        controller = Robolectric.buildActivity(MainActivity::class.java, Host.nextActivity(splash)).setup()
-        tap(Host.waitFor { main.window.decorView.text { it.text == "Late night arena runs" } })
-        Host.waitFor { main.window.decorView.text { it.id == R.id.title && it.text == "Late night arena runs" } }
+        controller = Host.openRoom("Late night arena runs")
 
         val panel = main.findViewById<GiftPanel>(R.id.gift_panel)
         val send = panel.findViewById<View>(R.id.sendGiftButton)
@@ -71,7 +63,7 @@ class GiftSendTest {
         assertFalse(send.isEnabled)
         await { panel.text { it.id == R.id.gift_price && it.text == "10" } }
         // the list may be bound again when the gift list comes back from the network: tap the row shown then
-        until { if (!send.isEnabled) tap(panel.text { it.id == R.id.gift_price && it.text == "10" }!!); send.isEnabled }
+        until { if (!send.isEnabled) Host.tap(panel.text { it.id == R.id.gift_price && it.text == "10" }!!); send.isEnabled }
         send.performClick()
         until { money() == 90L && !panel.isPanelVisible }
         val coins = main.findViewById<View>(R.id.coinBalance).findViewById<TextView>(R.id.balance)
@@ -80,18 +72,18 @@ class GiftSendTest {
         // Castle (500 coins) is more than the balance: nothing is paid, the top-up offer leads to Deposit
         touch(main.findViewById(R.id.donationButton))
         until { panel.isPanelVisible }
-        tap(panel.text { it.id == R.id.gift_price && it.text == "500" }!!)
+        Host.tap(panel.text { it.id == R.id.gift_price && it.text == "500" }!!)
         send.performClick()
         val chat = main.supportFragmentManager.fragments.filterIsInstance<PanelFragment>().first().childFragmentManager
         val offer = await { (chat.findFragmentByTag("NOT_ENOUGH_BALANCE_DIALOG") as DialogFragment?)?.dialog?.window?.decorView }
         assertEquals(90L, money())
-        tap(offer.text { it.text == "Top up" }!!)
+        Host.tap(offer.text { it.text == "Top up" }!!)
         assertEquals(DepositActivity::class.java.name, Host.nextActivity(main).component!!.className)
 
         // the backpack's Heart ×5 goes by gift/consumed_from_backpack and its count drops
         touch(main.findViewById(R.id.donationButton))
         until { panel.isPanelVisible }
-        tap(panel.text { it.text == "×5" }!!)
+        Host.tap(panel.text { it.text == "×5" }!!)
         send.performClick()
         until { panel.text { it.text == "×4" } != null }
         assertEquals(90L, money())
@@ -106,11 +98,6 @@ class GiftSendTest {
 
     private fun until(done: () -> Boolean) = await { if (done()) true else null }
 
-    private fun tap(view: View) {
-        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        idle()
-    }
-
     /** A finger down and up on [view], entering at the activity as the window hands it on. */
     private fun touch(view: View) {
         val r = Rect().also { view.getGlobalVisibleRect(it) }
@@ -119,11 +106,5 @@ class GiftSendTest {
             MotionEvent.obtain(t, t + dt, action, r.exactCenterX(), r.exactCenterY(), 0).also { main.dispatchTouchEvent(it); it.recycle() }
         }
         idle()
-    }
-
-    private fun View.text(test: (TextView) -> Boolean): TextView? {
-        if (this is TextView && test(this)) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).text(test)?.let { return it }
-        return null
     }
 }

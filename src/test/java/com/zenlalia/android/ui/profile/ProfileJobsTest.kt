@@ -21,7 +21,6 @@ import com.zenlalia.android.ui.main.MainActivity
 import com.zenlalia.android.ui.profile.anchor.AnchorProfileFragment
 import com.zenlalia.android.ui.profile.endlive.EndLiveActivity
 import com.zenlalia.android.ui.setting.SettingFragment
-import com.zenlalia.android.ui.splash.SplashActivity
 import com.zenlalia.android.ui.web.WebBrowserActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -40,8 +39,7 @@ internal object Screens {
     fun startMain(cell: String): MainActivity {
         Host.signIn(cell)
         val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val splash = Host.launch().get()
         return Robolectric.buildActivity(MainActivity::class.java, Host.nextActivity(splash)).setup().get()
     }
 

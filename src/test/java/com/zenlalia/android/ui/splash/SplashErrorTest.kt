@@ -15,7 +15,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,9 +43,6 @@ class SplashErrorTest {
         }
     }
 
-    private fun launch() = Robolectric.buildActivity(SplashActivity::class.java,
-        app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-
     private fun dialog(splash: SplashActivity) = Host.waitFor {
         splash.supportFragmentManager.fragments.lastOrNull { it.tag == "API_ERROR_DIALOG" } as GeneralAlertDialogFragment?
     }
@@ -55,11 +51,11 @@ class SplashErrorTest {
 
     @Test
     fun configFailureAsksToRetryOrExitAndRetryLoadsAgain() {
-        val exited = configFails(503) { launch().also { buttons(dialog(it)).secondaryButton.performClick() } }
+        val exited = configFails(503) { Host.launch().get().also { buttons(dialog(it)).secondaryButton.performClick() } }
         assertTrue(exited.isFinishing)
         assertEquals(null, shadowOf(exited).nextStartedActivity)
 
-        val splash = configFails(404) { launch().also { dialog(it) } }
+        val splash = configFails(404) { Host.launch().get().also { dialog(it) } }
         val first = dialog(splash)
         assertEquals(app.getString(R.string.error_default), buttons(first).message.text.toString())
         assertFalse(splash.isFinishing)
@@ -71,7 +67,7 @@ class SplashErrorTest {
     @Test
     fun error601GoesToLoginAnd500ShowsTheServerError() {
         Host.signIn("0911000101")
-        val splash = configFails(404) { launch().also { dialog(it) } }
+        val splash = configFails(404) { Host.launch().get().also { dialog(it) } }
 
         splash.showError(HttpException(Response.error<Any>(500, ResponseBody.create(null, ""))))
         assertEquals(app.getString(R.string.error_500), buttons(dialog(splash)).message.text.toString())

@@ -12,7 +12,6 @@ import com.zenlalia.android.R
 import com.zenlalia.android.host.Host
 import com.zenlalia.android.ui.auth.phonebind.PhoneBindActivity
 import com.zenlalia.android.ui.main.MainActivity
-import com.zenlalia.android.ui.splash.SplashActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,8 +38,7 @@ class WebBrowserTest {
     /** Signed in and through the splash (which loads the user), then the browser as start() opens it. */
     private fun browser(): WebBrowserActivity {
         Host.signIn("0911000501")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val splash = Host.launch().get()
         assertEquals(MainActivity::class.java.name, Host.nextActivity(splash).component!!.className)
         WebBrowserActivity.start(app, page, "Event")
         return Robolectric.buildActivity(WebBrowserActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()

@@ -10,7 +10,6 @@ import com.zenlalia.android.R
 import com.zenlalia.android.host.Host
 import com.zenlalia.android.ui.discover.view.model.BannerData
 import com.zenlalia.android.ui.main.MainActivity
-import com.zenlalia.android.ui.splash.SplashActivity
 import java.io.OutputStream
 import java.io.PrintStream
 import org.json.JSONObject
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Job 30: the follow button of an anchor's profile (POST follow/add, follow/cancel), its state on
@@ -47,9 +45,7 @@ class FollowButtonTest {
         }
         try {
             // from the launcher (system config, state socket), then Lin's room from the Stars row
-            val app = RuntimeEnvironment.getApplication()
-            val splash = Robolectric.buildActivity(SplashActivity::class.java,
-                app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            val splash = Host.launch().get()
             val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Host.nextActivity(splash))).setup().get()
             val star = Host.waitFor { find(main.findViewById(R.id.nav_host_fragment), "Streaming puzzle marathon, come help.") }
             (star.parent as View).findViewById<View>(R.id.iv_avatar).performClick()
