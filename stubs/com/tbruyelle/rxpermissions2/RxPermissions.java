@@ -66,6 +66,32 @@ public class RxPermissions {
                 });
     }
 
+    /**
+     * Asks for the permissions; emits one Permission for them all: its name joins theirs, granted
+     * when each is, a rationale to show when any has one.
+     */
+    public Observable<Permission> requestEachCombined(final String... permissions) {
+        return requestEach(permissions)
+                .buffer(permissions.length)
+                .flatMap(new Function<List<Permission>, ObservableSource<Permission>>() {
+                    @Override
+                    public ObservableSource<Permission> apply(List<Permission> answers) {
+                        if (answers.isEmpty()) {
+                            return Observable.empty();
+                        }
+                        StringBuilder name = new StringBuilder();
+                        boolean granted = true;
+                        boolean rationale = false;
+                        for (Permission p : answers) {
+                            name.append(name.length() == 0 ? "" : ", ").append(p.name);
+                            granted &= p.granted;
+                            rationale |= p.shouldShowRequestPermissionRationale;
+                        }
+                        return Observable.just(new Permission(name.toString(), granted, rationale));
+                    }
+                });
+    }
+
     /** Asks for the permissions; emits one Permission per permission, in order. */
     public Observable<Permission> requestEach(final String... permissions) {
         if (permissions == null || permissions.length == 0) {

@@ -5,7 +5,7 @@ import com.tbruyelle.rxpermissions2.Permission
 import io.reactivex.Observable
 
 /**
- * Request methods emit one Permission result for each name requested.
+ * Request methods emit one Permission result for all the names requested together.
  */
 interface PermissionHelper {
   fun requestStoragePermissions(): Observable<Permission>

@@ -29,7 +29,7 @@ class PermissionHelperImpl : PermissionHelper {
 
 
   override fun requestStoragePermissions(): Observable<Permission> {
-    return rxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
+    return rxPermissions.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE)
   }
 
@@ -45,13 +45,13 @@ class PermissionHelperImpl : PermissionHelper {
   }
 
   override fun requestCameraAndStoragePermissions(): Observable<Permission> {
-    return rxPermissions.requestEach(Manifest.permission.CAMERA,
+    return rxPermissions.requestEachCombined(Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE)
   }
 
   override fun requestAllPermissions(): Observable<Permission> {
-      return rxPermissions.requestEach(
+      return rxPermissions.requestEachCombined(
           Manifest.permission.READ_EXTERNAL_STORAGE,
           Manifest.permission.WRITE_EXTERNAL_STORAGE,
           Manifest.permission.CAMERA,

@@ -30,6 +30,7 @@ import com.zenlalia.android.ui.auth.phonebind.PhoneBindActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.junit.Assert.assertTrue
@@ -112,10 +113,13 @@ class BroadcastConfigTest {
         config.findViewById<EditText>(R.id.nameEditText).setText("Arena night")
         config.findViewById<Spinner>(R.id.spinnerQuality).setSelection(2)
         frames()
+        shadowOf(config).clearNextStartedActivities()
         config.findViewById<View>(R.id.startButton).performClick()
 
         val next = Host.nextActivity(config)
         assertEquals(MediaProjectionActivity::class.java.name, next.component!!.className)
+        Host.waitFor { true }
+        assertNull(shadowOf(config).nextStartedActivity) // one tap, one consent screen
         assertEquals(false, next.getBooleanExtra(MediaProjectionActivity.STREAM_RECONNECT, true))
         assertTrue(config.isFinishing)
         val saved = savedSetting()
