@@ -49,8 +49,7 @@ class EditProfileObserver<T>(private val caseIndex:Int, private val target: T) :
             @Suppress("UNUSED_VARIABLE")
             val photoUri = value as Boolean
                     val intent = Intent()
-                    intent.type = "image/*"
-                    intent.data = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                    intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
                     intent.action = Intent.ACTION_PICK
                     // Request code 256 comes back in the fragment's onActivityResult and must stay
                     // distinct from 257 and 258.

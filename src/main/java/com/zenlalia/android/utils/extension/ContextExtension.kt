@@ -89,12 +89,12 @@ val Context.isLandscape: Boolean
 fun Context.isLandscape(): Boolean = isLandscape
 
 /**
- * Items are listed in PhotoChooserType order (gallery, camera); the chosen index is passed on as
- * the type.
+ * Items are listed in PhotoChooserType order, labelled by the flow behind each (GALLERY captures,
+ * CAMERA picks); the chosen index is passed on as the type.
  */
 fun Context.showPhotoChooserDialog(listener: PhotoChooserDialogListener) {
     AlertDialog.Builder(this)
-        .setItems(arrayOf("Gallery", "Camera"), Function2DialogListener(PhotoTypeChooserCallback(listener)))
+        .setItems(arrayOf("Camera", "Gallery"), Function2DialogListener(PhotoTypeChooserCallback(listener)))
         .show()
 }
 

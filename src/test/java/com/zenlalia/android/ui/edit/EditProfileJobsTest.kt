@@ -67,16 +67,28 @@ class EditProfileJobsTest {
         val row = Host.waitFor { Screens.find(root, main.getString(R.string.female)) }
         assertFalse((row.parent as View).hasOnClickListeners())
 
-        // avatar: the pencil opens the chooser; "Gallery" asks for the permissions and opens the
-        // camera on a file of the app's file provider. This test plays the camera (writes the photo,
+        // avatar: the pencil opens the chooser; each choice asks for its permissions and opens one
+        // screen: "Gallery" an image pick, "Camera" the camera on a file of the app's file provider.
+        // This test plays the camera (writes the photo,
         // answers OK) and a crop app the device offers (without one the app only toasts that the
         // photo is not supported): it writes the clip file asked for and answers OK; the app then uploads the clip (upload/aws_s3, PUT to the presigned URL) and stores its
         // play URL as the avatar (user/updateinfo).
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        root.findViewById<View>(R.id.edit_pencil_2).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0) // "Gallery"
-        val capture = Host.waitFor { shadowOf(main).nextStartedActivityForResult }.intent
+        fun choose(label: String): Intent {
+            shadowOf(main).clearNextStartedActivities()
+            root.findViewById<View>(R.id.edit_pencil_2).performClick()
+            val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+            val i = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == label }
+            list.performItemClick(null, i, i.toLong())
+            val opened = Host.waitFor { shadowOf(main).nextStartedActivityForResult }.intent
+            Host.waitFor { true }
+            assertNull(shadowOf(main).nextStartedActivityForResult)
+            return opened
+        }
+        val pick = choose("Gallery")
+        assertEquals(listOf(Intent.ACTION_PICK, "image/*", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), listOf(pick.action, pick.type, pick.data))
+        val capture = choose("Camera")
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
         val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals("com.zenlalia.android.fileprovider", output.authority)
