@@ -18,6 +18,7 @@ fun FragmentManager.addFragment(fragment: Fragment, containerId: Int = android.R
 fun FragmentManager.replaceFragment(fragment: Fragment, containerId: Int) {
     beginTransaction()
         .replace(containerId, fragment)
+        .addToBackStack(null)
         .commit()
 }
 

@@ -138,10 +138,12 @@ class EditProfileJobsTest {
         b.nicknameInput.setText(" Zenmaster ")
         save(b)
         Host.waitFor { me().getString("nickname").takeIf { it == "Zenmaster" } }
-        // saving pops the parent's manager: the whole edit screen closes; opened again it shows the stored name
-        Host.waitFor { Unit.takeIf { !edit.isAdded } }
-        val again = openEditor(main)
-        Host.waitFor { Screens.find(again.requireView(), "Zenmaster") }
+        // saving returns to the edit list, which shows the stored name; system Back closes only the editor
+        Host.waitFor { Screens.find(edit.requireView(), "Zenmaster")?.takeIf { child(edit) == null } }
+        openNickname()
+        main.onBackPressed()
+        Host.waitFor { Unit.takeIf { child(edit) == null } }
+        assertTrue(edit.isAdded)
     }
 
     @Test
@@ -159,6 +161,7 @@ class EditProfileJobsTest {
         val toolbar = b.contentView.findViewById<Toolbar>(R.id.toolbar)
         (Toolbar::class.java.getDeclaredField("mNavButtonView").apply { isAccessible = true }.get(toolbar) as View).performClick()
         Host.waitFor { me().getString("describe").takeIf { it == "s".repeat(499) + "x" } }
-        Host.waitFor { Unit.takeIf { !edit.isAdded } }
+        // back on the edit list, which shows it
+        Host.waitFor { Screens.find(edit.requireView(), "s".repeat(499) + "x")?.takeIf { child(edit) == null } }
     }
 }

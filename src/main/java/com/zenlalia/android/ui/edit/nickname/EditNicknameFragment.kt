@@ -108,8 +108,8 @@ class EditNicknameFragment : DaggerFragment(), EditNicknameView {
                 imm.hideSoftInputFromWindow(token, 0)
             }
         }
-        // Pops on the parent's manager. Without a parent fragment nothing is popped.
-        val fm = parentFragment?.fragmentManager
+        // Pops on the parent's child manager. Without a parent fragment nothing is popped.
+        val fm = parentFragment?.childFragmentManager
         fm?.popBackStack()
     }
 

@@ -102,7 +102,7 @@ class EditSignatureFragment : DaggerFragment(), EditSignatureView {
         }
 
         // Pop back stack
-        parentFragment?.fragmentManager?.popBackStack()
+        parentFragment?.childFragmentManager?.popBackStack()
     }
 
     companion object
