@@ -25,11 +25,10 @@ class SearchAllFragment : BaseSearchFragment() {
     lateinit var followStateStore: FollowStateStore
     lateinit var adapterCallback: AdapterCallback
     internal lateinit var categoryListener: CategoryAdapterCallback
-    // Created on first use. This lets search() run before the view exists, as long as injection
-    // has already happened.
-    private val viewModel by lazy {
+    // Looked up in the fragment's current store on each use, so a page destroyed and added again
+    // gets a live one. search() may run before the view exists, once injection has happened.
+    private val viewModel: SearchAllViewModel get() =
         ViewModelProviders.of(this, viewModelFactory)[SearchAllViewModel::class.java]
-    }
 
     internal val mSearchAllController by lazy {
         SearchAllController(adapterCallback, categoryListener, followStateStore)

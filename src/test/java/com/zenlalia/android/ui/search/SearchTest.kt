@@ -1,21 +1,26 @@
 package com.zenlalia.android.ui.search
 
 import com.zenlalia.android.host.Host.find
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.zenlalia.android.R
 import com.zenlalia.android.host.Host
 import com.zenlalia.android.ui.main.MainActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Job 26: search from the app bar (search/do with keyword, type, page). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,19 +37,36 @@ class SearchTest {
 
     private fun MainSearchFragment.users() = Host.waitFor { childFragmentManager.fragments.filterIsInstance<SearchUserFragment>().firstOrNull()?.view }
 
+    private fun MainSearchFragment.all() = Host.waitFor { childFragmentManager.fragments.filterIsInstance<SearchAllFragment>().firstOrNull()?.view }
+
     @Test
     fun typedKeywordSearchesAllThenTheSelectedTypeAndEmptyShowsTheBar() {
         val (main, search) = openSearch("0922000071")
         main.type("Mei")
         Host.waitFor { find(search.view!!, "Late night arena runs") }
+        Host.waitFor { search.all().findViewById<View>(R.id.progressbar).takeIf { it.visibility == View.GONE } }
         main.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
+        // the pager's frames run until its scroll settles: two tabs away, the All page is destroyed
+        val pager = main.findViewById<ViewPager>(R.id.viewPager)
+        Host.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); pager.computeScroll()
+            Unit.takeIf { search.childFragmentManager.fragments.none { it is SearchAllFragment } } }
         val users = search.users()
         Host.waitFor { find(users, "Mei") }
         assertEquals(View.GONE, users.findViewById<View>(R.id.searchBar).visibility)
+        // following from the row: stored by the backend, and the row no longer offers it
+        Host.tap(users.findViewById(R.id.ll_follow))
+        Host.waitFor { (Host.call("user/info?pfid=100001", token = Host.token) as JSONObject).getInt("follow_state").takeIf { it == 1 } }
+        Host.waitFor { users.findViewById<View>(R.id.ll_follow).takeIf { !it.isEnabled } }
 
         main.type("zzzz")
         Host.waitFor { users.findViewById<View>(R.id.searchBar).takeIf { it.visibility == View.VISIBLE } }
         Host.waitFor { users.findViewById<RecyclerView>(R.id.rvSearchResult).adapter!!.itemCount.takeIf { it == 0 } }
+
+        // back on the All tab, made anew: the new keyword's results
+        main.type("Puzzle")
+        main.findViewById<TabLayout>(R.id.tabs).getTabAt(0)!!.select()
+        Host.waitFor { find(search.all(), "Puzzle marathon, come help") }
+        assertNull(find(search.all(), "Late night arena runs"))
     }
 
     @Test

@@ -32,13 +32,13 @@ class SearchUserController(
             else -> {
                 val pfid = item.pfid ?: ""
                 // The store's state wins; otherwise the item's own, else UNFOLLOW. It is written
-                // back so the holder renders it.
+                // back; the model holds a copy, so a later rebuild cannot change a bound one.
                 item.followState = followStateStore.get(pfid, item.followState ?: FollowState.UNFOLLOW)
                 SearchUserItemHolder_()
                         .id("user", *item.generateUserHolderId())
                         .setPosition(item.fansNum ?: 0)
                         .setShowFollowButton(item.followState?.isFollowed() ?: false)
-                        .setSearchResult(item)
+                        .setSearchResult(item.copy())
                         .setOnEventListener { event, result ->
                             event?.also {
                                 // A null event is skipped, and any other event is ignored.

@@ -96,6 +96,7 @@ class SearchAllViewModel @Inject constructor(private val appApi: AppApi) : AutoD
             // request fails.
             this.keyword = keyword
             appApi.searchAll(this.keyword, SearchTypeEnum.ALL.value).subscribe({
+                loading.postValue(false)
                 // The answer comes on an io thread, so searchResults is posted to the main
                 // thread.
                 if (it.retCode == "0") {

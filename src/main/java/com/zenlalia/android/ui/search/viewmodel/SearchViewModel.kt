@@ -45,7 +45,7 @@ class SearchViewModel(internal val searchRepository: ISearchRepository) :
      */
     fun subscribeFollowState() {
         FollowStateChangedBus.relay.subscribe({
-            followStateLiveData.value = it
+            followStateLiveData.postValue(it)
         }, {
         }).addTo(disposables)
     }
