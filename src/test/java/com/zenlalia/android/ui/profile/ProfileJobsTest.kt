@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenlalia.android.R
-import com.zenlalia.android.bus.DraggableStateBus
 import com.zenlalia.android.databinding.FragmentAlertDialogBinding
 import com.zenlalia.android.databinding.FragmentAnchorProfileBinding
 import com.zenlalia.android.host.Host
@@ -21,6 +20,7 @@ import com.zenlalia.android.ui.main.MainActivity
 import com.zenlalia.android.ui.profile.anchor.AnchorProfileFragment
 import com.zenlalia.android.ui.profile.endlive.EndLiveActivity
 import com.zenlalia.android.ui.setting.SettingFragment
+import com.zenlalia.android.ui.splash.SplashActivity
 import com.zenlalia.android.ui.web.WebBrowserActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -131,21 +131,22 @@ class ProfileJobsTest {
 
     @Test
     fun liveEndedWhileWatchingShowsTheSummaryAndFollows() {
-        val main = Screens.startMain("0933000003")
+        // a LIVE push's tap (the splash with its data) for an anchor who has no live: room/info without live_info
+        val anchorPfid = Host.signIn("0933000004")
+        Host.signIn("0933000003")
         val self = Screens.userInfo().getLong("pfid").toString()
-        DraggableStateBus.post(DraggableStateBus.State.MAXIMIZED)
-        val intent = try {
-            main.onUnFollowUser("100002")
-            Host.nextActivity(main)
-        } finally {
-            DraggableStateBus.post(DraggableStateBus.State.IDLE)
-        }
+        val app = RuntimeEnvironment.getApplication()
+        val push = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .putExtra("target", "live").putExtra("target_pfid", anchorPfid.toString())
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, push).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Host.nextActivity(splash)).setup().get()
+        val intent = Host.nextActivity(main)
         assertEquals(EndLiveActivity::class.java.name, intent.component!!.className)
         val end = Robolectric.buildActivity(EndLiveActivity::class.java, intent).setup().get()
-        val anchor = Screens.userInfo(100002)
+        val anchor = Screens.userInfo(anchorPfid)
         Host.waitFor { Screens.text(end, R.id.nicknameView)?.takeIf { it == anchor.getString("nickname") } }
         Host.waitFor { end.findViewById<View>(R.id.followContainer).takeIf { it.isShown } }.performClick()
-        Host.waitFor { Screens.userInfo(100002).getInt("follow_state").takeIf { it == 1 } }
+        Host.waitFor { Screens.userInfo(anchorPfid).getInt("follow_state").takeIf { it == 1 } }
         Host.waitFor { Screens.toast()?.takeIf { it == end.getString(R.string.follow_toast) } }
         assertEquals(self, intent.getStringExtra("key_self_pfId"))
     }

@@ -12,5 +12,5 @@ interface DraggableModel {
     /**
      * Emits player and panel data for the anchor together as one pair.
      */
-    fun loadPlayerAndPanel(anchorPfId: String): Single<Pair<PlayerData, PanelData>>
+    fun loadPlayerAndPanel(anchorPfId: String): Single<Pair<PlayerData?, PanelData>>
 }

@@ -11,10 +11,10 @@ import kotlin.Pair
 
 class DraggableModelImpl(private val liveApi: LiveApi) : DraggableModel {
 
-    override fun loadPlayerAndPanel(anchorPfId: String): Single<Pair<PlayerData, PanelData>> {
+    override fun loadPlayerAndPanel(anchorPfId: String): Single<Pair<PlayerData?, PanelData>> {
         // A single room-detail response supplies both the player part and the panel part.
         return liveApi.getRoomDetail(anchorPfId).map {
-            val playerData = (it.data as RoomDetailData).toPlayerData()!!
+            val playerData = (it.data as RoomDetailData).toPlayerData()
             // A null panel result throws inside map, so the Single fails instead of emitting a
             // pair.
             val panelData = (it.data as RoomDetailData).toPanelData()!!
