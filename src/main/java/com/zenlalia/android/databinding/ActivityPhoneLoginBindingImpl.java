@@ -470,7 +470,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
             if ((dirtyFlags & 0x640L) != 0) {
                 ObservableField<Boolean> viewModelBackgroundFlag;
                 if (viewModel != null) {
-                    viewModelBackgroundFlag = viewModel.getShowSendButton();
+                    viewModelBackgroundFlag = viewModel.getSendEnabled();
                 } else {
                     viewModelBackgroundFlag = null;
                 }
@@ -486,7 +486,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
             if ((dirtyFlags & 0x700L) != 0) {
                 ObservableField<Boolean> viewModelTimingFlag;
                 if (viewModel != null) {
-                    viewModelTimingFlag = viewModel.getSendEnabled();
+                    viewModelTimingFlag = viewModel.getShowSendButton();
                 } else {
                     viewModelTimingFlag = null;
                 }

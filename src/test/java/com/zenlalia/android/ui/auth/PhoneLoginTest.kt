@@ -75,6 +75,7 @@ class PhoneLoginTest {
         Host.waitFor { model.smsCounting.get()!!.takeIf { it } }
         tick(0)
         assertEquals(app.getString(R.string.string_time_second_front, "60"), button.text.toString())
+        assertFalse(button.isEnabled)
         assertEquals(app.getString(R.string.string_send_message, "0911000301", "05:00"), b.footerText.text.toString())
         tick(59)
         assertEquals(app.getString(R.string.string_time_second_front, "1"), button.text.toString())
@@ -83,7 +84,7 @@ class PhoneLoginTest {
         assertFalse(model.sendEnabled.get()!!)
         tick(1)
         assertEquals(app.getString(R.string.get_sms_code_button), button.text.toString())
-        assertTrue(model.sendEnabled.get()!!)
+        assertTrue(button.isEnabled)
         assertEquals(app.getString(R.string.string_send_message, "0911000301", "04:00"), b.footerText.text.toString())
 
         b.phoneInput.setText(code)
@@ -99,17 +100,17 @@ class PhoneLoginTest {
     fun numberIsCheckedAgainstTheChosenRegion() {
         val screen = phoneLogin()
         val b = binding(screen)
-        val model = ViewModelProviders.of(screen, screen.viewModelFactory).get(PhoneLoginViewModel::class.java)
 
         b.codeInput.setText("12345")
-        assertFalse(model.sendEnabled.get()!!)
-        b.errorText.performClick()
+        b.nextButton.performClick()
         tick(0)
+        assertFalse(b.errorText.isEnabled)
         assertEquals(View.VISIBLE, b.hintText.visibility)
         b.codeInput.setText("51234567") // a Hong Kong mobile number, not one of Taiwan
-        assertFalse(model.sendEnabled.get()!!)
+        tick(0)
+        assertFalse(b.errorText.isEnabled)
 
-        screen.findViewById<View>(R.id.regionCodeSelect).performClick()
+        screen.findViewById<View>(R.id.regionCodeSelect).also { assertTrue(it.isEnabled) }.performClick()
         val list = Host.waitFor {
             screen.supportFragmentManager.findFragmentByTag("RegionCodeFragment")?.view?.findViewById<RecyclerView>(R.id.regionCodeRecyclerView)
         }
@@ -120,7 +121,8 @@ class PhoneLoginTest {
         rows.first { it.findViewById<TextView>(R.id.countryCodeTextView).text == "Hong Kong +852" }.performClick()
 
         assertEquals("Hong Kong +852", screen.findViewById<TextView>(R.id.regionCodeSelect).text.toString())
-        assertTrue(model.sendEnabled.get()!!)
+        tick(0)
+        assertTrue(b.errorText.isEnabled)
         b.errorText.performClick()
         tick(0)
         assertEquals(View.GONE, b.hintText.visibility)
