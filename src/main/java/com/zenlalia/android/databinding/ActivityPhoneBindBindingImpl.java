@@ -382,14 +382,14 @@ public class ActivityPhoneBindBindingImpl extends ActivityPhoneBindBinding imple
                 codeInputEnabled = safeUnbox(Boolean.valueOf(!safeUnbox(smsCounting != null ? smsCounting.get() : null)));
             }
             if ((dirtyFlags & 0xc80L) != 0) {
-                ObservableField<Boolean> showSendButtonField = viewModel != null ? viewModel.getShowSendButton() : null;
+                ObservableField<Boolean> showSendButtonField = viewModel != null ? viewModel.getSendEnabled() : null;
                 updateRegistration(7, showSendButtonField);
                 showSendButton = safeUnbox(showSendButtonField != null ? showSendButtonField.get() : null);
             }
             // This field is registered under id 9 because id 8 belongs to the progress include;
             // hence its bit is 0x200 and its mask 0xe00.
             if ((dirtyFlags & 0xe00L) != 0) {
-                ObservableField<Boolean> sendEnabledField = viewModel != null ? viewModel.getSendEnabled() : null;
+                ObservableField<Boolean> sendEnabledField = viewModel != null ? viewModel.getShowSendButton() : null;
                 updateRegistration(9, sendEnabledField);
                 sendEnabled = safeUnbox(sendEnabledField != null ? sendEnabledField.get() : null);
                 if((dirtyFlags & 0xe00L) != 0) {

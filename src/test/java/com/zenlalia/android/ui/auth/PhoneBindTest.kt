@@ -37,6 +37,8 @@ class PhoneBindTest {
         b.codeInput.setText("0911000402")
         b.resendButton.performClick()
         val code = Host.waitFor { Host.servers.pendingSmsCode("886911000402", "12") }
+        // within the 60 s resend block: "Send code" is blocked, Bind takes the code
+        Host.waitFor { b.submitButton.isEnabled.takeIf { it && !b.resendButton.isEnabled } }
 
         b.phoneInput.setText(if (code == "000000") "111111" else "000000")
         b.submitButton.performClick()

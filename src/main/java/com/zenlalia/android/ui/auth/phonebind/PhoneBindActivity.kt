@@ -130,6 +130,7 @@ class PhoneBindActivity : DaggerAppCompatActivity(), PhoneBindView,
     val country = countryCodeConfig.countryName + " +" + countryCodeConfig.code
     findViewById<TextView>(R.id.regionCodeSelect).text = country
     viewModel.countryCodeConfig = countryCodeConfig
+    viewModel.updateSendEnabled()
   }
 
   /**
