@@ -4,7 +4,9 @@ import android.content.Intent
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zenlalia.android.R
+import com.zenlalia.android.host.Host
 import com.zenlalia.android.wxapi.WXEntryActivity
+import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,7 +30,7 @@ class WXEntryTest {
 
     private fun answer(code: Int): WXEntryActivity {
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java, Intent(app, WXEntryActivity::class.java)).setup().get()
-        entry.onResp(SendAuth.Resp().apply { errCode = code })
+        entry.onResp(SendAuth.Resp().apply { errCode = code; this.code = "auth-code" })
         return entry
     }
 
@@ -43,5 +45,22 @@ class WXEntryTest {
         ShadowToast.reset()
         assertFalse(answer(BaseResp.ErrCode.ERR_COMM).isFinishing)
         assertNull(ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun aFailedTokenExchangeIsShownOnTheSignInScreen() {
+        Host.servers
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(Host.nextActivity(Host.launch().get()))).setup().get()
+        // https goes through a proxy port that is closed here, so the exchange fails without reaching WeChat
+        System.setProperty("https.proxyHost", "127.0.0.1")
+        System.setProperty("https.proxyPort", ServerSocket(0).use { it.localPort }.toString())
+        try {
+            val entry = answer(BaseResp.ErrCode.ERR_OK)
+            Host.waitFor { login.supportFragmentManager.findFragmentByTag("signInFailedDialogFragment") }
+            assertTrue(entry.isFinishing)
+        } finally {
+            System.clearProperty("https.proxyHost")
+            System.clearProperty("https.proxyPort")
+        }
     }
 }

@@ -30,8 +30,6 @@ class WXEntryViewModel(
                     LoginResultBus.post(LoginResultBus.Result.Error("WeChat Login Error"))
                     wxEntryView.onAuthFinished()
                 }
-            }, {
-                wxEntryView.onAuthFinished()
-            })
+            }, WXEntryErrorConsumer<Throwable>(this))
     }
 }
