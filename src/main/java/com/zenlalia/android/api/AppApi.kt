@@ -165,8 +165,8 @@ interface AppApi {
     fun submitReport(@Body request: ReportRequest): Single<ApiResponse>
 
     /**
-     * A DELETE with no body; the request names no token.
+     * A DELETE with no body, sent with the token of the user whose push id is dropped.
      */
     @DELETE("/kkapp/push/token")
-    fun deletePushToken(): Single<ApiResponse>
+    fun deletePushToken(@Header("USER-TOKEN") token: String): Single<ApiResponse>
 }

@@ -20,6 +20,6 @@ object NotificationRegisterBus {
 
     sealed class Action {
         object RegisterPushToken : Action()
-        object DeletePushToken : Action()
+        data class DeletePushToken(val token: String) : Action()
     }
 }

@@ -18,8 +18,8 @@ internal object NotificationActionConsumer : Consumer<NotificationRegisterBus.Ac
     override fun accept(action: NotificationRegisterBus.Action) {
         if (action == NotificationRegisterBus.Action.RegisterPushToken) {
             NotificationRegisterTokenWorker.enqueue(WorkManager.getInstance())
-        } else if (action == NotificationRegisterBus.Action.DeletePushToken) {
-            NotificationDeleteTokenWorker.enqueue(WorkManager.getInstance())
+        } else if (action is NotificationRegisterBus.Action.DeletePushToken) {
+            NotificationDeleteTokenWorker.enqueue(WorkManager.getInstance(), action.token)
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.RxWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
+import androidx.work.workDataOf
 import com.zenlalia.android.api.AppApi
 import com.zenlalia.android.worker.base.IWorkerFactory
 import io.reactivex.Single
@@ -27,7 +28,7 @@ class NotificationDeleteTokenWorker(
    * of failing the Single.
    */
   override fun createWork(): Single<Result> {
-    return appApi.deletePushToken()
+    return appApi.deletePushToken(inputData.getString("param.user.token") ?: "")
       .map(ApiResponseToSuccessFunction)
       .doOnError(CrashReportConsumer2())
       .onErrorReturn(RetryOrFailResultFunction(this))
@@ -50,7 +51,7 @@ class NotificationDeleteTokenWorker(
      * Runs only with a network connection; each retry backs off exponentially, starting at one
      * minute.
      */
-    fun enqueue(workManager: WorkManager) {
+    fun enqueue(workManager: WorkManager, token: String) {
       val constraints = Constraints.Builder()
         .setRequiredNetworkType(NetworkType.CONNECTED)
         .build()
@@ -58,6 +59,7 @@ class NotificationDeleteTokenWorker(
       val request = OneTimeWorkRequest
         .Builder(NotificationDeleteTokenWorker::class.java)
         .setConstraints(constraints)
+        .setInputData(workDataOf("param.user.token" to token))
         .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 1, TimeUnit.MINUTES)
         .build()
 

@@ -135,7 +135,7 @@ class AppBootstrapTest {
         assertEquals(app.getString(R.string.notification_channel_group_app),
             manager.getNotificationChannel(app.getString(R.string.notification_channel_id_app))!!.group)
         val workManager = WorkManager.getInstance(app)
-        NotificationRegisterBus.post(NotificationRegisterBus.Action.DeletePushToken)
+        NotificationRegisterBus.post(NotificationRegisterBus.Action.DeletePushToken("token"))
         assertEquals(1, workManager.getWorkInfosForUniqueWork("NOTIFICATION_DELETE_TOKEN_WORKER").get().size)
 
         // job 12: WorkManager made with the Dagger-aware factory, the token refresh every 8 h (4 h flex) on a network

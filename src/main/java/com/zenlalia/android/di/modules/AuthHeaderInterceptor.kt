@@ -6,8 +6,9 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Sends the stored access token as USER-TOKEN (empty when signed out) and the device language with
- * every API request. The token is read per request, so a refreshed token is used at once.
+ * Sends the stored access token as USER-TOKEN (empty when signed out), unless the request names its
+ * own, and the device language with every API request. The token is read per request, so a
+ * refreshed token is used at once.
  */
 internal class AuthHeaderInterceptor(
     private val authPrefs: SharedPreferences,
@@ -15,7 +16,7 @@ internal class AuthHeaderInterceptor(
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val token = authPrefs.getString("auth.access_token", null) ?: ""
+        val token = chain.request().header("USER-TOKEN") ?: authPrefs.getString("auth.access_token", null) ?: ""
         val request = chain.request().newBuilder()
             .header("USER-TOKEN", token)
             .header("Accept-Language", context.resources.configuration.locale.toLanguageTag())

@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.preference.PreferenceManager
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.zenlalia.android.R
 import com.zenlalia.android.bus.StreamEventBus
 import com.zenlalia.android.host.Host
@@ -12,6 +14,7 @@ import com.zenlalia.android.ui.login.LoginActivity
 import com.zenlalia.android.ui.profile.Screens
 import com.zenlalia.android.ui.profile.data.SettingItem
 import com.zenlalia.android.ui.web.WebBrowserActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,6 +27,13 @@ import org.robolectric.Shadows.shadowOf
 /** Job 31: the settings screen opened from the profile's Setting item. */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
+
+    /** The push id the stand-in backend holds for [pfid]. */
+    private fun pushId(pfid: Long): Any? {
+        val backend = Host.servers.javaClass.getDeclaredField("backend").apply { isAccessible = true }.get(Host.servers)
+        val user = (backend.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(backend) as Map<*, *>)[pfid]!!
+        return synchronized(backend) { user.javaClass.getDeclaredField("pushId").apply { isAccessible = true }.get(user) }
+    }
 
     @Test
     fun linksVersionTapsAndLogoutRefusedWhileStreamingThenDone() {
@@ -49,6 +59,10 @@ class SettingJobsTest {
 
         // logout while a live is streaming: refused, nothing cleared
         val token = Host.token!!
+        // the push id as the device's registration gives it (that stops at the Play services check here)
+        Host.post("push/change_push_id", JSONObject().put("push_id", "device-push-id"), token)
+        val pfid = main.getSharedPreferences("auth", Context.MODE_PRIVATE).getString("auth.pf_id", null)!!.toLong()
+        assertEquals("device-push-id", pushId(pfid))
         StreamEventBus.post(StreamEventBus.Event.Started("live", "key"))
         try {
             Screens.tap(root, main.getString(R.string.action_logout))
@@ -70,7 +84,12 @@ class SettingJobsTest {
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
         assertTrue(main.isFinishing)
-        // the push token's deletion is handed to its worker (job 56)
-        assertEquals(1, WorkManager.getInstance(main).getWorkInfosForUniqueWork("NOTIFICATION_DELETE_TOKEN_WORKER").get().size)
+        // the push token's deletion is handed to its worker (job 56): run as the system starts it, it
+        // drops the signed-out user's push id on the backend
+        val work = WorkManager.getInstance(main).getWorkInfosForUniqueWork("NOTIFICATION_DELETE_TOKEN_WORKER").get().single()
+        WorkManagerImpl.getInstance(main).startWork(work.id.toString())
+        val run = Host.waitFor(20_000) { WorkManager.getInstance(main).getWorkInfoById(work.id).get().takeIf { it.state.isFinished || it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0 } }
+        assertEquals(WorkInfo.State.SUCCEEDED, run.state)
+        assertNull(pushId(pfid))
     }
 }

@@ -6,5 +6,6 @@ package com.zenlalia.android.ui.setting.model
 interface SettingModel {
     fun clearStores()
     fun clearAuthData()
+    fun accessToken(): String
     fun enableDebugMode()
 }

@@ -25,6 +25,8 @@ class SettingModelImp(
         PreferenceHelper.putValue(authPrefs, "auth.timestamp", 0L)
     }
 
+    override fun accessToken() = authPrefs.getString("auth.access_token", null) ?: ""
+
     /**
      * Clears the follow and user stores only. Auth preferences are reset separately by
      * clearAuthData.

@@ -21,9 +21,9 @@ class SettingViewModel(
             view.showStreamingWarning()
             return
         }
-        // The push-token deletion is posted before auth data and stores are cleared, and the
-        // success message is shown before navigating away.
-        NotificationRegisterBus.post(NotificationRegisterBus.Action.DeletePushToken)
+        // The push-token deletion is posted with the user's token before auth data and stores are
+        // cleared, and the success message is shown before navigating away.
+        NotificationRegisterBus.post(NotificationRegisterBus.Action.DeletePushToken(model.accessToken()))
         model.clearAuthData()
         model.clearStores()
         view.showLogoutSuccess()
