@@ -3,8 +3,8 @@ package com.zenlalia.android.stream
 import com.zenlalia.android.bus.StreamEventBus
 import timber.log.Timber
 
-private class StreamErrorReporter(
-        private val error: Exception,
+internal class StreamErrorReporter(
+        private val error: Exception?,
         private val code: Int
 ) : () -> Unit {
 

@@ -49,7 +49,7 @@ class StreamingCallback<T>(
             1 -> {
                 val data = it as ApiOptionalDataResponse<*>
                 val streamingHandler = target as StreamingHandler
-                // The broadcaster config is rebuilt from the completed setting. Nothing happens
+                // setConfig starts the broadcaster with the completed setting. Nothing happens
                 // while there is no broadcaster.
                 streamingHandler.broadcaster?.setConfig(streamingHandler.buildBroadcasterConfig())
                 Timber.d("start live data = {$data}")

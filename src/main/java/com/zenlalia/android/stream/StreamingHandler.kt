@@ -95,12 +95,11 @@ class StreamingHandler(
     }
 
     /**
-     * Built once, on first read, from the current broadcastSetting, displayMetrics and
-     * mediaProjection. broadcastSetting must already be set by then, and later prepareStreaming
-     * calls do not rebuild it.
+     * Looked up once, on first read, from the kit's stream that prepareStreaming starts. Its
+     * setConfig starts the broadcaster, once startLive has given the push URL.
      */
     internal val broadcaster: IBroadcaster? by lazy {
-        (kkScreenCaptureKit.getInterface(InterfaceID.IID_IBroadcaster) as? IBroadcaster)?.apply { setConfig(buildBroadcasterConfig()) }
+        kkScreenCaptureKit.getInterface(InterfaceID.IID_IBroadcaster) as? IBroadcaster
     }
     private val microphoneControl: IVolumeAdjustment? by lazy {
         broadcaster?.queryInterface(InterfaceID.IID_IVolumeAdjustment) as? IVolumeAdjustment
@@ -205,7 +204,7 @@ class StreamingHandler(
     }
 
     fun stopStreaming() {
-        // Reading broadcaster builds it on first access, so broadcastSetting must already be set.
+        // Reading broadcaster looks it up on first access.
         if (broadcaster == null) {
             endBroadcast { liveId = null; liveKey = null; StreamStoppedReporter(this).invoke() }
             return
@@ -300,14 +299,13 @@ class StreamingHandler(
                             liveApi.startLive(buildStartLiveRequest(broadcastSetting!!))
                         }
                             .doOnSuccess {
-                                // Stored before broadcaster.start so that onStarted can post both
-                                // ids.
+                                // Stored before setConfig starts the broadcaster, so that
+                                // onStarted can post both ids.
                                 StreamingCallback<Any>(0, this).accept(it)
                             }
                             .subscribe(
                                 {
                                     StreamingCallback<Any>(1, this).accept(it)
-                                    broadcaster?.start()
                                 },
                                 {
                                     // Status -1 is not 7, so onError flushes the broadcaster,
@@ -419,7 +417,7 @@ class StreamingHandler(
             state = State.STOPPED
         }
         // The end-live call runs for every status, including 7.
-        endBroadcast { Timber.e("end live after stream error: $error, $status") }
+        endBroadcast { Timber.e("end live after stream error: $error, $status"); StreamErrorReporter(error, status).invoke() }
     }
 
     override fun onStatusChanged(statusCode: Int) {

@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowLog
 
 /** Jobs 40, 41, 42 and 61: the app's StreamingService, started as MediaProjectionActivity starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,21 +97,29 @@ class StreamingServiceTest {
 
     /**
      * Job 40: the countdown overlay first, then POST live/startlive with the saved setting; the push
-     * URL and live id are saved back, then the kit's broadcaster starts, up to the screen capture.
+     * URL and live id are saved back, then the kit's broadcaster starts, up to the screen capture,
+     * whose failure (code 4, the only error reported) ends the live: the ended notice, the service stops.
      */
     @Test
     fun countdownThenStartLive() {
         val pfid = Host.signIn("0944000011")
         streamPrefs.edit().putString("stream.setting", JSONObject().put("title", "Arena night").put("appName", "Arena")
             .put("packageName", "com.example.arena").put("quality", 1).put("gameId", 3).toString()).commit()
-        startThroughConsent()
+        val service = startThroughConsent()
         assertTrue("CountDownFloatingView" in overlays())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val saved = Host.waitFor { JSONObject(streamPrefs.getString("stream.setting", "{}")!!).takeIf { it.optString("liveID").isNotEmpty() } }
         val room = liveStatus(pfid)
-        // the broadcaster is configured (pause image, push URL) and started; on this host the kit
-        // cannot capture the screen and stops, so the app ends the live
-        Host.waitFor { scheduler.advanceTimeBy(1, TimeUnit.SECONDS); liveStatus(pfid).takeIf { it.getInt("live_status") == 0 } }
+        // the broadcaster is started with the config (pause image, push URL); on this host the kit
+        // cannot capture the screen, so the app ends the live
+        val ended = app.getString(com.zenlalia.android.R.string.streaming_ended_message)
+        Host.waitFor { scheduler.advanceTimeBy(1, TimeUnit.SECONDS); shadowOf(app.getSystemService(NotificationManager::class.java))
+            .allNotifications.firstOrNull { it.extras.getCharSequence("android.text")?.toString() == ended } }
+        assertEquals(0, liveStatus(pfid).getInt("live_status"))
+        Host.waitFor { shadowOf(service.get()).isStoppedBySelf.takeIf { it } }
+        // the crash reports (one per app the earlier tests of this process left on the static bus)
+        assertEquals(setOf("stream error: java.lang.Exception, 4"), ShadowLog.getLogsForTag("CrashlyticsCore")
+            .mapNotNull { it.throwable?.message?.takeIf { m -> m.startsWith("stream error") } }.toSet())
         assertEquals(room.getString("live_id"), saved.getString("liveID"))
         assertEquals("Arena night", room.getString("room_title"))
         assertEquals(3, room.getInt("category_id"))

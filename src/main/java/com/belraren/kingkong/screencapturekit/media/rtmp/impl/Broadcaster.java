@@ -333,9 +333,10 @@ public class Broadcaster extends RtmpComponent {
             }
         }
 
-        // stopImpl ends the component thread before the error is reported.
+        // The encoders and muxer stop without onStopped, which would leave the pending state before
+        // the error is reported.
         if (err != 0) {
-            stopImpl();
+            stopInternal();
             notifyError(new Exception(), err);
         }
     }
