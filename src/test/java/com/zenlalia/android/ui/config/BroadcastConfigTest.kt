@@ -87,6 +87,9 @@ class BroadcastConfigTest {
 
     private fun savedSetting() = JSONObject(streamPrefs.getString("stream.setting", null)!!)
 
+    /** Picks the row of this spinner that shows [label], as the user picks it. */
+    private fun Spinner.pick(label: String) = setSelection((0 until adapter.count).first { adapter.getItem(it) == label })
+
     @Test
     fun gameSetupIsSavedAndLeadsToScreenCapture() {
         installGame("com.example.arena", "Arena")
@@ -170,8 +173,8 @@ class BroadcastConfigTest {
         Host.waitFor { ShadowToast.getTextOfLatestToast() } // prepared again (the view's hideProgress toasts)
 
         config.findViewById<EditText>(R.id.valueInput).setText("Night market")
-        config.findViewById<Spinner>(R.id.firstSpinner).setSelection(1) // portrait
-        config.findViewById<Spinner>(R.id.secondSpinner).setSelection(1)
+        config.findViewById<Spinner>(R.id.firstSpinner).pick("Portrait") // beside "Orientation"
+        config.findViewById<Spinner>(R.id.secondSpinner).pick("Ultra") // beside "Quality"
         start()
         val next = Host.nextActivity(config)
         assertEquals(MediaProjectionActivity::class.java.name, next.component!!.className)
@@ -180,7 +183,7 @@ class BroadcastConfigTest {
         assertEquals("Night market", saved.getString("title"))
         assertEquals(true, saved.getBoolean("isCameraStreaming"))
         assertEquals(false, saved.getBoolean("isLandscape"))
-        assertEquals(1, saved.getInt("quality"))
+        assertEquals(2, saved.getInt("quality"))
         assertEquals(2, saved.getInt("gameId"))
     }
 

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Orientation options come from provideSecondOptionAdapter, so the order in which the module
+ * Orientation options come from provideFirstOptionAdapter, so the order in which the module
  * builds its two adapters decides which list appears here.
  */
 public final class CameraConfigModule_ProvideOrientationAdapterFactory implements Factory<ArrayAdapter<String>> {
@@ -31,7 +31,7 @@ public final class CameraConfigModule_ProvideOrientationAdapterFactory implement
      * This is static so the null check can run without a factory instance.
      */
     public static ArrayAdapter<String> provideOrientationAdapter(CameraConfigModule instance, BroadcastConfigActivity activity) {
-        ArrayAdapter<String> adapter = instance.provideSecondOptionAdapter(activity);
+        ArrayAdapter<String> adapter = instance.provideFirstOptionAdapter(activity);
         if (adapter == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
