@@ -113,7 +113,7 @@ class BroadcastConfigTest {
         Host.waitFor { config.findViewById<View>(R.id.progressbar).takeIf { it.visibility == View.GONE } }
 
         config.findViewById<EditText>(R.id.nameEditText).setText("Arena night")
-        config.findViewById<Spinner>(R.id.spinnerQuality).setSelection(2)
+        config.findViewById<Spinner>(R.id.spinnerQuality).pick("Ultra")
         frames()
         config.findViewById<View>(R.id.startButton).performClick()
 

@@ -48,9 +48,9 @@ class GameConfigModule {
     fun provideCategoryAdapter(
         activity: BroadcastConfigActivity
     ): ArrayAdapter<String> {
-        // Spinner rows follow the game_category array in resource order.
+        // Spinner rows follow the quality_array in resource order.
         val categories =
-            activity.resources.getStringArray(R.array.game_category)
+            activity.resources.getStringArray(R.array.quality_array)
 
         val adapter =
             ArrayAdapter<String>(
