@@ -278,7 +278,7 @@ constructor(
                     }
 
                     override fun onScreenPauseChanged(paused: Boolean) {
-                        if (!paused) {
+                        if (paused) {
                             FloatingViewBus.post(FloatingViewBus.Event.PauseStreaming)
                         } else {
                             FloatingViewBus.post(FloatingViewBus.Event.ResumeStreaming)

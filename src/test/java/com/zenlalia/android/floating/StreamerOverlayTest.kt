@@ -60,7 +60,7 @@ class StreamerOverlayTest {
 
     private fun view(id: Int): View? = roots().mapNotNull { it.findViewById<View>(id) }.lastOrNull()
 
-    /** Job 44: started → control panel (online count from the room), stop → confirm → the live ends. */
+    /** Job 44: started → control panel (online count from the room), pause, stop → confirm → the live ends. */
     @Test
     fun controlPanelFollowsTheStream() {
         val pfid = Host.signIn("0944000021")
@@ -73,6 +73,10 @@ class StreamerOverlayTest {
         // the count a room update brings (StreamerRoomUpdateConsumer posts it)
         StreamerSocketEventBus.post(StreamerSocketEventBus.Event.RoomUpdate(12345))
         Host.waitFor { (view(R.id.liveUser) as TextView?)?.takeIf { it.text == "12,345" } }
+
+        // the pause toggle's first tap pauses
+        view(R.id.screenPauseBtn)!!.performClick()
+        Host.waitFor { ShadowToast.getTextOfLatestToast().takeIf { it == app.getString(R.string.action_pause_streaming) } }
 
         Host.waitFor { view(R.id.stopBtnHolder) }.performClick()
         assertEquals(app.getString(R.string.string_stop_live), (Host.waitFor { view(R.id.message) } as TextView).text.toString())
