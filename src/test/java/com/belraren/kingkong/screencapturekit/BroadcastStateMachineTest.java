@@ -189,17 +189,16 @@ public class BroadcastStateMachineTest {
     /**
      * A real Broadcaster on the native muxer stand-in: the muxer starts and calls back, the
      * encoders are built; with no media projection the screen encoder gets no virtual display, so
-     * the broadcaster stops itself (the app hears onStopped) and then reports an error. (The
-     * error arrives after the stop, in the inactive state, so the app is told 7 rather than the
-     * encoder's code 4.)
+     * the broadcaster stops its encoders and muxer and reports the encoder's code 4; the app's
+     * flush then takes the state machine back to inactive.
      */
     @Test
     public void broadcasterStartsMuxerAndStopsOnEncoderFailure() throws Exception {
         IBroadcaster b = broadcaster();
         b.setConfig(config("rtmp://127.0.0.1/live/key"));
-        assertEquals("stopped", next());
-        assertTrue(next().startsWith("error"));
-        assertNotNull(errors.poll());
+        assertEquals("error 4", next());
+        b.flush();
+        assertEquals("flushed", next());
     }
 
     /**
