@@ -88,6 +88,9 @@ class BroadcastConfigTest {
 
     private fun savedSetting() = JSONObject(streamPrefs.getString("stream.setting", null)!!)
 
+    /** Picks the row of this spinner that shows [label], as the user picks it. */
+    private fun Spinner.pick(label: String) = setSelection((0 until adapter.count).first { adapter.getItem(it) == label })
+
     @Test
     fun gameSetupIsSavedAndLeadsToScreenCapture() {
         installGame("com.example.arena", "Arena")
@@ -111,7 +114,7 @@ class BroadcastConfigTest {
         Host.waitFor { config.findViewById<View>(R.id.progressbar).takeIf { it.visibility == View.GONE } }
 
         config.findViewById<EditText>(R.id.nameEditText).setText("Arena night")
-        config.findViewById<Spinner>(R.id.spinnerQuality).setSelection(2)
+        config.findViewById<Spinner>(R.id.spinnerQuality).pick("Ultra")
         frames()
         shadowOf(config).clearNextStartedActivities()
         config.findViewById<View>(R.id.startButton).performClick()
@@ -174,8 +177,8 @@ class BroadcastConfigTest {
         Host.waitFor { ShadowToast.getTextOfLatestToast() } // prepared again (the view's hideProgress toasts)
 
         config.findViewById<EditText>(R.id.valueInput).setText("Night market")
-        config.findViewById<Spinner>(R.id.firstSpinner).setSelection(1) // portrait
-        config.findViewById<Spinner>(R.id.secondSpinner).setSelection(1)
+        config.findViewById<Spinner>(R.id.firstSpinner).pick("Portrait") // beside "Orientation"
+        config.findViewById<Spinner>(R.id.secondSpinner).pick("Ultra") // beside "Quality"
         start()
         val next = Host.nextActivity(config)
         assertEquals(MediaProjectionActivity::class.java.name, next.component!!.className)
@@ -184,7 +187,7 @@ class BroadcastConfigTest {
         assertEquals("Night market", saved.getString("title"))
         assertEquals(true, saved.getBoolean("isCameraStreaming"))
         assertEquals(false, saved.getBoolean("isLandscape"))
-        assertEquals(1, saved.getInt("quality"))
+        assertEquals(2, saved.getInt("quality"))
         assertEquals(2, saved.getInt("gameId"))
     }
 
