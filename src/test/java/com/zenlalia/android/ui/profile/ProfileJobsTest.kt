@@ -131,16 +131,18 @@ class ProfileJobsTest {
 
     @Test
     fun liveEndedWhileWatchingShowsTheSummaryAndFollows() {
-        // a LIVE push's tap (the splash with its data) for an anchor who has no live: room/info without live_info
+        // a LIVE push's tap (the splash with its data, on to the running Main) for an anchor who has
+        // no live: room/info without live_info
         val anchorPfid = Host.signIn("0933000004")
         Host.signIn("0933000003")
         val self = Screens.userInfo().getLong("pfid").toString()
         val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Host.nextActivity(Host.launch().get())).setup()
         val push = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             .putExtra("target", "live").putExtra("target_pfid", anchorPfid.toString())
         val splash = Robolectric.buildActivity(SplashActivity::class.java, push).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Host.nextActivity(splash)).setup().get()
-        val intent = Host.nextActivity(main)
+        main.pause().newIntent(Host.nextActivity(splash)).resume()
+        val intent = Host.nextActivity(main.get())
         assertEquals(EndLiveActivity::class.java.name, intent.component!!.className)
         val end = Robolectric.buildActivity(EndLiveActivity::class.java, intent).setup().get()
         val anchor = Screens.userInfo(anchorPfid)
