@@ -48,22 +48,12 @@ public class RxPermissions {
 
     /** Asks for the permissions; emits true once when all are granted, else false. */
     public Observable<Boolean> request(final String... permissions) {
-        return requestEach(permissions)
-                .buffer(permissions.length)
-                .flatMap(new Function<List<Permission>, ObservableSource<Boolean>>() {
-                    @Override
-                    public ObservableSource<Boolean> apply(List<Permission> answers) {
-                        if (answers.isEmpty()) {
-                            return Observable.empty();
-                        }
-                        for (Permission p : answers) {
-                            if (!p.granted) {
-                                return Observable.just(false);
-                            }
-                        }
-                        return Observable.just(true);
-                    }
-                });
+        return requestEachCombined(permissions).map(new Function<Permission, Boolean>() {
+            @Override
+            public Boolean apply(Permission combined) {
+                return combined.granted;
+            }
+        });
     }
 
     /**
