@@ -490,6 +490,11 @@ final class Backend {
         u.pushId = null;
     }
 
+    /** The push id held for a user, for tests; null when none is. */
+    synchronized String pushId(long pfid) {
+        return users.get(pfid).pushId;
+    }
+
     synchronized void report(User u, String anchor, long reportId) {
         find(anchor == null ? "" : anchor);
         reports.add(Json.obj("from", u.pfid, "anchor_pfid", anchor, "report_id", reportId, "at", now()));

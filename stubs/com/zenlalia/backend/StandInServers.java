@@ -39,6 +39,11 @@ public final class StandInServers {
         return backend.pendingSmsCode(cell, type);
     }
 
+    /** The push id a user's device last registered, null when none is held. */
+    public String pushId(long pfid) {
+        return backend.pushId(pfid);
+    }
+
     /** Moves the servers' clock on, so access and refresh tokens and SMS codes can go stale. */
     public void advanceClock(long millis) {
         backend.advanceClock(millis);

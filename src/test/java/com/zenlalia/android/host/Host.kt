@@ -14,6 +14,7 @@ import android.content.Context
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -39,6 +40,13 @@ object Host {
             check(System.currentTimeMillis() < end) { "nothing came within $timeoutMs ms" }
             Thread.sleep(20)
         }
+    }
+
+    /** Waits in real time, letting the main looper's clock run on in 16 ms frames that [frames] is drawn in. */
+    fun until(ms: Long = 15_000, frames: View? = null, done: () -> Boolean) = waitFor(ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        frames?.computeScroll()
+        if (done()) true else null
     }
 
     /** The app as the launcher starts it: its launch intent's splash, created and resumed. */

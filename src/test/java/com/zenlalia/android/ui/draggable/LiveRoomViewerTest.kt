@@ -14,6 +14,7 @@ import com.zenlalia.android.R
 import com.zenlalia.android.bus.DraggableStateBus
 import com.zenlalia.android.bus.DraggableStateBus.State
 import com.zenlalia.android.host.Host
+import com.zenlalia.android.host.Host.until
 import com.zenlalia.android.host.text
 import com.zenlalia.android.ui.draggable.player.PlayerFragment
 import com.zenlalia.android.ui.main.MainActivity
@@ -22,7 +23,6 @@ import io.jsonwebtoken.Jwts
 import io.jsonwebtoken.SignatureAlgorithm
 import io.socket.client.IO
 import io.socket.client.Socket
-import java.time.Duration
 import java.util.Collections
 import org.json.JSONObject
 import org.junit.After
@@ -232,13 +232,6 @@ class LiveRoomViewerTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Waits in real time, letting the main looper's clock run on in 16 ms frames that [frames] is drawn in. */
-    private fun until(ms: Long = 15_000, frames: View? = null, done: () -> Boolean) = Host.waitFor(ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        frames?.computeScroll()
-        if (done()) true else null
-    }
 
     private fun drag(view: View, x0: Float, y0: Float, x1: Float, y1: Float) {
         val t = SystemClock.uptimeMillis()

@@ -1,7 +1,6 @@
 package com.zenlalia.android.ui.search
 
 import com.zenlalia.android.host.Host.find
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SearchView
@@ -19,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Job 26: search from the app bar (search/do with keyword, type, page). */
 @RunWith(RobolectricTestRunner::class)
@@ -48,8 +45,7 @@ class SearchTest {
         main.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
         // the pager's frames run until its scroll settles: two tabs away, the All page is destroyed
         val pager = main.findViewById<ViewPager>(R.id.viewPager)
-        Host.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); pager.computeScroll()
-            Unit.takeIf { search.childFragmentManager.fragments.none { it is SearchAllFragment } } }
+        Host.until(frames = pager) { search.childFragmentManager.fragments.none { it is SearchAllFragment } }
         val users = search.users()
         Host.waitFor { find(users, "Mei") }
         assertEquals(View.GONE, users.findViewById<View>(R.id.searchBar).visibility)

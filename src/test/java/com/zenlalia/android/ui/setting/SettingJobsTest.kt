@@ -28,13 +28,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
 
-    /** The push id the stand-in backend holds for [pfid]. */
-    private fun pushId(pfid: Long): Any? {
-        val backend = Host.servers.javaClass.getDeclaredField("backend").apply { isAccessible = true }.get(Host.servers)
-        val user = (backend.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(backend) as Map<*, *>)[pfid]!!
-        return synchronized(backend) { user.javaClass.getDeclaredField("pushId").apply { isAccessible = true }.get(user) }
-    }
-
     @Test
     fun linksVersionTapsAndLogoutRefusedWhileStreamingThenDone() {
         val main = Screens.startMain("0933000011")
@@ -62,7 +55,7 @@ class SettingJobsTest {
         // the push id as the device's registration gives it (that stops at the Play services check here)
         Host.post("push/change_push_id", JSONObject().put("push_id", "device-push-id"), token)
         val pfid = main.getSharedPreferences("auth", Context.MODE_PRIVATE).getString("auth.pf_id", null)!!.toLong()
-        assertEquals("device-push-id", pushId(pfid))
+        assertEquals("device-push-id", Host.servers.pushId(pfid))
         StreamEventBus.post(StreamEventBus.Event.Started("live", "key"))
         try {
             Screens.tap(root, main.getString(R.string.action_logout))
@@ -90,6 +83,6 @@ class SettingJobsTest {
         WorkManagerImpl.getInstance(main).startWork(work.id.toString())
         val run = Host.waitFor(20_000) { WorkManager.getInstance(main).getWorkInfoById(work.id).get().takeIf { it.state.isFinished || it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0 } }
         assertEquals(WorkInfo.State.SUCCEEDED, run.state)
-        assertNull(pushId(pfid))
+        assertNull(Host.servers.pushId(pfid))
     }
 }
