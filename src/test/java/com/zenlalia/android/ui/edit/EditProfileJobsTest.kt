@@ -135,11 +135,14 @@ class EditProfileJobsTest {
         assertEquals(main.getString(R.string.edt_nickname_error_toast), Screens.toast())
         assertEquals("Abcdefghijklmnopqrst", me().getString("nickname"))
 
-        b.nicknameInput.setText(" Zenmaster ")
+        // the input holds 12 characters, as the counter says; the saved name is trimmed
+        b.nicknameInput.setText(" Wandering Cartographer")
+        assertEquals(" Wandering C", b.nicknameInput.text.toString())
+        assertEquals("12/12", b.titleView.text.toString())
         save(b)
-        Host.waitFor { me().getString("nickname").takeIf { it == "Zenmaster" } }
+        Host.waitFor { me().getString("nickname").takeIf { it == "Wandering C" } }
         // saving returns to the edit list, which shows the stored name; system Back closes only the editor
-        Host.waitFor { Screens.find(edit.requireView(), "Zenmaster")?.takeIf { child(edit) == null } }
+        Host.waitFor { Screens.find(edit.requireView(), "Wandering C")?.takeIf { child(edit) == null } }
         openNickname()
         main.onBackPressed()
         Host.waitFor { Unit.takeIf { child(edit) == null } }

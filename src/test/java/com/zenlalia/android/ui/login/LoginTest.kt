@@ -3,12 +3,14 @@ package com.zenlalia.android.ui.login
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Parcelable
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.work.WorkManager
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
+import com.facebook.FacebookActivity
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity
 import com.zenlalia.android.R
 import com.zenlalia.android.host.Host
@@ -33,7 +35,8 @@ import org.robolectric.shadows.ShadowToast
  * The login screen (job 16) and third-party sign-in (job 17), started as the splash starts it.
  * Google runs end to end: the app starts Google's sign-in screen, which cannot run here, so its
  * answer (the account it hands back) is given as that screen would give it. LINE runs to its
- * stand-in's answer (login not available), WeChat to its stand-in (no WeChat app).
+ * stand-in's answer (login not available), WeChat to its stand-in (no WeChat app), Facebook to
+ * its SDK's own screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -98,7 +101,7 @@ class LoginTest {
     }
 
     @Test
-    fun lineAndWeChatStopAtTheirStandIns() {
+    fun lineWeChatAndFacebookStopAtTheirSdks() {
         val login = login()
         val sheet = thirdParty(login)
         sheet.findViewById<TextView>(R.id.lineLoginButton).performClick()
@@ -112,5 +115,12 @@ class LoginTest {
         sheet.findViewById<TextView>(R.id.weChatLoginButton).performClick()
         assertEquals(app.getString(R.string.not_install_wechat), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(login).nextStartedActivity)
+
+        // Facebook's own screen, with the login request: its sign-in is the host's part
+        sheet.findViewById<TextView>(R.id.facebookLoginButton).performClick()
+        val facebook = Host.nextActivity(login)
+        assertEquals(FacebookActivity::class.java.name, facebook.component!!.className)
+        val request = facebook.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<Parcelable>("request")
+        assertEquals("com.facebook.login.LoginClient\$Request", request!!.javaClass.name)
     }
 }

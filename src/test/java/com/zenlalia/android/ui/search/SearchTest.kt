@@ -59,10 +59,15 @@ class SearchTest {
         Host.waitFor { users.findViewById<RecyclerView>(R.id.rvSearchResult).adapter!!.itemCount.takeIf { it == 0 } }
 
         // back on the All tab, made anew: the new keyword's results
-        main.type("Puzzle")
+        main.type("Lin")
         main.findViewById<TabLayout>(R.id.tabs).getTabAt(0)!!.select()
         Host.waitFor { find(search.all(), "Puzzle marathon, come help") }
         assertNull(find(search.all(), "Late night arena runs"))
+        // following from its user row, as from the Users tab
+        val list = search.all().findViewById<RecyclerView>(R.id.rvSearchResult)
+        Host.tap(Host.waitFor { list.findViewById<View>(R.id.ll_follow) ?: run { list.scrollToPosition(3); null } })
+        Host.waitFor { (Host.call("user/info?pfid=100003", token = Host.token) as JSONObject).getInt("follow_state").takeIf { it == 1 } }
+        Host.waitFor { list.findViewById<View>(R.id.ll_follow)?.takeIf { !it.isEnabled } }
     }
 
     @Test

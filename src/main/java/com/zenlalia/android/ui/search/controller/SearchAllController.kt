@@ -92,7 +92,8 @@ class SearchAllController(
     ) {
         // Only the first item is shown, and null or empty items throws. A cached follow state
         // overrides the item's own value, which defaults to UNFOLLOW. The result is written back
-        // to the item and drives the follow button.
+        // to the item and drives the follow button; the model holds a copy, so a later rebuild
+        // cannot change a bound one.
         val userData = data.items!![0]
         // 优先使用缓存中的关注状态
         userData.followState =
@@ -105,7 +106,7 @@ class SearchAllController(
             .setPosition(userData.fansNum ?: 0)
 
             .setShowFollowButton(userData.followState?.isFollowed() ?: false)
-            .setSearchResult(userData)
+            .setSearchResult(userData.copy())
 
             .setOnEventListener(
 
