@@ -36,6 +36,14 @@ class SearchTest {
 
     private fun MainSearchFragment.all() = Host.waitFor { childFragmentManager.fragments.filterIsInstance<SearchAllFragment>().firstOrNull()?.view }
 
+    /** Follows from the user row at [row] of [page]'s results: the backend stores it, and the row no longer offers it. */
+    private fun followFromRow(page: View, row: Int, pfid: Long) {
+        val list = page.findViewById<RecyclerView>(R.id.rvSearchResult)
+        Host.tap(Host.waitFor { list.findViewById<View>(R.id.ll_follow) ?: run { list.scrollToPosition(row); null } })
+        Host.waitFor { (Host.call("user/info?pfid=$pfid", token = Host.token) as JSONObject).getInt("follow_state").takeIf { it == 1 } }
+        Host.waitFor { list.findViewById<View>(R.id.ll_follow)?.takeIf { !it.isEnabled } }
+    }
+
     @Test
     fun typedKeywordSearchesAllThenTheSelectedTypeAndEmptyShowsTheBar() {
         val (main, search) = openSearch("0922000071")
@@ -49,10 +57,7 @@ class SearchTest {
         val users = search.users()
         Host.waitFor { find(users, "Mei") }
         assertEquals(View.GONE, users.findViewById<View>(R.id.searchBar).visibility)
-        // following from the row: stored by the backend, and the row no longer offers it
-        Host.tap(users.findViewById(R.id.ll_follow))
-        Host.waitFor { (Host.call("user/info?pfid=100001", token = Host.token) as JSONObject).getInt("follow_state").takeIf { it == 1 } }
-        Host.waitFor { users.findViewById<View>(R.id.ll_follow).takeIf { !it.isEnabled } }
+        followFromRow(users, 0, 100001)
 
         main.type("zzzz")
         Host.waitFor { users.findViewById<View>(R.id.searchBar).takeIf { it.visibility == View.VISIBLE } }
@@ -64,10 +69,7 @@ class SearchTest {
         Host.waitFor { find(search.all(), "Puzzle marathon, come help") }
         assertNull(find(search.all(), "Late night arena runs"))
         // following from its user row, as from the Users tab
-        val list = search.all().findViewById<RecyclerView>(R.id.rvSearchResult)
-        Host.tap(Host.waitFor { list.findViewById<View>(R.id.ll_follow) ?: run { list.scrollToPosition(3); null } })
-        Host.waitFor { (Host.call("user/info?pfid=100003", token = Host.token) as JSONObject).getInt("follow_state").takeIf { it == 1 } }
-        Host.waitFor { list.findViewById<View>(R.id.ll_follow)?.takeIf { !it.isEnabled } }
+        followFromRow(search.all(), 3, 100003)
     }
 
     @Test
