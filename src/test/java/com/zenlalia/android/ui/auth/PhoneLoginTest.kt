@@ -66,6 +66,11 @@ class PhoneLoginTest {
         val b = binding(screen)
         val model = ViewModelProviders.of(screen, screen.viewModelFactory).get(PhoneLoginViewModel::class.java)
         val button = screen.findViewById<TextView>(R.id.getSmsCodeBtn)
+        // the number and code inputs are laid out inside the window
+        for (input in listOf(b.codeInput, b.phoneInput)) {
+            val top = IntArray(2).also { input.getLocationInWindow(it) }[1]
+            assertTrue(input.height > 0 && top + input.height <= screen.window.decorView.height)
+        }
         RxJavaPlugins.setComputationSchedulerHandler { clock }
 
         b.codeInput.setText("0911000301")

@@ -14,6 +14,7 @@ import com.zenlalia.android.ui.main.MainActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,7 +56,10 @@ class SearchTest {
         val pager = main.findViewById<ViewPager>(R.id.viewPager)
         Host.until(frames = pager) { search.childFragmentManager.fragments.none { it is SearchAllFragment } }
         val users = search.users()
-        Host.waitFor { find(users, "Mei") }
+        // the row's name has room beside its follow control, which says "Follow"
+        val name = Host.waitFor { find(users, "Mei") }
+        assertTrue(name.width > 0)
+        assertEquals(main.getString(R.string.follow), users.findViewById<TextView>(R.id.tv_follow_state).text.toString())
         assertEquals(View.GONE, users.findViewById<View>(R.id.searchBar).visibility)
         followFromRow(users, 0, 100001)
 
