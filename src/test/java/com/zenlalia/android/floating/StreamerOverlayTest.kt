@@ -66,11 +66,13 @@ class StreamerOverlayTest {
         val pfid = Host.signIn("0944000021")
         val live = live("0944000021")
         val inited = FloatingViewBus.eventRelay.test()
+        val events = StreamerSocketEventBus.eventRelay.test()
         StreamEventBus.post(StreamEventBus.Event.Started(live.getString("live_id"), live.getString("live_key")))
         Host.waitFor { inited.values().firstOrNull { it is FloatingViewBus.Event.ViewInited } }
         assertEquals(app.getString(R.string.label_live_started), ShadowToast.getTextOfLatestToast())
 
-        // the count a room update brings (StreamerRoomUpdateConsumer posts it)
+        // the count a room update brings (StreamerRoomUpdateConsumer posts it), after the control socket's own on its join
+        Host.waitFor { events.values().firstOrNull { it is StreamerSocketEventBus.Event.RoomUpdate } }
         StreamerSocketEventBus.post(StreamerSocketEventBus.Event.RoomUpdate(12345))
         Host.waitFor { (view(R.id.liveUser) as TextView?)?.takeIf { it.text == "12,345" } }
 
