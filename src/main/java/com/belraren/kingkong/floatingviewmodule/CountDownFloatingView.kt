@@ -88,6 +88,13 @@ class CountDownFloatingView(context: Context, private val startCount: Int = 3) :
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        cancelled = true
+        for (set in animators) {
+            set.removeAllListeners()
+            set.cancel()
+        }
+        animators.clear()
+        arcView.clearAnimation()
     }
 
     private fun tick(count: Int, delay: Long) {
@@ -114,7 +121,7 @@ class CountDownFloatingView(context: Context, private val startCount: Int = 3) :
                     override fun onAnimationEnd(animation: Animator?) {
                         // Later ticks pass a delay of 0, so the next number fades in as soon as
                         // this one has faded out.
-                        tick(count - 1, 0)
+                        if (!cancelled) tick(count - 1, 0)
                     }
                 })
             }
