@@ -32,6 +32,7 @@ open class WebpCenterView protected constructor() :
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        orientation = resources.configuration.orientation
         Log.d("WCV", "onAttachedToWindow")
     }
 
