@@ -66,6 +66,8 @@ public class AudioEngine {
             return;
 
         final AudioEngine engine = (AudioEngine) ((WeakReference) weakRef).get();
+        if (engine == null)
+            return;
         final OboePicker callback = engine.callback;
         if (callback != null && samples != null)
             callback.onAudioData(samples);
