@@ -43,6 +43,8 @@ public class NativeMuxer {
             return;
 
         final NativeMuxer muxer = (NativeMuxer) ((WeakReference) weakRef).get();
+        if (muxer == null)
+            return;
         final Broadcaster callback = muxer.muxCallback;
         if (callback != null) {
             callback.onError(err, detail);
@@ -51,7 +53,11 @@ public class NativeMuxer {
     }
 
     private static void onMuxFinished(Object weakRef, String url, int status) {
+        if (weakRef == null)
+            return;
         final NativeMuxer muxer = (NativeMuxer) ((WeakReference) weakRef).get();
+        if (muxer == null)
+            return;
         final Broadcaster callback = muxer.muxCallback;
         if (callback != null) {
             callback.onMuxStopped(url, status);
@@ -65,6 +71,8 @@ public class NativeMuxer {
             return;
 
         final NativeMuxer muxer = (NativeMuxer) ((WeakReference) weakRef).get();
+        if (muxer == null)
+            return;
         final Broadcaster callback = muxer.muxCallback;
         if (callback != null) {
             callback.onMuxStarted(url);
@@ -77,6 +85,8 @@ public class NativeMuxer {
             return;
 
         final NativeMuxer muxer = (NativeMuxer) ((WeakReference) weakRef).get();
+        if (muxer == null)
+            return;
         final Broadcaster callback = muxer.muxCallback;
         if (callback != null) {
             callback.onMuxSuccess();
@@ -90,6 +100,8 @@ public class NativeMuxer {
 
 
         final NativeMuxer muxer = (NativeMuxer) ((WeakReference) weakRef).get();
+        if (muxer == null)
+            return;
         final Broadcaster callback = muxer.muxCallback;
         if (callback != null) {
             callback.onMuxUploadSpeed(speed);
@@ -106,6 +118,8 @@ public class NativeMuxer {
             return;
 
         final NativeMuxer muxer = (NativeMuxer) ((WeakReference) weakRef).get();
+        if (muxer == null)
+            return;
         final Handler eventHandler = muxer.mEventHandler;
         if (eventHandler != null) {
             final Message msg = eventHandler.obtainMessage(what, arg1, arg2, obj);
