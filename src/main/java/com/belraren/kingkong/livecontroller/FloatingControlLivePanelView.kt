@@ -309,6 +309,7 @@ class FloatingControlLivePanelView : FrameLayout, View.OnClickListener, Compound
                         ctlPanel.visibility = View.GONE
                         normalBallIcon.setBackgroundResource(R.drawable.live_left_alert_icon)
                         normalBallLiveTag.visibility = View.VISIBLE
+                        listener?.onPanelStateChanged(isExpanded, isEditEnabled)
                     }
                 })
                 circularReveal.setDuration(400).start()
