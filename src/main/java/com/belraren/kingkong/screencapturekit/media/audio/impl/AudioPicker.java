@@ -106,7 +106,7 @@ public class AudioPicker implements IAudioCapture, Runnable {
                     throw new NullPointerException("Call getSampleRate() on a null pointer object");
                 }
                 // 微秒时间戳，回推到本段数据第一个采样点
-                long timestamp = nsTime / 1000 - 1000000 * bufferFrames / audioRecord.getSampleRate();
+                long timestamp = nsTime / 1000 - 1000000L * bufferFrames / audioRecord.getSampleRate();
                 // Example: 1920 frames at 48000 Hz back-date the stamp by 40000 µs.
                 primaryTimestamps.put(timestamp);
                 primaryFillCount.write(buffer);
