@@ -103,6 +103,8 @@ public class AacStreamingEncoder extends BaseEncoder {
             if (debug)
                 Log.debug("AAC header frame");
 
+            codec.getOutputBuffer(id).get(outputBuffer, 0, info.size);
+
             if (broadcasterRef != null && broadcasterRef.get() != null && isSending()) {
                 broadcasterRef.get().sendAudio(0, info.size, outputBuffer, 0, 0, 1);
             }
