@@ -85,49 +85,54 @@ public class KKPlayerManager {
 
     /**
      * Logs each wrapper event when DEBUG is set and forwards it to eventListener if one exists.
-     * The wrapper is identified by wrappers.indexOfValue, which compares by reference and gives -1
-     * for a wrapper no longer in the map.
+     * The wrapper is identified by its key in wrappers, found through indexOfValue, which compares
+     * by reference; a wrapper no longer in the map gives -1.
      */
     public class WrapperEventListener {
         public void onVideoSizeChanged(PlayerWrapper playerWrapper, int width, int height, int rotationDegrees, float pixelWidthHeightRatio) {
             if (DEBUG)
                 Log.debug("onVideoSizeChanged: width " + width + ", height " + height + ", unappliedRotationDegrees " + rotationDegrees + ", pixelWidthHeightRatio " + pixelWidthHeightRatio);
-            if (eventListener != null) eventListener.onVideoSizeChanged(wrappers.indexOfValue(playerWrapper), width, height, rotationDegrees, pixelWidthHeightRatio);
+            if (eventListener != null) eventListener.onVideoSizeChanged(keyOf(playerWrapper), width, height, rotationDegrees, pixelWidthHeightRatio);
         }
 
         public void onSeekProcessed(PlayerWrapper playerWrapper) {
             if (DEBUG) Log.debug("onSeekProcessed");
-            if (eventListener != null) eventListener.onSeekProcessed(wrappers.indexOfValue(playerWrapper));
+            if (eventListener != null) eventListener.onSeekProcessed(keyOf(playerWrapper));
         }
 
         public void onSurfaceSizeChanged(PlayerWrapper playerWrapper, int width, int height) {
             if (DEBUG) Log.debug("onSurfaceSizeChanged: width " + width + ", height " + height);
-            if (eventListener != null) eventListener.onSurfaceSizeChanged(wrappers.indexOfValue(playerWrapper), width, height);
+            if (eventListener != null) eventListener.onSurfaceSizeChanged(keyOf(playerWrapper), width, height);
         }
 
         public void onRenderedFirstFrame(PlayerWrapper playerWrapper) {
             if (DEBUG) Log.debug("onRenderedFirstFrame");
-            if (eventListener != null) eventListener.onRenderedFirstFrame(wrappers.indexOfValue(playerWrapper));
+            if (eventListener != null) eventListener.onRenderedFirstFrame(keyOf(playerWrapper));
         }
 
         public void onPlayerStateChanged(PlayerWrapper playerWrapper, boolean playWhenReady, int playbackState) {
             if (DEBUG) Log.debug("onPlayerStateChanged: " + playbackState);
-            if (eventListener != null) eventListener.onPlayerStateChanged(wrappers.indexOfValue(playerWrapper), playWhenReady, playbackState);
+            if (eventListener != null) eventListener.onPlayerStateChanged(keyOf(playerWrapper), playWhenReady, playbackState);
         }
 
         public void onPositionDiscontinuity(PlayerWrapper playerWrapper, int reason) {
             if (DEBUG) Log.debug("onPositionDiscontinuity: " + reason);
-            if (eventListener != null) eventListener.onPositionDiscontinuity(wrappers.indexOfValue(playerWrapper), reason);
+            if (eventListener != null) eventListener.onPositionDiscontinuity(keyOf(playerWrapper), reason);
         }
 
         public void onPlayerError(PlayerWrapper playerWrapper, int type, Exception e) {
             if (DEBUG) Log.error("onPlayerError: " + ExceptionUtil.getStackTraceString(e));
-            if (eventListener != null) eventListener.onPlayerError(wrappers.indexOfValue(playerWrapper), type, e);
+            if (eventListener != null) eventListener.onPlayerError(keyOf(playerWrapper), type, e);
         }
 
         public void onLoadingChanged(PlayerWrapper playerWrapper, boolean isLoading) {
             if (DEBUG) Log.debug("onLoadingChanged: " + isLoading);
-            if (eventListener != null) eventListener.onLoadingChanged(wrappers.indexOfValue(playerWrapper), isLoading);
+            if (eventListener != null) eventListener.onLoadingChanged(keyOf(playerWrapper), isLoading);
+        }
+
+        private int keyOf(PlayerWrapper playerWrapper) {
+            int i = wrappers.indexOfValue(playerWrapper);
+            return i < 0 ? -1 : wrappers.keyAt(i);
         }
 
     }
