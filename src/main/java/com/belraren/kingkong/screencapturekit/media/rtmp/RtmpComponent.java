@@ -87,7 +87,9 @@ public abstract class RtmpComponent {
 
         if (callbackRef != null) {
             MediaCallback cb = callbackRef.get();
-            cb.onFlushed();
+            if (cb != null) {
+                cb.onFlushed();
+            }
         }
     }
 
@@ -98,7 +100,9 @@ public abstract class RtmpComponent {
 
         if (callbackRef != null) {
             MediaCallback cb = callbackRef.get();
-            cb.onReconnecting();
+            if (cb != null) {
+                cb.onReconnecting();
+            }
         }
     }
 
@@ -109,7 +113,9 @@ public abstract class RtmpComponent {
 
         if (callbackRef != null) {
             MediaCallback cb = callbackRef.get();
-            cb.onStarted();
+            if (cb != null) {
+                cb.onStarted();
+            }
         }
     }
 
@@ -124,7 +130,9 @@ public abstract class RtmpComponent {
 
         if (callbackRef != null) {
             MediaCallback cb = callbackRef.get();
-            cb.onStopped();
+            if (cb != null) {
+                cb.onStopped();
+            }
         }
     }
 
@@ -136,8 +144,10 @@ public abstract class RtmpComponent {
         // ACTION_HEADSET_PLUG is sticky, so registering delivers the current plug state at once.
         // headsetPlugged is set before any SCO disconnect handling reads it.
         IntentFilter headset = new IntentFilter(Intent.ACTION_HEADSET_PLUG);
-        headsetReceiver = new HeadsetReceiver(this);
-        context.registerReceiver(headsetReceiver, headset);
+        if (headsetReceiver == null) {
+            headsetReceiver = new HeadsetReceiver(this);
+            context.registerReceiver(headsetReceiver, headset);
+        }
 
         // Runs on the component thread, behind any task already queued there.
         handler.post(() -> {
@@ -241,7 +251,9 @@ public abstract class RtmpComponent {
 
         if (callbackRef != null) {
             MediaCallback cb = callbackRef.get();
-            cb.onReconnected(success);
+            if (cb != null) {
+                cb.onReconnected(success);
+            }
         }
     }
 
@@ -252,7 +264,9 @@ public abstract class RtmpComponent {
 
         if (callbackRef != null) {
             MediaCallback cb = callbackRef.get();
-            cb.onError(e, code);
+            if (cb != null) {
+                cb.onError(e, code);
+            }
         }
     }
 
