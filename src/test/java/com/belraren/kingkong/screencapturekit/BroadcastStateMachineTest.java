@@ -202,6 +202,27 @@ public class BroadcastStateMachineTest {
     }
 
     /**
+     * A stop that comes before the muxer has started the encoders (here a start refused for its
+     * missing URL) still tears the Broadcaster down and reports it stopped.
+     */
+    @Test
+    public void broadcasterStoppedBeforeItsEncodersExistReportsStopped() throws Exception {
+        Broadcaster refused = new Broadcaster(app, config(null));
+        refused.setCallback(new RtmpComponent.MediaCallback() {
+            @Override public void onStarted() { results.add("started"); }
+            @Override public void onStopped() { results.add("stopped"); }
+            @Override public void onFlushed() { results.add("flushed"); }
+            @Override public void onReconnecting() { results.add("reconnecting"); }
+            @Override public void onReconnected(boolean success) { results.add("reconnected"); }
+            @Override public void onError(Exception e, int code) { results.add("error " + code); }
+        });
+        refused.startStreaming();
+        assertEquals("error 10", next());
+        refused.stopStreaming();
+        assertEquals("stopped", next());
+    }
+
+    /**
      * Muxer errors, as NativeMuxer.onMuxError hands them to the Broadcaster, are retried three
      * times, 3 s apart, and the next one is final; an upload speed above zero resets the count.
      * The Broadcaster reports to the kit's broadcaster, as the state machine wires it.

@@ -91,8 +91,13 @@ public class Broadcaster extends RtmpComponent {
 
         stopRequested = true;
         if (!reconnecting) {
-            videoEncoder.stop();
-            audioEncoder.stop();
+            if (videoEncoder != null) {
+                videoEncoder.stop();
+            }
+
+            if (audioEncoder != null) {
+                audioEncoder.stop();
+            }
         } else {
 
             if (videoEncoder != null) {
@@ -114,8 +119,10 @@ public class Broadcaster extends RtmpComponent {
         try {
             // Waits at most 2 s, for two permits after a normal start. The result is not checked,
             // and the count resets even on timeout.
-            stopSignals.tryAcquire(startedEncoders, 2000, TimeUnit.MILLISECONDS);
-            startedEncoders = 0;
+            if (!reconnecting) {
+                stopSignals.tryAcquire(startedEncoders, 2000, TimeUnit.MILLISECONDS);
+                startedEncoders = 0;
+            }
         } catch (InterruptedException e) {
 
             if (DEBUG2) {
@@ -202,6 +209,7 @@ public class Broadcaster extends RtmpComponent {
         reconnecting = false;
         cancelReconnect();
 
+        muxerStopped.drainPermits();
         stopInternal();
 
         try {
