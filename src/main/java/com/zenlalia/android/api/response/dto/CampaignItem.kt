@@ -26,7 +26,7 @@ data class CampaignItem(
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         // An endTime that doesn't match the pattern throws ParseException, which callers must
         // handle. The result is epoch milliseconds.
-        val dateTime = dateFormat.parse(endTime).time
+        val dateTime = dateFormat.parse(endTime ?: throw ParseException("end_time is missing", 0)).time
         return RecommendUiModel(title, imageUrl, jumpLink, dateTime)
     }
 }
