@@ -14,8 +14,10 @@ object StreamEventBus {
     /**
      * Holds the current state for late readers, since the relay replays nothing.
      */
+    @Volatile
     var lastEvent: Event = Event.Idle; private set
 
+    @Synchronized
     fun post(status: Event) {
         // Set before emitting, so a subscriber reading lastEvent sees this event.
         lastEvent = status
