@@ -20,7 +20,7 @@ object StreamerSocketEventBus {
         data class Message(val chatModel: ChatModel) : Event()
 
         data class Gift(val gift: GiftModel) : Event()
-        data class VoiceMessage protected constructor(val source: String) : Event()
+        data class VoiceMessage(val source: String) : Event()
         data class RoomUpdate(val onlineViewers: Int) : Event()
     }
 }
