@@ -79,6 +79,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (variableId == 2) {
+            setViewModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable LoginViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
