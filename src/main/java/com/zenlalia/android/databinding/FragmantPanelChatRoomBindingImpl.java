@@ -237,6 +237,18 @@ public class FragmantPanelChatRoomBindingImpl extends FragmantPanelChatRoomBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((PanelChatRoomViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable PanelChatRoomViewModel ViewModel) {
         // The model is stored before its flag is set, so a pass already queued reads the new
         // model.
