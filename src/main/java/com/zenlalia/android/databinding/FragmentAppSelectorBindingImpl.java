@@ -104,6 +104,18 @@ public class FragmentAppSelectorBindingImpl extends FragmentAppSelectorBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((AppSelectorViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable AppSelectorViewModel ViewModel) {
     }
 }
