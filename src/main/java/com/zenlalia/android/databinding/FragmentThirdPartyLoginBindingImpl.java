@@ -89,6 +89,18 @@ public class FragmentThirdPartyLoginBindingImpl extends FragmentThirdPartyLoginB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((ThirdPartyLoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable ThirdPartyLoginViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
