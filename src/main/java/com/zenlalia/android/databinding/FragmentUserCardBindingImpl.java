@@ -120,6 +120,19 @@ public class FragmentUserCardBindingImpl extends FragmentUserCardBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 2 is the property id of the view model variable, as used in setViewModel.
+        if (2 == variableId) {
+            setViewModel((UserCardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable UserCardViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
