@@ -6,6 +6,7 @@ import dagger.android.AndroidInjector
 import javax.inject.Singleton
 
 @Singleton
+@Component
 interface AppComponent : AndroidInjector<App> {
 
   @Component.Factory
