@@ -12,7 +12,7 @@ class ColorAdapter {
   fun fromJson(rgb: String): Int {
     return try {
       // Drops the leading '#'; a non-hex remainder falls back to white.
-      var col = Integer.parseInt(rgb.substring(1), 16)
+      var col = java.lang.Long.parseLong(rgb.substring(1), 16).toInt()
       when {
         // Six hex digits get full alpha: "#112233" becomes 0xFF112233.
         rgb.length == 7 -> {
