@@ -12,9 +12,12 @@ import com.zenlalia.android.notification.channels.KKNotificationChannelFactory
 import com.zenlalia.android.socket.StateSocketController
 import com.zenlalia.android.socket.base.AppSocketFactory
 import com.zenlalia.android.utils.extension.PreferenceHelper
+import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 
+@Module
 class AppModule {
 
   @Provides
@@ -25,6 +28,7 @@ class AppModule {
 
   @Provides
   @Singleton
+  @Named("auth")
   fun provideAuthPreferences(application: App): SharedPreferences {
     // The separate "auth" and "stream" files keep their keys apart from the default preferences.
     return PreferenceHelper.getPreferences(application, "auth")
@@ -32,6 +36,7 @@ class AppModule {
 
   @Provides
   @Singleton
+  @Named("stream")
   fun provideStreamPreferences(application: App): SharedPreferences {
     return PreferenceHelper.getPreferences(application, "stream")
   }
