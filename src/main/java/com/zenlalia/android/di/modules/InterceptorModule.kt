@@ -52,17 +52,23 @@ class InterceptorModule {
                 // Only a 200 with a content type and some text is parsed. Any other response is
                 // passed on with its own code.
                 return if (mediaType != null && !content.isEmpty() && originResponse.code() == 200) {
-                    val response = adapter.fromJson(content)
+                    val response = try {
+                        adapter.fromJson(content)
+                    } catch (exception: Exception) {
+                        Timber.d("<-- responseInterceptor parse exception = $exception")
+                        null
+                    }
                     val responseBody = ResponseBody.create(mediaType, content)
                     if (response == null) {
-                        // fromJson returns null for a JSON null body. That case is reported as a
-                        // 500.
+                        // fromJson returns null for a JSON null body, and a body that cannot be
+                        // parsed is treated the same. That case is reported as a 500.
                         originResponse.newBuilder().body(responseBody).code(500).message("It could be something wrong.").build()
                     } else if (response.retCode == "600") {
                         // Only one thread refreshes the token. Threads that hit 600 at the same
                         // time take the else branch and wait.
                         if (lock.tryLock()) {
                             Timber.d("<-- responseInterceptor lock by token expired")
+                            var refreshed = false
                             try {
                                 val refreshToken = authPrefs.getString("auth.refresh_token", null) ?: ""
                                 // This blocks the network thread until the refresh call emits. If
@@ -71,11 +77,13 @@ class InterceptorModule {
                                 authPrefs.putValue("auth.access_token", refreshResponse.data.accessToken)
                                 authPrefs.putValue("auth.refresh_token", refreshResponse.data.refreshToken)
                                 Timber.d("<-- responseInterceptor update new token")
+                                refreshed = true
                                 // proceed goes only to later interceptors, so the retried response
                                 // is not parsed here again.
                                 chain.proceed(addTokenHeader(originRequest, refreshResponse.data.accessToken))
                             } catch (exception: Exception) {
                                 Timber.d("<-- responseInterceptor exception = $exception")
+                                if (refreshed) throw exception
                                 // A failed refresh clears both tokens. Waiting threads then retry
                                 // with an empty token.
                                 authPrefs.putValue("auth.access_token", "")

@@ -19,6 +19,7 @@ import com.zenlalia.android.api.request.ThirdPartyLoginRequest
 import com.zenlalia.backend.StandInServers
 import dagger.Lazy
 import io.reactivex.Single
+import java.io.IOException
 import java.net.ServerSocket
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
@@ -122,6 +123,21 @@ class InterceptorModuleTest {
         assertEquals(1, refreshes.get())
         assertNotEquals(access, token("access_token"))
         assertNotEquals(refresh, token("refresh_token"))
+    }
+
+    @Test
+    fun retriedCallLostAfterARefreshKeepsTheNewTokens() {
+        loginWithPhone()
+        val access = token("access_token")
+        servers.advanceClock(TimeUnit.HOURS.toMillis(3))
+        // the network drops just as the call is retried with the refreshed token
+        val client = (retrofit.callFactory() as OkHttpClient).newBuilder().addNetworkInterceptor {
+            if (it.request().header("USER-TOKEN") != access) throw IOException("offline") else it.proceed(it.request())
+        }.build()
+        assertFails<IOException>(retrofit(client).create(AppApi::class.java).getUserBalance())
+        assertEquals(1, refreshes.get())
+        assertNotEquals("", token("access_token"))
+        assertNotEquals(access, token("access_token"))
     }
 
     @Test
