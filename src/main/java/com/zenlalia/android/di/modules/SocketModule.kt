@@ -7,6 +7,7 @@ import com.zenlalia.android.socket.base.AppSocketFactory
 import com.zenlalia.android.socket.base.Authenticator
 import com.zenlalia.android.socket.base.AuthenticatorImpl
 import com.squareup.moshi.Moshi
+import dagger.Module
 import dagger.Provides
 import io.socket.client.IO
 import javax.inject.Singleton
@@ -15,6 +16,7 @@ import javax.inject.Singleton
  * The room and state sockets: their client options, the handshake authenticator and the factory
  * that opens each kind of socket on a host of the system config.
  */
+@Module
 class SocketModule {
 
     /**
