@@ -1,5 +1,6 @@
 package com.zenlalia.android.floating
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -199,7 +200,11 @@ constructor(
                             intent5.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             context.startActivity(intent5)
                         } else {
-                            context.startActivity(shareIntent)
+                            try {
+                                context.startActivity(shareIntent)
+                            } catch (e: ActivityNotFoundException) {
+                                Timber.e("share intent err: $e")
+                            }
                         }
                     }
 
