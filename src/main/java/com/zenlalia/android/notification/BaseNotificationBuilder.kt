@@ -18,7 +18,7 @@ class BaseNotificationBuilder(
         setSmallIcon(
             R.drawable.ic_notification
         )
-        priority = NotificationManagerCompat.IMPORTANCE_HIGH
+        priority = NotificationCompat.PRIORITY_HIGH
         setDefaults(NotificationCompat.DEFAULT_ALL)
     }
 
@@ -28,7 +28,7 @@ class BaseNotificationBuilder(
     }
 
     fun makeSilent(): BaseNotificationBuilder {
-        priority = NotificationManagerCompat.IMPORTANCE_DEFAULT
+        priority = NotificationCompat.PRIORITY_DEFAULT
         setDefaults(
             NotificationCompat.DEFAULT_LIGHTS
         )
