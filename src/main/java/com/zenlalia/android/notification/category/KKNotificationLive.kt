@@ -26,10 +26,11 @@ class KKNotificationLive(
         notificationData?.forEach { (key, value) ->
             resultIntent.putExtra(key, value)
         }
-        // The request code follows target_pfid, so each target keeps its own PendingIntent extras.
+        // The request code follows the notification id (target scene and target_pfid), so each
+        // target keeps its own PendingIntent extras.
         // If the pfid is missing or not numeric, the code is 70001, which is shared with data-only
         // notifications.
-        val reqCode = notificationData?.get("target_pfid")?.toIntOrNull() ?: 70001
+        val reqCode = notificationData?.get("target_pfid")?.toIntOrNull()?.let { computeNotificationId() } ?: 70001
         val resultPendingIntent = PendingIntent.getActivity(
             context,
             reqCode,
