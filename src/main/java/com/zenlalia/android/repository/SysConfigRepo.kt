@@ -73,7 +73,8 @@ class SysConfigRepo(
     }
 
     /**
-     * Goes through the cache's fetch path. On any error it falls back to whatever local() holds.
+     * Goes through the cache's fetch path. On any error it falls back to whatever local() holds,
+     * and passes the error on when nothing is stored.
      */
     override fun fetch(): Single<SystemConfigData?> {
         Timber.i("fetch sys config")
@@ -83,9 +84,9 @@ class SysConfigRepo(
                 Timber.d("fetch sys config data $it")
                 it.data
             }
-            .onErrorReturn {
-                Timber.e("getSystemConfig error : $it")
-                local()
+            .onErrorResumeNext { e: Throwable ->
+                Timber.e("getSystemConfig error : $e")
+                local()?.let { Single.just<SystemConfigData?>(it) } ?: Single.error<SystemConfigData?>(e)
             }
     }
 
@@ -97,7 +98,9 @@ class SysConfigRepo(
         return cacheRepo
             .get(KEY_SYS_CONFIG)
             .map { it.data }
-            .onErrorReturn { local() }
+            .onErrorResumeNext { e: Throwable ->
+                local()?.let { Single.just<SystemConfigData?>(it) } ?: Single.error<SystemConfigData?>(e)
+            }
     }
 
     /**

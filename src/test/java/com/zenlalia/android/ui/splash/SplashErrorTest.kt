@@ -51,6 +51,10 @@ class SplashErrorTest {
 
     @Test
     fun configFailureAsksToRetryOrExitAndRetryLoadsAgain() {
+        // with nothing stored, the load's own error reaches the dialog: a 500 is the server error
+        val failed = configFails(500) { Host.launch().get().also { dialog(it) } }
+        assertEquals(app.getString(R.string.error_500), buttons(dialog(failed)).message.text.toString())
+
         val exited = configFails(503) { Host.launch().get().also { buttons(dialog(it)).secondaryButton.performClick() } }
         assertTrue(exited.isFinishing)
         assertEquals(null, shadowOf(exited).nextStartedActivity)
