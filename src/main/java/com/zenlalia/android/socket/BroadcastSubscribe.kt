@@ -1,6 +1,7 @@
 package com.zenlalia.android.socket
 
 import com.belraren.kingkong.livecontroller.model.ChatModel
+import com.zenlalia.android.socket.base.AppSocket
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -13,12 +14,14 @@ internal class BroadcastSubscribe(
      * emitter.
      */
     override fun subscribe(emitter: ObservableEmitter<ChatModel>) {
+        val listener = BroadcastListener(
+            this,
+            emitter
+        )
         provider.controlSocket.on(
             "room_broadcast",
-            BroadcastListener(
-                this,
-                emitter
-            )
+            listener
         )
+        emitter.setCancellable { AppSocket.getSocket(provider.controlSocket).off("room_broadcast", listener) }
     }
 }
