@@ -43,13 +43,14 @@ object ScreenMonitor {
 
     fun addListener(context: Context, listener: Listener) {
         Timber.d("startMonitor listener = $listener")
+        val wasEmpty = listeners.isEmpty()
         if (!listeners.contains(listener)) {
             Timber.d("add listener $listener")
             listeners.add(listener)
         }
         // SCREEN_ON and SCREEN_OFF reach only receivers registered at runtime; registration
         // happens when the list first holds one listener.
-        if (listeners.size == 1) {
+        if (wasEmpty && listeners.size == 1) {
             val intentFilter = IntentFilter()
             intentFilter.addAction(Intent.ACTION_SCREEN_ON)
             intentFilter.addAction(Intent.ACTION_SCREEN_OFF)

@@ -158,10 +158,12 @@ class StreamingServiceTest {
         Host.post("live/startlive", JSONObject().put("game_id", 1).put("title", "idle"), Host.token)
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         val service = service().get()
-        // the event StreamingHandler.onStarted posts once the kit reports the stream running
+        // the event StreamingHandler.onStarted posts once the kit reports the stream running; it
+        // comes again when the stream runs again, and the screen is still watched only once
+        StreamEventBus.post(StreamEventBus.Event.Started("L1", "k1"))
         StreamEventBus.post(StreamEventBus.Event.Started("L1", "k1"))
         scheduler.triggerActions()
-        assertTrue(shadowOf(app).registeredReceivers.any { it.intentFilter.hasAction(Intent.ACTION_SCREEN_OFF) })
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction(Intent.ACTION_SCREEN_OFF) })
 
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF)); idle()
         scheduler.advanceTimeBy(4, TimeUnit.SECONDS)
