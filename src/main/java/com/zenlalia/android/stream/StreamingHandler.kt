@@ -67,6 +67,7 @@ class StreamingHandler(
 
     internal var disposables: CompositeDisposable? = CompositeDisposable()
     private var mediaProjection: MediaProjection? = null
+    private var handlerThread: HandlerThread? = null
     private var displayMetrics: DisplayMetrics? = null
     internal var broadcastSetting: BroadcastSetting? = null
     internal var endCondition = StreamingEndCondition.NORMAL
@@ -124,6 +125,7 @@ class StreamingHandler(
 
         val ht: HandlerThread = HandlerThread("StreamingHandler")
         ht.start()
+        handlerThread = ht
         kkScreenCaptureKit.startStream(context, Handler(ht.looper), this)
     }
 
@@ -190,6 +192,8 @@ class StreamingHandler(
         Timber.d("clearSubscription, broadcaster = " + broadcaster)
 
         kkScreenCaptureKit.stopStream()
+        handlerThread?.quitSafely()
+        handlerThread = null
         // The projection is stopped here only if streaming never left IDLE.
         if (state == State.IDLE) {
             mediaProjection?.stop()
