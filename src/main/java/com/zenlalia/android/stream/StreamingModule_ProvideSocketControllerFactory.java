@@ -22,6 +22,15 @@ public final class StreamingModule_ProvideSocketControllerFactory implements Fac
 
   private Provider<UserMeStore> userMeStoreProvider;
 
+  public StreamingModule_ProvideSocketControllerFactory(StreamingModule module,
+      Provider<AppSocketFactory> appSocketFactoryProvider, Provider<AppConfig> appConfigProvider,
+      Provider<UserMeStore> userMeStoreProvider) {
+    this.module = module;
+    this.appSocketFactoryProvider = appSocketFactoryProvider;
+    this.appConfigProvider = appConfigProvider;
+    this.userMeStoreProvider = userMeStoreProvider;
+  }
+
   @Override
   public RoomSocketController get() {
     RoomSocketController controller = module.provideRoomSocketController(appSocketFactoryProvider.get(), appConfigProvider.get(), userMeStoreProvider.get());
