@@ -14,6 +14,12 @@ public final class StreamingModule_ProvideVoiceMessagePlayerFactory implements F
 
   private Provider<Context> contextProvider;
 
+  public StreamingModule_ProvideVoiceMessagePlayerFactory(StreamingModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public VoiceMessagePlayer get() {
     VoiceMessagePlayer player = module.provideVoiceMessagePlayer(contextProvider.get());
