@@ -15,6 +15,7 @@ import com.zenlalia.android.ui.dialog.GeneralAlertDialogFragment
 
 import dagger.Module
 import dagger.Provides
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.multibindings.IntoMap
 
 @Module class PhoneBindModule {
@@ -45,6 +46,7 @@ import dagger.multibindings.IntoMap
    * Added to the ViewModel map that the injected factory draws from.
    */
   @IntoMap
+  @ViewModelKey(PhoneBindViewModel::class)
   @Provides fun providePhoneBindViewModel(view: PhoneBindView,
                                           phoneBindModel: PhoneBindModel): ViewModel {
     return PhoneBindViewModel(view, phoneBindModel)
