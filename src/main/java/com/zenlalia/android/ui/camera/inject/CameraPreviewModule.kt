@@ -6,6 +6,7 @@ import com.zenlalia.android.ui.camera.viewmodel.CameraPreviewView
 import com.zenlalia.android.ui.camera.viewmodel.CameraPreviewViewModel
 import dagger.Module
 import dagger.Provides
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.multibindings.IntoMap
 
 @Module
@@ -17,6 +18,7 @@ class CameraPreviewModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(CameraPreviewViewModel::class)
     fun provideViewModel(view: CameraPreviewView): ViewModel =
         CameraPreviewViewModel(
             view
