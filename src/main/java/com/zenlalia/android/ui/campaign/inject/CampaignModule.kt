@@ -7,9 +7,11 @@ import com.zenlalia.android.ui.campaign.model.CampaignModel
 import com.zenlalia.android.ui.campaign.model.CampaignModelImp
 import com.zenlalia.android.ui.campaign.view.CampaignView
 import com.zenlalia.android.ui.campaign.viewmodel.CampaignViewModel
+import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
 
+@Module
 class CampaignModule {
 
     @Provides
