@@ -9,12 +9,14 @@ import com.zenlalia.android.ui.campaign.recommend.viewmodel.RecommendCampaignVie
 
 import dagger.Module
 import dagger.Provides
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.multibindings.IntoMap
 
 @Module
 class RecommendCampaignModule {
   @Provides
   @IntoMap
+  @ViewModelKey(RecommendCampaignViewModel::class)
   fun provideViewModel(view: RecommendCampaignView, model: CampaignModel): ViewModel =
     RecommendCampaignViewModel(view, model)
 
