@@ -57,9 +57,12 @@ open class RecommendCampaignHolder_ : RecommendCampaignHolder(), GeneratedModel<
     if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false
     }
-    // The click lambda is compared the same way, and index is not compared at all, so a new
-    // position alone is not a change.
+    // The click lambda is compared the same way. index is compared too, so a new position alone
+    // is a change.
     if (isListenerInitialized != that.isListenerInitialized) {
+      return false
+    }
+    if (index != that.index) {
       return false
     }
     return if (modelOrNull != that.modelOrNull) {
@@ -77,6 +80,7 @@ open class RecommendCampaignHolder_ : RecommendCampaignHolder(), GeneratedModel<
     result = 31 * result + if (visibilityStateChangedListener != null) 1 else 0
     result = 31 * result + if (visibilityChangedListener != null) 1 else 0
     result = 31 * result + (if (isListenerInitialized) 1 else 0)
+    result = 31 * result + index.hashCode()
     result = 31 * result + (modelOrNull?.hashCode() ?: 0)
     return result
   }
