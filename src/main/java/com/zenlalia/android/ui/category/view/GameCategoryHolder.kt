@@ -29,10 +29,8 @@ abstract class GameCategoryHolder : EpoxyModelWithHolder<GameCategoryHolder.View
             listener(categoryData)
         }
 
-        // A null or empty title leaves the text view as it was.
-        categoryData.title?.takeIf { it.isNotEmpty() }?.let {
-            holder.title.text = it
-        }
+        // A null or empty title clears the text view.
+        holder.title.text = categoryData.title.orEmpty()
     }
 
     class ViewHolder : KotlinEpoxyHolder() {
