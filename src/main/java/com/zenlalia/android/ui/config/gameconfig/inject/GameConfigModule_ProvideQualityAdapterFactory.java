@@ -13,6 +13,12 @@ public final class GameConfigModule_ProvideQualityAdapterFactory implements Fact
 
   private Provider<BroadcastConfigActivity> activityProvider;
 
+  public GameConfigModule_ProvideQualityAdapterFactory(
+      GameConfigModule module, Provider<BroadcastConfigActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
   /**
    * Static entry point that calls the module directly without providers. It keeps the same null
    * rule as get().
