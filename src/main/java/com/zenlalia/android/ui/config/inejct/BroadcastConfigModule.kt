@@ -17,6 +17,7 @@ import com.zenlalia.android.utils.permission.PermissionHelper
 import com.zenlalia.android.utils.permission.PermissionHelperImpl
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
 
@@ -24,6 +25,7 @@ import dagger.multibindings.IntoMap
  * Wires the broadcast config screen, with the activity acting as the view. None of these providers
  * is scoped, so Dagger builds a new object on every injection.
  */
+@Module
 class BroadcastConfigModule {
     @Provides
     fun provideBroadcastConfigView(
