@@ -17,6 +17,7 @@ import com.zenlalia.android.ui.deposit.model.DepositModelImpl
 import com.zenlalia.android.ui.deposit.view.DepositView
 import com.zenlalia.android.ui.deposit.viewmodel.DepositViewModel
 import com.zenlalia.android.ui.dialog.GeneralAlertDialogFragment
+import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
 import java.lang.ref.WeakReference
@@ -25,6 +26,7 @@ import java.lang.ref.WeakReference
  * Each dialog provider is unscoped, so every injection builds a fresh dialog from the current
  * context strings.
  */
+@Module
 class DepositModule {
 
   @Provides
