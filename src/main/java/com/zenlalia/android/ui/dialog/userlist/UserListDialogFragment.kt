@@ -47,7 +47,7 @@ class UserListDialogFragment : DaggerAppCompatDialogFragment(), UserListView, Us
                 // Half the display height, e.g. 1920 px gives 960.
                 smallerSize.y * 1 / 2 else
 
-                resources.getDimensionPixelOffset(R.dimen.dialog_default_width)
+                resources.getDimensionPixelOffset(R.dimen.dialog_default_height)
 
             window.attributes.apply {
                 this.width = width
