@@ -63,6 +63,7 @@ class UserListViewModel(
     }
 
     fun setUserListType(userListType: UserListType) {
+        repoResult.value?.dispose?.invoke()
         typeLiveData.value = userListType
     }
 }
