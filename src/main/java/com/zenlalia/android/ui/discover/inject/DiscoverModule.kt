@@ -9,6 +9,7 @@ import com.zenlalia.android.ui.discover.viewmodel.DiscoverView
 import com.zenlalia.android.ui.discover.viewmodel.DiscoverViewModel
 import dagger.Module
 import dagger.Provides
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.multibindings.IntoMap
 
 @Module
@@ -24,6 +25,7 @@ class DiscoverModule {
 
   @Provides
   @IntoMap
+  @ViewModelKey(DiscoverViewModel::class)
   fun provideDiscoverViewModel(view: DiscoverView, repo: DiscoverRepo): ViewModel {
     return DiscoverViewModel(view, repo)
   }
