@@ -48,7 +48,7 @@ class DiscoverDataSource(
                 .reduce { first, second ->
                     first + second
                 }
-                .blockingGet()
+                .blockingGet() ?: emptyList()
             onInitialSuccess(callback, response)
         } catch (e: Exception) {
             onInitialError(params, callback, e)
