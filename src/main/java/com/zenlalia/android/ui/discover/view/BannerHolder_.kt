@@ -87,7 +87,7 @@ open class BannerHolder_ : BannerHolder(), GeneratedModel<BannerHolder.ViewHolde
 
   /**
    * Listeners are compared only by whether they are set, since two lambdas cannot be compared by
-   * their content. index is left out, so models that differ only in index are equal.
+   * their content. index is compared too, so models that differ only in index are not equal.
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) {
@@ -117,12 +117,15 @@ open class BannerHolder_ : BannerHolder(), GeneratedModel<BannerHolder.ViewHolde
     if (bannerData != other.bannerData) {
       return false
     }
+    if (index != other.index) {
+      return false
+    }
     return true
   }
 
   /**
    * This must match equals: each listener adds 1 if set and 0 if not, and then
-   * bannerData.hashCode() is added. index is left out here as well.
+   * bannerData.hashCode() and index are added.
    */
   override fun hashCode(): Int {
     var result = super.hashCode()
@@ -132,11 +135,12 @@ open class BannerHolder_ : BannerHolder(), GeneratedModel<BannerHolder.ViewHolde
     result = 31 * result + if (onModelVisibilityChanged_OnModelVisibilityChangedListener != null) 1 else 0
     result = 31 * result + if (listener != null) 1 else 0
     result = 31 * result + bannerData.hashCode()
+    result = 31 * result + index.hashCode()
     return result
   }
 
   /**
-   * index appears here even though equals and hashCode ignore it.
+   * index appears here as it does in equals and hashCode.
    */
   override fun toString(): String {
     return "BannerHolder_{" +
