@@ -9,12 +9,12 @@ import android.view.View
 internal class CarouselTouchListener(private val banner: CarouselBanner) :
     View.OnTouchListener {
     /**
-     * Returning false leaves the event unconsumed, so the banner still receives it. Only the up
-     * and down actions touch the timer.
+     * Returning false leaves the event unconsumed, so the banner still receives it. Only the up,
+     * cancel and down actions touch the timer.
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 CarouselBanner.restartTimer(banner)
             }
             MotionEvent.ACTION_DOWN -> {
