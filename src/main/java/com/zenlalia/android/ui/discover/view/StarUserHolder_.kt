@@ -88,8 +88,8 @@ open class StarUserHolder_ : StarUserHolder(), GeneratedModel<StarUserHolder.Vie
   }
 
   /**
-   * Index is left out of equals and hashCode, so two models that differ only in index compare as
-   * equal.
+   * Index is part of equals and hashCode, so two models that differ only in index compare as
+   * different.
    */
   fun index(index: Int): StarUserHolder_ {
     onMutation()
@@ -145,12 +145,15 @@ open class StarUserHolder_ : StarUserHolder(), GeneratedModel<StarUserHolder.Vie
     if (simpleUserData != other.simpleUserData) {
       return false
     }
+    if (index != other.index) {
+      return false
+    }
     return true
   }
 
   /**
    * This must stay consistent with equals. Each listener adds 1 if set and 0 if not, and index is
-   * left out. For example, a set listener and simpleUserData hash h give 31*r+1, then
+   * hashed last. For example, a set listener and simpleUserData hash h give 31*r+1, then
    * 31*(31*r+1)+h.
    */
   public override fun hashCode(): Int {
@@ -163,11 +166,12 @@ open class StarUserHolder_ : StarUserHolder(), GeneratedModel<StarUserHolder.Vie
         (if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) 1 else 0)
     result = 31 * result + (if (listener != null) 1 else 0)
     result = 31 * result + simpleUserData.hashCode()
+    result = 31 * result + index.hashCode()
     return result
   }
 
   /**
-   * Index appears here even though equals ignores it.
+   * Index appears here as it does in equals.
    */
   public override fun toString(): String {
     return "StarUserHolder_{" +
