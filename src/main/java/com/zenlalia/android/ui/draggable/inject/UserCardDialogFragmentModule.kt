@@ -12,6 +12,7 @@ import com.zenlalia.android.ui.dialog.usercard.UserCardViewModel
 
 import dagger.Module
 import dagger.Provides
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.multibindings.IntoMap
 
 @Module
@@ -25,6 +26,7 @@ class UserCardDialogFragmentModule{
      */
     @Provides
     @IntoMap
+    @ViewModelKey(UserCardViewModel::class)
     fun provideUserCardViewModel(
         view: UserCardView,
         model: UserCardModel,
