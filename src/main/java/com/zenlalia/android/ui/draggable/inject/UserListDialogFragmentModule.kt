@@ -11,6 +11,7 @@ import com.zenlalia.android.ui.dialog.userlist.viewmodel.UserListViewModel
 
 import dagger.Module
 import dagger.Provides
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.multibindings.IntoMap
 
 @Module
@@ -24,6 +25,7 @@ class UserListDialogFragmentModule{
      */
     @Provides
     @IntoMap
+    @ViewModelKey(UserListViewModel::class)
     fun provideUserListViewModel(
         view: UserListView,
         model: UserListModel
