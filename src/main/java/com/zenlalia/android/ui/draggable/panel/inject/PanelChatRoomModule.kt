@@ -22,6 +22,7 @@ import com.zenlalia.android.ui.draggable.panel.viewmodel.PanelChatRoomViewModel
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import javax.inject.Named
 
 @Module
 class PanelChatRoomModule {
@@ -49,6 +50,7 @@ class PanelChatRoomModule {
     }
 
     @Provides
+    @Named("userListBuilderAlt")
     fun provideUserListBuilderAlt(): UserListDialogFragment.Builder {
         return UserListDialogFragment.Builder()
     }
