@@ -15,6 +15,15 @@ public final class PanelChatRoomModule_ProvideChatSocketFactory implements Facto
 
   private Provider<AppConfig> appConfigProvider;
 
+  public PanelChatRoomModule_ProvideChatSocketFactory(
+      PanelChatRoomModule module,
+      Provider<AppSocketFactory> socketFactoryProvider,
+      Provider<AppConfig> appConfigProvider) {
+    this.module = module;
+    this.socketFactoryProvider = socketFactoryProvider;
+    this.appConfigProvider = appConfigProvider;
+  }
+
   /**
    * Builds the controller from dependencies that are already resolved, without needing a factory
    * instance. It applies the same null rule as get().
