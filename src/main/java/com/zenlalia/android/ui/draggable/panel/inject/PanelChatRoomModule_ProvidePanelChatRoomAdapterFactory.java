@@ -11,6 +11,10 @@ public final class PanelChatRoomModule_ProvidePanelChatRoomAdapterFactory
     implements Factory<PanelChatRoomAdapter> {
   private PanelChatRoomModule module;
 
+  public PanelChatRoomModule_ProvidePanelChatRoomAdapterFactory(PanelChatRoomModule module) {
+    this.module = module;
+  }
+
   @Override
   public PanelChatRoomAdapter get() {
     PanelChatRoomAdapter instance = module.providePanelChatRoomAdapter();
