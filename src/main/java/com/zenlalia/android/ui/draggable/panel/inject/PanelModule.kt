@@ -12,6 +12,7 @@ import com.zenlalia.android.ui.draggable.panel.viewmodel.PanelViewModel
 
 import dagger.Module
 import dagger.Provides
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.multibindings.IntoMap
 
 @Module
@@ -23,6 +24,7 @@ class PanelModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(PanelViewModel::class)
     fun providePanelViewModel(panelView: PanelView): ViewModel {
         return PanelViewModel(panelView)
     }
@@ -41,6 +43,7 @@ class PanelModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(PanelGiftViewModel::class)
     fun providePanelGiftViewModel(
         giftManager: GiftManager,
         panelGiftCommonCase: PanelGiftCommonCase
