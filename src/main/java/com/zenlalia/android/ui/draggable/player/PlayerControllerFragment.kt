@@ -230,6 +230,7 @@ class PlayerControllerFragment : DaggerFragment(), PlayerControllerView {
         // Report ids are 1-based, so three titles become ids 1, 2 and 3, each with an empty stream
         // URL.
         context?.resources?.getStringArray(R.array.REPORT_TITLE)?.let { array ->
+            reportTitleList.clear()
             array.forEachIndexed { index, title ->
                 reportTitleList.add(
                     ActionSheetUiModel(
