@@ -16,6 +16,7 @@ public abstract class ActionSheetFragmentBuilder_BindActionSheetFragment$app_pro
   /**
    * The factory of this subcomponent creates the injector for ActionSheetFragment instances.
    */
+  @Subcomponent
   public interface ActionSheetFragmentSubcomponent extends AndroidInjector<ActionSheetFragment> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<ActionSheetFragment> {
