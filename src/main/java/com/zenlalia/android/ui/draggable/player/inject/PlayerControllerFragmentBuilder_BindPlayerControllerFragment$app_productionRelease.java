@@ -13,6 +13,7 @@ public abstract class PlayerControllerFragmentBuilder_BindPlayerControllerFragme
   private PlayerControllerFragmentBuilder_BindPlayerControllerFragment$app_productionRelease() {
   }
 
+  @Subcomponent(modules = PlayerControllerModule.class)
   public interface PlayerControllerFragmentSubcomponent extends AndroidInjector<PlayerControllerFragment> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<PlayerControllerFragment> {
