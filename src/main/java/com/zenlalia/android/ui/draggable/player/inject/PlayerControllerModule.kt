@@ -15,6 +15,7 @@ import com.zenlalia.android.ui.draggable.player.viewmodel.PlayerControllerViewMo
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import javax.inject.Named
 
 @Module
 class PlayerControllerModule {
@@ -59,6 +60,7 @@ class PlayerControllerModule {
   }
 
   @Provides
+  @Named("userList")
   fun provideUserListBuilder(): UserListDialogFragment.Builder {
     return UserListDialogFragment.Builder()
   }
