@@ -13,6 +13,12 @@ public final class PlayerControllerModule_ProviderAccelerometerSensorModelFactor
 
   private Provider<Context> contextProvider;
 
+  public PlayerControllerModule_ProviderAccelerometerSensorModelFactory(
+      PlayerControllerModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   /**
    * Static entry for callers that already hold the module and a context; it applies the same null
    * rule as get().
