@@ -20,7 +20,8 @@ final class NetworkTypeCallable<V> implements Callable<String> {
         NetworkCapabilities networkCapabilities = model.getConnectivityManager$app_productionRelease().getNetworkCapabilities(network);
         // The transports are checked in order, so a network that is both Wi-Fi and VPN yields
         // "wifi". Cellular yields the operator name, not a fixed label.
-        networkType = networkCapabilities.hasTransport(1) ? "wifi"
+        networkType = networkCapabilities == null ? ""
+                : networkCapabilities.hasTransport(1) ? "wifi"
                 : (networkCapabilities.hasTransport(4) ? "vpn"
                 : (networkCapabilities.hasTransport(0) ? model.getOperatorName$app_productionRelease()
                 : "other"));
