@@ -43,13 +43,13 @@ class PlayerViewModel(
      * Buffering pauses by duration since the last reported statistic; reset after each report and
      * on stop.
      */
-    internal var stage1Count = 0
-    internal var stage2Count = 0
-    internal var stage3Count = 0
+    @Volatile internal var stage1Count = 0
+    @Volatile internal var stage2Count = 0
+    @Volatile internal var stage3Count = 0
     /**
      * Zero means no buffering pause is being timed.
      */
-    private var bufferStartTime = 0L
+    @Volatile private var bufferStartTime = 0L
 
     var lastPlayerId = ""
         internal set
@@ -134,10 +134,12 @@ class PlayerViewModel(
                 // Resetting after each report makes the next one cover only the following
                 // interval.
                 model.reportStatistic(it)
-                stage1Count = 0
-                stage2Count = 0
-                stage3Count = 0
-                bufferStartTime = 0L
+                synchronized(this) {
+                    stage1Count = 0
+                    stage2Count = 0
+                    stage3Count = 0
+                    bufferStartTime = 0L
+                }
             }.observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { view.showStatistic(it) },
@@ -227,29 +229,31 @@ class PlayerViewModel(
 
         // Only the first non-buffering state after buffering is counted; resetting bufferStartTime
         // prevents counting it twice.
-        if (playbackState != Player.STATE_BUFFERING && bufferStartTime > 0) {
-            val bufferStopTime = System.currentTimeMillis()
-            val bufferSpendTime = bufferStopTime - bufferStartTime
-            val stage1Threshold = TimeUnit.SECONDS.toMillis(1)
-            val stage2Threshold = TimeUnit.SECONDS.toMillis(3)
-            // Count the buffering pause as up to 1s, up to 3s or longer
-            when {
-                // E.g. 800 ms is stage 1, 2500 ms stage 2, 4000 ms stage 3; exactly 1000 ms is
-                // stage 1 and 3000 ms stage 2. A negative duration falls to stage 3.
-                0 <= bufferSpendTime && stage1Threshold >= bufferSpendTime -> {
-                    stage1Count += 1
+        synchronized(this) {
+            if (playbackState != Player.STATE_BUFFERING && bufferStartTime > 0) {
+                val bufferStopTime = System.currentTimeMillis()
+                val bufferSpendTime = bufferStopTime - bufferStartTime
+                val stage1Threshold = TimeUnit.SECONDS.toMillis(1)
+                val stage2Threshold = TimeUnit.SECONDS.toMillis(3)
+                // Count the buffering pause as up to 1s, up to 3s or longer
+                when {
+                    // E.g. 800 ms is stage 1, 2500 ms stage 2, 4000 ms stage 3; exactly 1000 ms is
+                    // stage 1 and 3000 ms stage 2. A negative duration falls to stage 3.
+                    0 <= bufferSpendTime && stage1Threshold >= bufferSpendTime -> {
+                        stage1Count += 1
+                    }
+                    stage1Threshold < bufferSpendTime && stage2Threshold >= bufferSpendTime -> {
+                        stage2Count += 1
+                    }
+                    else -> {
+                        stage3Count += 1
+                    }
                 }
-                stage1Threshold < bufferSpendTime && stage2Threshold >= bufferSpendTime -> {
-                    stage2Count += 1
-                }
-                else -> {
-                    stage3Count += 1
-                }
+                Timber.d("buffer stage1: $stage1Count")
+                Timber.d("buffer stage2: $stage2Count")
+                Timber.d("buffer stage3: $stage3Count")
+                bufferStartTime = 0L
             }
-            Timber.d("buffer stage1: $stage1Count")
-            Timber.d("buffer stage2: $stage2Count")
-            Timber.d("buffer stage3: $stage3Count")
-            bufferStartTime = 0L
         }
     }
 
