@@ -24,6 +24,7 @@ class DraggableViewModel(
         }
 
         // Only the latest fetch is held here, and cancelFetchRoomDetail disposes that one.
+        cancelFetchRoomDetail()
         fetchDisposable = draggableModel.loadPlayerAndPanel(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RoomDetailConsumer<Any>(this, id), RoomDetailErrorConsumer)
