@@ -13,6 +13,7 @@ import com.zenlalia.android.ui.edit.view.EditProfileView
 import com.zenlalia.android.ui.edit.viewmodel.EditProfileViewModel
 import com.zenlalia.android.utils.permission.PermissionHelper
 import com.zenlalia.android.utils.permission.PermissionHelperImpl
+import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
 
@@ -20,6 +21,7 @@ import dagger.multibindings.IntoMap
  * Bindings for the edit profile screen. The fragment supplies the view, the strings and the
  * permission host.
  */
+@Module
 class EditProfileModule {
 
     @Provides
