@@ -10,6 +10,7 @@ import com.zenlalia.android.ui.edit.nickname.EditNicknameViewModel
 
 import dagger.Module
 import dagger.Provides
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.multibindings.IntoMap
 
 @Module
@@ -24,6 +25,7 @@ class EditNicknameModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(EditNicknameViewModel::class)
     fun provideViewModel(view: EditNicknameView, appApi: AppApi, userMeStore: UserMeStore): ViewModel =
         EditNicknameViewModel(view, appApi, userMeStore)
 }
