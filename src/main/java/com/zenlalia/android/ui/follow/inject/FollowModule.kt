@@ -7,6 +7,7 @@ import com.zenlalia.android.ui.follow.repo.FollowRepoImpl
 import com.zenlalia.android.ui.follow.viewmodel.FollowViewModel
 import dagger.Module
 import dagger.Provides
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.multibindings.IntoMap
 
 @Module
@@ -22,6 +23,7 @@ class FollowModule {
      * Adds FollowViewModel to the injected ViewModel map, built on the repo from provideRepo.
      */
     @IntoMap
+    @ViewModelKey(FollowViewModel::class)
     @Provides
     fun provideViewModel(repo: FollowRepo): ViewModel = FollowViewModel(repo)
 }
