@@ -56,7 +56,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
             .flatMapObservable { Observable.fromIterable(it.data.items ?: emptyList()) }
             .buffer(2)
             .map { toUiModels(it) }
-            .reduce { acc, items -> acc + items }
+            .reduce(emptyList<FollowUiModel>()) { acc, items -> acc + items }
             .subscribe({ onPaginationSuccess(callback, params, it) },
                 { onPaginationError(callback, params, it) })
         addDisposable(d)
@@ -75,7 +75,7 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
             // fall back to recommended sections when nothing is followed
             val list = this.api.getFollowFeed(1, params.requestedLoadSize)
                 .retryWhen(Retry.defaultRetryWithDelay())
-                .timeout(300L, TimeUnit.MILLISECONDS)
+                .timeout(300L, TimeUnit.SECONDS)
                 .flatMapObservable { Observable.fromIterable(it.data.items ?: emptyList()) }
                 .buffer(2)
                 .map { toUiModels(it) }
@@ -159,11 +159,13 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
             } else {
                 Timber.d("try too much for duplicated page")
                 // An empty result with a null next key stops further loads.
+                networkState.postValue(NetworkState.LOADED)
                 callback.onResult(newModel, null)
             }
             return
         }
         // Key 3 yields next key 4.
+        networkState.postValue(NetworkState.LOADED)
         callback.onResult(newModel, params.key + 1)
     }
 
@@ -207,6 +209,13 @@ class FollowDataSource(private val api: AppApi) : DisposablePagedDataSource<Int,
             return listOf(
                 FollowUiModel.Live(roomDataList = listOf(item1.toRoomData())),
                 FollowUiModel.Offline(item2.toOfflineUser())
+            )
+        }
+
+        if (item1.liveStatus == 0 && item2.liveStatus != 0) {
+            return listOf(
+                FollowUiModel.Offline(item1.toOfflineUser()),
+                FollowUiModel.Live(roomDataList = listOf(item2.toRoomData()))
             )
         }
 
