@@ -120,7 +120,7 @@ class OfflineUserHolder_ : OfflineUserHolder(), GeneratedModel<OfflineUserHolder
         (other.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false
     }
-    if ((listener == null) != (other.listener == null)) {
+    if (hasListener() != other.hasListener()) {
       return false
     }
     if (offlineUserData != other.offlineUserData) {
@@ -139,9 +139,15 @@ class OfflineUserHolder_ : OfflineUserHolder(), GeneratedModel<OfflineUserHolder
         else 0)
     result = 31 * result + (if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) 1
         else 0)
-    result = 31 * result + (if (listener != null) 1 else 0)
+    result = 31 * result + (if (hasListener()) 1 else 0)
     result = 31 * result + (offlineUserData?.hashCode() ?: 0)
     return result
+  }
+
+  private fun hasListener(): Boolean = try {
+    listener != null
+  } catch (e: UninitializedPropertyAccessException) {
+    false
   }
 
   override fun toString(): String {
