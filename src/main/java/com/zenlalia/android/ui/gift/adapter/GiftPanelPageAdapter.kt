@@ -9,10 +9,9 @@ class GiftPanelPageAdapter  protected constructor(fm: FragmentManager): Fragment
 
 
     /**
-     * lateinit: getItem or getCount throws UninitializedPropertyAccessException until this is
-     * assigned.
+     * Starts empty, so getCount returns 0 until pages are added.
      */
-    private lateinit var fragments: ArrayList<GiftListFragment>
+    private var fragments: ArrayList<GiftListFragment> = ArrayList()
 
     override fun getItem(position: Int): Fragment {
         return fragments[position]
