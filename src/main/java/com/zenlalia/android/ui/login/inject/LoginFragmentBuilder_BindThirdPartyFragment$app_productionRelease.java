@@ -13,6 +13,7 @@ public abstract class LoginFragmentBuilder_BindThirdPartyFragment$app_production
     private LoginFragmentBuilder_BindThirdPartyFragment$app_productionRelease() {
     }
 
+    @Subcomponent(modules = ThirdPartyModule.class)
     public interface ThirdPartyLoginFragmentSubcomponent extends AndroidInjector<ThirdPartyLoginFragment> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<ThirdPartyLoginFragment> {
