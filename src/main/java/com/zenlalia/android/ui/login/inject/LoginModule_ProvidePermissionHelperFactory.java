@@ -11,6 +11,15 @@ public final class LoginModule_ProvidePermissionHelperFactory implements Factory
     private LoginModule module;
     private Provider<LoginActivity> loginActivityProvider;
 
+    public LoginModule_ProvidePermissionHelperFactory(LoginModule module, Provider<LoginActivity> loginActivityProvider) {
+        this.module = module;
+        this.loginActivityProvider = loginActivityProvider;
+    }
+
+    public static LoginModule_ProvidePermissionHelperFactory create(LoginModule module, Provider<LoginActivity> loginActivityProvider) {
+        return new LoginModule_ProvidePermissionHelperFactory(module, loginActivityProvider);
+    }
+
     /**
      * The activity is fetched and passed to the module on every call.
      */
