@@ -9,6 +9,7 @@ import com.zenlalia.android.wxapi.WXEntryActivity
 
 import dagger.Module
 import dagger.Provides
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.multibindings.IntoMap
 
 @Module
@@ -16,6 +17,7 @@ class WXEntryModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(WXEntryViewModel::class)
     fun provideWXEntryViewModel(wxEntryView: WXEntryView, externalApi: ExternalApi): ViewModel {
         return WXEntryViewModel(wxEntryView, externalApi)
     }
