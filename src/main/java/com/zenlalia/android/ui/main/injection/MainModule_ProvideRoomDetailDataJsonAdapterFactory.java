@@ -17,6 +17,12 @@ public final class MainModule_ProvideRoomDetailDataJsonAdapterFactory implements
 
   private Provider<Moshi> moshiProvider;
 
+  public MainModule_ProvideRoomDetailDataJsonAdapterFactory(
+      MainModule module, Provider<Moshi> moshiProvider) {
+    this.module = module;
+    this.moshiProvider = moshiProvider;
+  }
+
   @Override
   public JsonAdapter<RoomDetailData> get() {
     JsonAdapter<RoomDetailData> instance = module.provideRoomDetailAdapter(moshiProvider.get());
