@@ -71,7 +71,9 @@ class AnchorProfileFragment : DaggerFragment(), AnchorProfileView, DescriptionCa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.setViewModel(viewModel)
-        binding.refreshLayout.setOnRefreshListener { viewModel.refreshUser(pfId!!, true) }
+        binding.refreshLayout.setOnRefreshListener {
+            pfId?.let { viewModel.refreshUser(it, true) } ?: run { binding.refreshLayout.isRefreshing = false }
+        }
 
         binding.divider.findViewById<Toolbar>(R.id.toolbar).title = ""
         binding.divider.findViewById<Toolbar>(R.id.toolbar)
