@@ -12,6 +12,7 @@ import com.zenlalia.android.ui.profile.anchor.view.AnchorProfileView
 import com.zenlalia.android.ui.profile.anchor.viewmodel.AnchorProfileViewModel
 import dagger.Module
 import dagger.Provides
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.multibindings.IntoMap
 
 /**
@@ -40,6 +41,7 @@ class AnchorProfileModule {
 
   @Provides
   @IntoMap
+  @ViewModelKey(AnchorProfileViewModel::class)
   fun provideAnchorProfileViewModel(view: AnchorProfileView, model: AnchorProfileModel): ViewModel {
     return AnchorProfileViewModel(view, model)
   }
