@@ -11,6 +11,7 @@ import com.zenlalia.android.ui.profile.endlive.view.EndLiveView
 import com.zenlalia.android.ui.profile.endlive.viewmodel.EndLiveViewModel
 import dagger.Module
 import dagger.Provides
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.multibindings.IntoMap
 
 /**
@@ -34,6 +35,7 @@ class EndLiveModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(EndLiveViewModel::class)
     fun provideEndLiveViewModel(
             view: EndLiveView,
             model: EndLiveModel
