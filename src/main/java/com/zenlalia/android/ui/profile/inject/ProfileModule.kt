@@ -13,6 +13,7 @@ import com.zenlalia.android.ui.profile.viewmodel.ProfileViewModel
 
 import dagger.Module
 import dagger.Provides
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.multibindings.IntoMap
 
 /**
@@ -33,6 +34,7 @@ class ProfileModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(ProfileViewModel::class)
     fun provideProfileViewModel(profileView: ProfileView, profileModel: ProfileModel): ViewModel {
 
         return ProfileViewModel(profileView, profileModel)
