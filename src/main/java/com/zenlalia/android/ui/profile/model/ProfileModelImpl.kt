@@ -22,13 +22,15 @@ class ProfileModelImpl(
      * are not seen by this Single.
      */
     override fun getUserMe(): Single<UserMeData?> {
-        return Single.just(userMeStore.get())
+        return userMeStore.get()?.let { Single.just<UserMeData?>(it) }
+            ?: Single.error(IllegalStateException("No user stored"))
     }
 
     override fun getRoomDetail(): Single<RoomData?> {
         // onErrorReturn sits after map, so a failed request or a failed mapping becomes an empty
         // RoomData and never reaches onError.
-        return liveApi.getRoomDetail(userMeStore.get()?.pfid.toString())
+        return (userMeStore.get()?.pfid?.let { liveApi.getRoomDetail(it.toString()) }
+            ?: Single.error(IllegalStateException("No user stored")))
             .map(RoomDetailMapper)
             .onErrorReturn (RoomDataErrorFallback)
     }
@@ -45,7 +47,8 @@ class ProfileModelImpl(
     override fun refreshUserMe(): Single<UserMeData> {
         // The store is written only after mapping succeeds, so a failed request leaves the cached
         // user as it was.
-        return appApi.getUserMe(userMeStore.get()?.pfid.toString())
+        return (userMeStore.get()?.pfid?.let { appApi.getUserMe(it.toString()) }
+            ?: Single.error(IllegalStateException("No user stored")))
             .map(UserMeMapper)
             .doOnSuccess(FunctionConsumer(::updateUserProfile))
     }
