@@ -11,10 +11,13 @@ abstract class SettingListUserLevelHolder : SettingListItemHolder() {
 
     override fun bind(holder: SettingListItemViewHolder) {
         super.bind(holder)
-        // At -1 neither view is written. Any other value sets both the text and the badge.
+        // At -1 both views are cleared. Any other value sets both the text and the badge.
         level.takeIf { it != -1 }?.let {
             holder.userLevel.setText(it.toString())
             holder.levelBadge.setImageResource(BadgeUtils.getLevelIcon(it))
+        } ?: run {
+            holder.userLevel.setText("")
+            holder.levelBadge.setImageResource(0)
         }
     }
 
