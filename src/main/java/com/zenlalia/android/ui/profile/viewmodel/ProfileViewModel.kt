@@ -147,11 +147,11 @@ class ProfileViewModel(
     }
 
     private fun buildProfileItems(data: UserMeData): List<ProfileUiModel> {
-        // List order is display order. The wealth item starts at zero until replaceWealthItem
-        // swaps it out.
+        // List order is display order. The wealth item starts from the stored wealth until
+        // replaceWealthItem swaps it out.
         return listOf(
             data.toProfilePopularityModel(),
-            ProfileUiModel.ProfileWealth(Wealth(0L, 0L)),
+            ProfileUiModel.ProfileWealth(wealth),
             ProfileUiModel.SettingListSpace(1),
             data.toProfileDescriptionModel(false),
             ProfileUiModel.SettingListSpace(2),
