@@ -10,9 +10,11 @@ import com.zenlalia.android.ui.search.model.MainSearchModelImpl
 import com.zenlalia.android.ui.search.model.SearchRepository
 import com.zenlalia.android.ui.search.view.MainSearchView
 import com.zenlalia.android.ui.search.viewmodel.MainSearchViewModel
+import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
 
+@Module
 class MainSearchModule {
 
     /**
