@@ -5,6 +5,7 @@ import com.zenlalia.android.ui.search.model.ISearchRepository
 import com.zenlalia.android.ui.search.viewmodel.SearchViewModel
 import dagger.Module
 import dagger.Provides
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.multibindings.IntoMap
 
 @Module
@@ -15,6 +16,7 @@ class SearchModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(SearchViewModel::class)
     fun provideSearchViewModel(
         repository: ISearchRepository
     ): ViewModel {
