@@ -30,7 +30,7 @@ class SearchDataSource(
     /**
      * Used only by the initial load; loadAfter has no timeout.
      */
-    private val timeoutMillis = 300L
+    private val timeoutMillis = 300_000L
 
     override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, SearchResult>) {
         networkState.postValue(NetworkState.LOADING)
@@ -47,7 +47,7 @@ class SearchDataSource(
             if (list != null) {
                 onInitialSuccess(callback, list)
             } else {
-                networkState.postValue(NetworkState.error("unknown error"))
+                onInitialError(params, callback, IllegalStateException("unknown error"))
             }
         } catch (error: Exception) {
             onInitialError(params, callback, error)
@@ -62,7 +62,7 @@ class SearchDataSource(
                     if (list != null) {
                         onPaginationSuccess(callback, params, list)
                     } else {
-                        networkState.postValue(NetworkState.error("unknown error"))
+                        onPaginationError(callback, params, IllegalStateException("unknown error"))
                     }
                 },
                         {
@@ -124,7 +124,7 @@ class SearchDataSource(
                 callback.onResult(distinctModels, null)
             }
         } else {
-            callback.onResult(model, params.key + 1)
+            callback.onResult(distinctModels, params.key + 1)
         }
 
         networkState.postValue(NetworkState.LOADED)
