@@ -30,11 +30,12 @@ abstract class SearchCategoryItemHolder : EpoxyModelWithHolder<SearchCategoryIte
     }
 
     override fun bind(holder: ViewHolder) {
-        // With a null or empty URL no load starts, and this code does not reset the reused view's
-        // image.
+        // With a null or empty URL no load starts, so the reused view's image is cleared instead.
         if (!data.categoryCoverUrl.isNullOrEmpty()) {
             FrescoUtils.loadImgUrl(holder.categoryCover, data.categoryCoverUrl
                     , 2003)
+        } else {
+            holder.categoryCover.setImageURI(null as String?)
         }
         holder.categoryCover.setOnClickListener { listener(data) }
         holder.categoryName.text = data.categoryTitle
