@@ -28,6 +28,7 @@ class SearchAllViewModel @Inject constructor(private val appApi: AppApi) : AutoD
     }
 
     private var keyword: String = ""
+    private var failed = false
     internal val searchResults = MutableLiveData<ArrayList<SearchUiModel>>()
     internal val loading = MutableLiveData<Boolean>()
     /**
@@ -90,10 +91,11 @@ class SearchAllViewModel @Inject constructor(private val appApi: AppApi) : AutoD
         // An empty keyword is ignored. The same keyword is fetched again only when force is true,
         // as refresh does.
         if (keyword.isEmpty()) return
-        if (force || keyword != this.keyword) {
+        if (force || failed || keyword != this.keyword) {
             loading.postValue(true)
-            // The keyword is stored before the request, so repeating it is skipped even if this
-            // request fails.
+            // The keyword is stored before the request; a failed request lets the same keyword be
+            // fetched again.
+            failed = false
             this.keyword = keyword
             appApi.searchAll(this.keyword, SearchTypeEnum.ALL.value).subscribe({
                 loading.postValue(false)
@@ -106,6 +108,7 @@ class SearchAllViewModel @Inject constructor(private val appApi: AppApi) : AutoD
                 }
             }, {
                 loading.postValue(false)
+                failed = true
             }).addTo(disposables)
         }
     }
