@@ -7,6 +7,7 @@ import com.zenlalia.android.ui.section.repo.SectionRepoImpl
 import com.zenlalia.android.ui.section.viewmodel.SectionViewModel
 import dagger.Module
 import dagger.Provides
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.multibindings.IntoMap
 
 /**
@@ -24,6 +25,7 @@ class SectionModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(SectionViewModel::class)
     fun provideSectionViewModel(
         repo: SectionRepo
     ): ViewModel {
