@@ -66,7 +66,7 @@ class SectionDataSource(private val categoryId: Int, private val appApi: AppApi)
         try {
             val response = appApi.getLiveRoomList(categoryId, 0, params.requestedLoadSize)
                 .retryWhen(Retry.defaultRetryWithDelay())
-                .timeout(300, TimeUnit.MILLISECONDS)
+                .timeout(300, TimeUnit.SECONDS)
                 .flatMapObservable { Observable.fromIterable(it.data.items ?: emptyList()) }
                 .map { it.toUiModel() }
                 .toList()
@@ -160,6 +160,7 @@ class SectionDataSource(private val categoryId: Int, private val appApi: AppApi)
                     }
                 }
             }
+            afterState.postValue(NetworkState.LOADED)
             // If every item was a duplicate, nothing is delivered yet. The next page is requested
             // with the same callback, so only one result reaches it.
             if (filteredModel.isEmpty()) {
