@@ -13,12 +13,14 @@ import com.zenlalia.android.ui.splash.model.SplashModel
 import com.zenlalia.android.ui.splash.model.SplashModelImpl
 import com.zenlalia.android.ui.splash.viewmodel.SplashView
 import com.zenlalia.android.ui.splash.viewmodel.SplashViewModel
+import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
 
 /**
  * Bindings for the splash screen; SplashActivity supplies the view, strings and dialog.
  */
+@Module
 internal class SplashModule {
     @Provides
     fun provideSplashModel(
