@@ -17,6 +17,7 @@ import com.zenlalia.android.utils.permission.PermissionHelperImpl
 
 import dagger.Module
 import dagger.Provides
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.multibindings.IntoMap
 
 /**
@@ -44,6 +45,7 @@ class WebBrowserModule
     // Contributes this view model to a map of ViewModel providers.
     @Provides
     @IntoMap
+    @ViewModelKey(WebBrowserViewModel::class)
     fun provideViewModel(view: WebBrowserView, model: WebBrowserModel): ViewModel =
             WebBrowserViewModel(view, model)
 }
