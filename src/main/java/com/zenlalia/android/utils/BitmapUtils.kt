@@ -11,6 +11,7 @@ import android.graphics.drawable.LayerDrawable
 import android.os.Build
 
 import java.io.BufferedOutputStream
+import java.io.File
 import java.io.FileOutputStream
 
 import timber.log.Timber
@@ -21,8 +22,8 @@ object BitmapUtils {
     private val DEFAULT_SIZE = Size(600, 600)
 
     /**
-     * Shrinks the image at imagePath and overwrites that file; returns false only when decoding
-     * runs out of memory.
+     * Shrinks the image at imagePath and overwrites that file; returns false when the image
+     * cannot be decoded or saved.
      */
     fun downsampleImage(imagePath: String,
                         reqWidth: Int = DEFAULT_SIZE.width,
@@ -64,15 +65,16 @@ object BitmapUtils {
          * Only OutOfMemoryError is caught here.
          */
         try {
-            val bitmap: Bitmap = BitmapFactory.decodeFile(imagePath, options)
+            val bitmap: Bitmap = BitmapFactory.decodeFile(imagePath, options) ?: return false
             val isSaved = try {
-                // Opening without append replaces the original file in place.
-                val out = BufferedOutputStream(FileOutputStream(imagePath, false))
+                // Writes to a sibling file, which replaces the original only after a complete save.
+                val tmpFile = File("$imagePath.tmp")
+                val out = BufferedOutputStream(FileOutputStream(tmpFile, false))
                 // Always writes JPEG at quality 100, whatever format the file had before.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                val compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
                 out.flush()
                 out.close()
-                true
+                (compressed && tmpFile.renameTo(File(imagePath))).also { if (!it) tmpFile.delete() }
             } catch (e: Exception) {
                 e.printStackTrace()
                 false
@@ -80,8 +82,8 @@ object BitmapUtils {
 
             bitmap.recycle()
             Timber.d("bitmap saved = $isSaved")
-            // Reports success once decoding worked; the save outcome is only logged.
-            return true
+            // Reports success only when the shrunk image was saved.
+            return isSaved
         } catch (e: OutOfMemoryError) {
             e.printStackTrace()
             Timber.e("OutOfMemoryError when down sampling imagePath $imagePath")
