@@ -285,7 +285,15 @@ object FileUtils {
         // contentLength is -1 when unknown, so progress is logged only for a positive size.
         val fileSize = body.contentLength()
         val inputStream = body.byteStream()
-        val output: OutputStream = FileOutputStream(File(filePath))
+        val output: OutputStream = try {
+            FileOutputStream(File(filePath))
+        } catch (ex: FileNotFoundException) {
+            try {
+                body.close()
+            } catch (closeEx: Exception) {
+            }
+            throw ex
+        }
         Timber.d("file totalBytes = $fileSize")
         var success = false
         try {
