@@ -1,5 +1,6 @@
 package com.zenlalia.android.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import com.zenlalia.android.R
@@ -30,7 +31,11 @@ object ShareUtils {
             intentShareFile!!.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intentShareFile)
         } else {
-            context.startActivity(sharingIntent)
+            try {
+                context.startActivity(sharingIntent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can handle the share intent.
+            }
         }
     }
 
