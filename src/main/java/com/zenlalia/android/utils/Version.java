@@ -38,6 +38,21 @@ public class Version implements Comparable<Version> {
     }
 
     @Override
+    public int hashCode() {
+        // Consistent with equals: trailing zero parts are ignored and parts hash as integers.
+        String[] parts = getValue().split("\\.");
+        int end = parts.length;
+        while (end > 0 && Integer.parseInt(parts[end - 1]) == 0) {
+            --end;
+        }
+        int result = 1;
+        for (int i = 0; i < end; ++i) {
+            result = 31 * result + Integer.parseInt(parts[i]);
+        }
+        return result;
+    }
+
+    @Override
     public int compareTo(Version other) {
         int result;
         // Any version ranks above null.
