@@ -74,6 +74,10 @@ fun SimpleDraweeView.loadImgUrl(url: String?, size: Int) {
         2001, 2004 -> ImageRequest.CacheChoice.SMALL
         else -> ImageRequest.CacheChoice.DEFAULT
     }
+    if (url == null) {
+        setController(null)
+        return
+    }
     val request = ImageRequestBuilder
         .newBuilderWithSource(Uri.parse(url))
         .setResizeOptions(resize)
