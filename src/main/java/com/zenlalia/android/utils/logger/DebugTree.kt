@@ -14,9 +14,8 @@ class DebugTree : Timber.DebugTree() {
   }
 
   override fun formatMessage(message: String, args: Array<out Any>): String {
-    // Doubling each % makes the message literal: "50% done" becomes "50%% done" and formats back
-    // to "50% done".
-    return String.format(message.replace("%", "%%"), *args)
+    // The message is a format string whose specifiers are filled from args.
+    return String.format(message, *args)
   }
 
   override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
