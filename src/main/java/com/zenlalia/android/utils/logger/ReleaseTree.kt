@@ -8,7 +8,7 @@ import timber.log.Timber
 
 class ReleaseTree : Timber.Tree() {
   override fun formatMessage(message: String, args: Array<out Any>): String {
-    return String.format(message.replace("%", "%%"), *args)
+    return String.format(message, *args)
   }
 
   override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
