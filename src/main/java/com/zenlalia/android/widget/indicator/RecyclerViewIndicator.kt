@@ -28,6 +28,7 @@ class RecyclerViewIndicator @JvmOverloads constructor(
       recyclerView?.adapter?.itemCount ?: 0
 
   fun setRecyclerView(recyclerView: RecyclerView?) {
+    this.recyclerView?.removeOnScrollListener(scrollListener)
     this.recyclerView = recyclerView
     Timber.d("setRecyclerView = $recyclerView")
 
