@@ -14,6 +14,12 @@ public final class ResourceDownloader_Factory_Factory implements Factory<Resourc
   private Provider<ResourceDao> resourceDaoProvider;
   private Provider<ExternalApi> externalApiProvider;
 
+  public ResourceDownloader_Factory_Factory(
+      Provider<ResourceDao> resourceDaoProvider, Provider<ExternalApi> externalApiProvider) {
+    this.resourceDaoProvider = resourceDaoProvider;
+    this.externalApiProvider = externalApiProvider;
+  }
+
   @Override
   public ResourceDownloader.Factory get() {
     return new ResourceDownloader.Factory(this.resourceDaoProvider, this.externalApiProvider);
