@@ -110,5 +110,11 @@ public class MuxerParametersAndAudioQueueTest {
             assertEquals(firstStamp + i * 5000, picker.getTimestamp(true));
         }
         assertEquals(0, picker.getTimestamp(true));
+
+        // A long chunk is dated back by its whole length: 4800 frames at 48000 Hz are 100 ms.
+        picker.configure(48000, 0);
+        long now = android.os.SystemClock.elapsedRealtimeNanos() / 1000;
+        picker.onAudioData(new short[4800]);
+        assertEquals(now - 100000, picker.getTimestamp(true));
     }
 }

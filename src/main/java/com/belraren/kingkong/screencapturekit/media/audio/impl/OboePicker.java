@@ -103,7 +103,7 @@ public class OboePicker implements IAudioCapture {
         long nsTime = SystemClock.elapsedRealtimeNanos();
         if (frame > 0) {
             // Back-dated to the first frame: 480 frames at 48000 Hz subtract 10000 µs.
-            long timestamp = nsTime / 1000 - frame * 1000000 / sampleRate;
+            long timestamp = nsTime / 1000 - frame * 1000000L / sampleRate;
             timestamps.put(timestamp);
             fillCount.write(readBuffer);
             // One permit per callback chunk, matched by one blocking read.
