@@ -1,6 +1,7 @@
 package com.zenlalia.android.socket
 
 import com.belraren.kingkong.livecontroller.model.ChatModel
+import com.zenlalia.android.socket.base.AppSocket
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -12,12 +13,14 @@ internal class JoinSubscribe(
      * Each subscription registers its own "join" listener, bound to that subscriber's emitter.
      */
     override fun subscribe(emitter: ObservableEmitter<ChatModel>) {
+        val listener = JoinListener(
+            this,
+            emitter
+        )
         provider.chatSocket.on(
             "join",
-            JoinListener(
-                this,
-                emitter
-            )
+            listener
         )
+        emitter.setCancellable { AppSocket.getSocket(provider.chatSocket).off("join", listener) }
     }
 }
