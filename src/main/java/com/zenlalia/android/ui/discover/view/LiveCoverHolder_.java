@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Model for one live cover in the cover carousel; equality covers the room data by value and the click listener only by
+ * Model for one live cover in the cover carousel; equality covers the room data by value, the index, and the click listener only by
  * whether it is set.
  */
 public class LiveCoverHolder_ extends LiveCoverHolder implements GeneratedModel<RoomHolder.ViewHolder>, LiveCoverHolderBuilder {
@@ -64,6 +64,9 @@ public class LiveCoverHolder_ extends LiveCoverHolder implements GeneratedModel<
     if (roomData != null ? !roomData.equals(that.roomData) : that.roomData != null) {
       return false;
     }
+    if (getIndex() != that.getIndex()) {
+      return false;
+    }
     return true;
   }
 
@@ -78,6 +81,7 @@ public class LiveCoverHolder_ extends LiveCoverHolder implements GeneratedModel<
     // Keep in step with equals: roomData adds its own hash, a null roomData adds 0, and each
     // listener adds 1 or 0.
     result = 31 * result + (roomData != null ? roomData.hashCode() : 0);
+    result = 31 * result + getIndex();
     return result;
   }
 

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Model for one room item; equality covers the room data by value and the click listener only by
+ * Model for one room item; equality covers the room data by value, the index, and the click listener only by
  * whether it is set.
  */
 public class RoomHolder_ extends RoomHolder implements GeneratedModel<RoomHolder.ViewHolder>, RoomHolderBuilder {
@@ -63,6 +63,9 @@ public class RoomHolder_ extends RoomHolder implements GeneratedModel<RoomHolder
     if (roomData != null ? !roomData.equals(that.roomData) : that.roomData != null) {
       return false;
     }
+    if (getIndex() != that.getIndex()) {
+      return false;
+    }
     return true;
   }
 
@@ -77,6 +80,7 @@ public class RoomHolder_ extends RoomHolder implements GeneratedModel<RoomHolder
     // Keep in step with equals: roomData adds its own hash, a null roomData adds 0, and each
     // listener adds 1 or 0.
     result = 31 * result + (roomData != null ? roomData.hashCode() : 0);
+    result = 31 * result + getIndex();
     return result;
   }
 
