@@ -21,7 +21,9 @@ import com.zenlalia.android.ui.main.MainActivity
 import com.zenlalia.android.utils.extension.showMessage
 import com.zenlalia.android.widget.CustomAppBarLayout
 import dagger.android.support.DaggerFragment
+import java.text.ParseException
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Hosts the hot and recommended tabs in a pager, loads the campaign list, and gives each tab its
@@ -139,8 +141,13 @@ class CampaignFragment : DaggerFragment(),
                 // A null recommend list likewise sends an empty list.
                 list.recommend?.let {
 
+                    // An item whose end time can't be read is left out.
                     for (item in it) {
-                        uiModel.add(item.toRecommendUiModel())
+                        try {
+                            uiModel.add(item.toRecommendUiModel())
+                        } catch (e: ParseException) {
+                            Timber.w(e)
+                        }
                     }
 
                 }
