@@ -7,6 +7,7 @@ import com.zenlalia.android.ui.campaign.model.CampaignModel
 import com.zenlalia.android.ui.campaign.model.CampaignModelImp
 import com.zenlalia.android.ui.campaign.view.CampaignView
 import com.zenlalia.android.ui.campaign.viewmodel.CampaignViewModel
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -21,6 +22,7 @@ class CampaignModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(CampaignViewModel::class)
     fun provideCampaignViewModel(view: CampaignView, api: CampaignModel): ViewModel {
         return CampaignViewModel(view, api)
     }

@@ -8,6 +8,7 @@ import com.zenlalia.android.ui.category.model.GameCategoryModel
 import com.zenlalia.android.ui.category.model.GameCategoryModelImp
 import com.zenlalia.android.ui.category.view.GameCategoryView
 import com.zenlalia.android.ui.category.viewmodel.GameCategoryViewModel
+import com.zenlalia.android.utils.injection.ViewModelKey
 
 import dagger.Module
 import dagger.Provides
@@ -29,6 +30,7 @@ class GameCategoryModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(GameCategoryViewModel::class)
     fun provideGameCategoryViewModel(
         view: GameCategoryView, model: GameCategoryModel
     ): ViewModel = GameCategoryViewModel(view, model)

@@ -13,6 +13,7 @@ import com.zenlalia.android.ui.config.model.BroadcastConfigModelImpl
 import com.zenlalia.android.ui.config.viewmodel.BroadcastConfigView
 import com.zenlalia.android.ui.config.viewmodel.BroadcastConfigViewModel
 import com.zenlalia.android.ui.dialog.GeneralAlertDialogFragment
+import com.zenlalia.android.utils.injection.ViewModelKey
 import com.zenlalia.android.utils.permission.PermissionHelper
 import com.zenlalia.android.utils.permission.PermissionHelperImpl
 import com.squareup.moshi.JsonAdapter
@@ -35,6 +36,7 @@ class BroadcastConfigModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(BroadcastConfigViewModel::class)
     fun provideBroadcastConfigViewModel(
         view: BroadcastConfigView,
         permHelper: PermissionHelper,

@@ -17,6 +17,7 @@ import com.zenlalia.android.ui.deposit.model.DepositModelImpl
 import com.zenlalia.android.ui.deposit.view.DepositView
 import com.zenlalia.android.ui.deposit.viewmodel.DepositViewModel
 import com.zenlalia.android.ui.dialog.GeneralAlertDialogFragment
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -115,6 +116,7 @@ class DepositModule {
    */
   @Provides
   @IntoMap
+  @ViewModelKey(DepositViewModel::class)
   fun provideDepositViewModel(view: DepositView, model: DepositModel, billingModel: BillingModel): ViewModel {
     return DepositViewModel(view, model, billingModel)
   }

@@ -11,6 +11,7 @@ import com.zenlalia.android.ui.edit.model.EditProfileModel
 import com.zenlalia.android.ui.edit.model.EditProfileModelImpl
 import com.zenlalia.android.ui.edit.view.EditProfileView
 import com.zenlalia.android.ui.edit.viewmodel.EditProfileViewModel
+import com.zenlalia.android.utils.injection.ViewModelKey
 import com.zenlalia.android.utils.permission.PermissionHelper
 import com.zenlalia.android.utils.permission.PermissionHelperImpl
 import dagger.Module
@@ -55,6 +56,7 @@ class EditProfileModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(EditProfileViewModel::class)
     fun provideEditProfileViewModel(view: EditProfileView,
                                     model: EditProfileModel): ViewModel {
         return EditProfileViewModel(view, model)

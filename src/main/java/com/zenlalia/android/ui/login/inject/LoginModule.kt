@@ -14,6 +14,7 @@ import com.zenlalia.android.ui.login.model.LoginModel
 import com.zenlalia.android.ui.login.model.LoginModelImpl
 import com.zenlalia.android.ui.login.viewmodel.LoginView
 import com.zenlalia.android.ui.login.viewmodel.LoginViewModel
+import com.zenlalia.android.utils.injection.ViewModelKey
 import com.zenlalia.android.utils.permission.PermissionHelper
 import com.zenlalia.android.utils.permission.PermissionHelperImpl
 
@@ -46,6 +47,7 @@ class LoginModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(LoginViewModel::class)
     fun provideLoginViewModel(loginView: LoginView, model: LoginModel): ViewModel {
         return LoginViewModel(loginView, model)
     }

@@ -28,6 +28,7 @@ import com.zenlalia.android.ui.main.model.MainModel
 import com.zenlalia.android.ui.main.model.MainModelImpl
 import com.zenlalia.android.ui.main.view.MainView
 import com.zenlalia.android.ui.main.viewmodel.MainViewModel
+import com.zenlalia.android.utils.injection.ViewModelKey
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import dagger.Module
@@ -88,6 +89,7 @@ class MainModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(MainViewModel::class)
     fun provideMainViewModel(
         mainView: MainView,
         mainModel: MainModel,
@@ -130,6 +132,7 @@ class MainModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(DraggableViewModel::class)
     fun provideDraggableViewModel(iDraggableView: IDraggableView, model: DraggableModel): ViewModel {
         return DraggableViewModel(iDraggableView, model)
     }

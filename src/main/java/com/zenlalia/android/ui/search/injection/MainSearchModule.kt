@@ -10,6 +10,7 @@ import com.zenlalia.android.ui.search.model.MainSearchModelImpl
 import com.zenlalia.android.ui.search.model.SearchRepository
 import com.zenlalia.android.ui.search.view.MainSearchView
 import com.zenlalia.android.ui.search.viewmodel.MainSearchViewModel
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -39,6 +40,7 @@ class MainSearchModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(MainSearchViewModel::class)
     fun provideMainSearchViewModel(
         view: MainSearchView, model: MainSearchModel
     ): ViewModel {

@@ -3,6 +3,7 @@ package com.zenlalia.android.ui.search.injection
 import androidx.lifecycle.ViewModel
 import com.zenlalia.android.api.AppApi
 import com.zenlalia.android.ui.search.viewmodel.SearchAllViewModel
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -15,6 +16,7 @@ class SearchAllModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(SearchAllViewModel::class)
     fun provideSearchAllViewModel(
             appApi: AppApi
     ): ViewModel {

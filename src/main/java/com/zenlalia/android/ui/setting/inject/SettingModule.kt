@@ -11,6 +11,7 @@ import com.zenlalia.android.ui.setting.model.SettingModel
 import com.zenlalia.android.ui.setting.model.SettingModelImp
 import com.zenlalia.android.ui.setting.view.SettingView
 import com.zenlalia.android.ui.setting.viewmodel.SettingViewModel
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -34,7 +35,7 @@ class SettingModule {
     ): SettingModel =
         SettingModelImp(followStateStore, userMeStore, appPrefs, authPrefs)
 
-    @Provides @IntoMap fun provideSettingViewModel(
+    @Provides @IntoMap @ViewModelKey(SettingViewModel::class) fun provideSettingViewModel(
         view: SettingView,
         model: SettingModel
     ): ViewModel = SettingViewModel(view, model)

@@ -13,6 +13,7 @@ import com.zenlalia.android.ui.splash.model.SplashModel
 import com.zenlalia.android.ui.splash.model.SplashModelImpl
 import com.zenlalia.android.ui.splash.viewmodel.SplashView
 import com.zenlalia.android.ui.splash.viewmodel.SplashViewModel
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -40,6 +41,7 @@ internal class SplashModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(SplashViewModel::class)
     fun provideViewModel(
         splashView: SplashView,
         model: SplashModel

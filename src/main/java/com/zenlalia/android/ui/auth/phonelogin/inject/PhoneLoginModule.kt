@@ -14,6 +14,7 @@ import com.zenlalia.android.ui.auth.phonelogin.model.PhoneLoginModelImpl
 import com.zenlalia.android.ui.auth.phonelogin.viewmodel.PhoneLoginView
 import com.zenlalia.android.ui.auth.phonelogin.viewmodel.PhoneLoginViewModel
 import com.zenlalia.android.ui.dialog.GeneralAlertDialogFragment
+import com.zenlalia.android.utils.injection.ViewModelKey
 
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -60,6 +61,7 @@ class PhoneLoginModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(PhoneLoginViewModel::class)
     fun providePhoneLoginViewModel(
         view: PhoneLoginView,
         model: PhoneLoginModel

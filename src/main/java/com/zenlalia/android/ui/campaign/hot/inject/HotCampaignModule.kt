@@ -5,6 +5,7 @@ import com.zenlalia.android.ui.campaign.hot.HotCampaignFragment
 import com.zenlalia.android.ui.campaign.hot.view.HotCampaignView
 import com.zenlalia.android.ui.campaign.hot.viewmodel.HotCampaignViewModel
 import com.zenlalia.android.ui.campaign.model.CampaignModel
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -17,6 +18,7 @@ class HotCampaignModule {
    */
   @Provides
   @IntoMap
+  @ViewModelKey(HotCampaignViewModel::class)
   fun provideHotCampaignViewModel(
     view: HotCampaignView,
     model: CampaignModel

@@ -10,6 +10,7 @@ import com.zenlalia.android.ui.config.BroadcastConfigActivity
 import com.zenlalia.android.ui.config.cameraconfig.CameraConfigFragment
 import com.zenlalia.android.ui.config.cameraconfig.CameraConfigView
 import com.zenlalia.android.ui.config.cameraconfig.viewmodel.CameraConfigViewModel
+import com.zenlalia.android.utils.injection.ViewModelKey
 
 import dagger.Module
 import dagger.Provides
@@ -19,6 +20,7 @@ import dagger.multibindings.IntoMap
 class CameraConfigModule {
     @Provides
     @IntoMap
+    @ViewModelKey(CameraConfigViewModel::class)
     fun provideCameraConfigViewModel(view: CameraConfigView, context: Context): ViewModel {
         // toInt() throws NumberFormatException if this string resource is not a plain integer, so
         // the resource must hold digits only.

@@ -10,6 +10,7 @@ import com.zenlalia.android.ui.config.gameconfig.GameConfigFragment
 import com.zenlalia.android.ui.config.gameconfig.GameConfigView
 import com.zenlalia.android.ui.config.gameconfig.viewmodel.GameConfigViewModel
 import com.zenlalia.android.ui.dialog.GeneralAlertDialogFragment
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -22,6 +23,7 @@ class GameConfigModule {
      * construction throws NumberFormatException.
      */
     @IntoMap
+    @ViewModelKey(GameConfigViewModel::class)
     @Provides
     fun provideGameConfigViewModel(
         context: Context,

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.zenlalia.android.ui.draggable.panel.PanelAboutFragment
 import com.zenlalia.android.ui.draggable.panel.viewmodel.PanelAboutView
 import com.zenlalia.android.ui.draggable.panel.viewmodel.PanelAboutViewModel
+import com.zenlalia.android.utils.injection.ViewModelKey
 
 import dagger.Module
 import dagger.Provides
@@ -18,6 +19,7 @@ class PanelAboutModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(PanelAboutViewModel::class)
     fun providePanelAboutViewModel(panelAboutView: PanelAboutView): ViewModel {
         return PanelAboutViewModel(panelAboutView)
     }

@@ -18,6 +18,7 @@ import com.zenlalia.android.ui.draggable.panel.PanelChatRoomFragment
 import com.zenlalia.android.ui.draggable.panel.viewmodel.PanelChatRoomAdapter
 import com.zenlalia.android.ui.draggable.panel.viewmodel.PanelChatRoomView
 import com.zenlalia.android.ui.draggable.panel.viewmodel.PanelChatRoomViewModel
+import com.zenlalia.android.utils.injection.ViewModelKey
 
 import dagger.Module
 import dagger.Provides
@@ -74,6 +75,7 @@ class PanelChatRoomModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(PanelChatRoomViewModel::class)
     fun providePanelChatRoomViewModel(
         userMeStore: UserMeStore,
         panelChatRoomView: PanelChatRoomView,

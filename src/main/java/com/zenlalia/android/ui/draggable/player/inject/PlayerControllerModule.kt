@@ -12,6 +12,7 @@ import com.zenlalia.android.ui.draggable.player.PlayerControllerFragment
 import com.zenlalia.android.ui.draggable.player.viewmodel.ChatRoomViewModel
 import com.zenlalia.android.ui.draggable.player.viewmodel.PlayerControllerView
 import com.zenlalia.android.ui.draggable.player.viewmodel.PlayerControllerViewModel
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -76,6 +77,7 @@ class PlayerControllerModule {
    */
   @Provides
   @IntoMap
+  @ViewModelKey(ChatRoomViewModel::class)
   fun provideChatRoomViewModel(playerControllerView: PlayerControllerView,
       userMeStore: UserMeStore,
       commonCase: PanelChatRoomCommonCase): ViewModel {
@@ -102,6 +104,7 @@ class PlayerControllerModule {
 
   @Provides
   @IntoMap
+  @ViewModelKey(PlayerControllerViewModel::class)
   fun providePlayerControllerViewModel(playerControllerView: PlayerControllerView): ViewModel {
     return PlayerControllerViewModel(playerControllerView)
   }

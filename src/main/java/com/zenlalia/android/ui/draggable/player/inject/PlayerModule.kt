@@ -12,6 +12,7 @@ import com.zenlalia.android.ui.draggable.player.model.PlayerModelImpl
 import com.zenlalia.android.ui.draggable.player.viewmodel.PlayerView
 import com.zenlalia.android.ui.draggable.player.viewmodel.PlayerViewModel
 import com.zenlalia.android.utils.extension.telephonyManager
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.Provides
 import dagger.multibindings.IntoMap
 
@@ -45,6 +46,7 @@ class PlayerModule {
    */
   @Provides
   @IntoMap
+  @ViewModelKey(PlayerViewModel::class)
   fun providePlayerViewModel(userMeStore: UserMeStore, view: PlayerView,
       model: PlayerModel): ViewModel {
     return PlayerViewModel(userMeStore, view, model)

@@ -6,6 +6,7 @@ import com.zenlalia.android.repository.UserMeStore
 import com.zenlalia.android.ui.edit.signature.EditSignatureFragment
 import com.zenlalia.android.ui.edit.signature.EditSignatureView
 import com.zenlalia.android.ui.edit.signature.EditSignatureViewModel
+import com.zenlalia.android.utils.injection.ViewModelKey
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -26,6 +27,7 @@ class EditSignatureModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(EditSignatureViewModel::class)
     fun provideViewModel(
         view: EditSignatureView,
         appApi: AppApi,
