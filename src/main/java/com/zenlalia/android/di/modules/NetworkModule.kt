@@ -7,6 +7,7 @@ import com.zenlalia.android.api.ExternalApi
 import com.zenlalia.android.api.LiveApi
 import com.zenlalia.android.api.TokenApi
 import com.squareup.moshi.Moshi
+import dagger.Module
 import dagger.Provides
 import io.reactivex.schedulers.Schedulers
 import java.util.Collections
@@ -22,6 +23,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
+@Module
 class NetworkModule {
     @Provides
     @Singleton

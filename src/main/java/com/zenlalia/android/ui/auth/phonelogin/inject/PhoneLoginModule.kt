@@ -16,9 +16,11 @@ import com.zenlalia.android.ui.auth.phonelogin.viewmodel.PhoneLoginViewModel
 import com.zenlalia.android.ui.dialog.GeneralAlertDialogFragment
 import com.zenlalia.android.utils.injection.ViewModelKey
 
+import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
 
+@Module
 class PhoneLoginModule {
 
     @Provides

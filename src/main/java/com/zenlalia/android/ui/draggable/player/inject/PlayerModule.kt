@@ -13,9 +13,11 @@ import com.zenlalia.android.ui.draggable.player.viewmodel.PlayerView
 import com.zenlalia.android.ui.draggable.player.viewmodel.PlayerViewModel
 import com.zenlalia.android.utils.extension.telephonyManager
 import com.zenlalia.android.utils.injection.ViewModelKey
+import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
 
+@Module
 class PlayerModule {
 
   /**
