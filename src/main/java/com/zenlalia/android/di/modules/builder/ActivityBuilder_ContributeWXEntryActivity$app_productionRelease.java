@@ -1,5 +1,6 @@
 package com.zenlalia.android.di.modules.builder;
 
+import com.zenlalia.android.ui.login.inject.WXEntryModule;
 import com.zenlalia.android.wxapi.WXEntryActivity;
 
 import dagger.Subcomponent;
@@ -12,6 +13,7 @@ public abstract class ActivityBuilder_ContributeWXEntryActivity$app_productionRe
    * Injector for WXEntryActivity; its Factory builds one subcomponent for each activity instance
    * passed to it.
    */
+  @Subcomponent(modules = WXEntryModule.class)
   public interface WXEntryActivitySubcomponent extends AndroidInjector<WXEntryActivity> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<WXEntryActivity> {}

@@ -1,5 +1,6 @@
 package com.zenlalia.android.di.modules.builder;
 
+import com.zenlalia.android.stream.StreamingModule;
 import com.zenlalia.android.stream.StreamingService;
 
 import dagger.Subcomponent;
@@ -12,6 +13,7 @@ public abstract class ServiceBuilder_BindStreamingService {
    * Injector for StreamingService; the Factory creates a fresh subcomponent for each service it
    * injects.
    */
+  @Subcomponent(modules = StreamingModule.class)
   public interface StreamingServiceSubcomponent extends AndroidInjector<StreamingService> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<StreamingService> {}

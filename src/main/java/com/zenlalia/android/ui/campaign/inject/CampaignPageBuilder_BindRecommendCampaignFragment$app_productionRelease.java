@@ -1,6 +1,7 @@
 package com.zenlalia.android.ui.campaign.inject;
 
 import com.zenlalia.android.ui.campaign.recommend.RecommendCampaignFragment;
+import com.zenlalia.android.ui.campaign.recommend.inject.RecommendCampaignModule;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -12,6 +13,7 @@ public abstract class CampaignPageBuilder_BindRecommendCampaignFragment$app_prod
    private CampaignPageBuilder_BindRecommendCampaignFragment$app_productionRelease() {
    }
 
+   @Subcomponent(modules = RecommendCampaignModule.class)
    public interface RecommendCampaignFragmentSubcomponent extends AndroidInjector<RecommendCampaignFragment> {
       /**
        * Creates an injector for each RecommendCampaignFragment instance.

@@ -1,6 +1,7 @@
 package com.zenlalia.android.ui.campaign.inject;
 
 import com.zenlalia.android.ui.campaign.hot.HotCampaignFragment;
+import com.zenlalia.android.ui.campaign.hot.inject.HotCampaignModule;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -12,6 +13,7 @@ public abstract class CampaignPageBuilder_BuildHotCampaignFragment$app_productio
    private CampaignPageBuilder_BuildHotCampaignFragment$app_productionRelease() {
    }
 
+   @Subcomponent(modules = HotCampaignModule.class)
    public interface HotCampaignFragmentSubcomponent extends AndroidInjector<HotCampaignFragment> {
       /**
        * Creates an injector for each HotCampaignFragment instance.

@@ -1,6 +1,7 @@
 package com.zenlalia.android.ui.config.inejct;
 
 import com.zenlalia.android.ui.config.cameraconfig.CameraConfigFragment;
+import com.zenlalia.android.ui.config.cameraconfig.inject.CameraConfigModule;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -14,6 +15,7 @@ public abstract class BroadcastConfigFragmentBuilder_BindCameraConfigFragment {
   /**
    * Injects a CameraConfigFragment. Its Factory creates one injector per fragment instance.
    */
+  @Subcomponent(modules = CameraConfigModule.class)
   public interface CameraConfigFragmentSubcomponent extends AndroidInjector<CameraConfigFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<CameraConfigFragment> {}

@@ -1,6 +1,7 @@
 package com.zenlalia.android.ui.config.inejct;
 
 import com.zenlalia.android.ui.config.gameconfig.GameConfigFragment;
+import com.zenlalia.android.ui.config.gameconfig.inject.GameConfigModule;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -14,6 +15,7 @@ public abstract class BroadcastConfigFragmentBuilder_BindGameConfigFragment {
   /**
    * Injects a GameConfigFragment. Its Factory creates one injector per fragment instance.
    */
+  @Subcomponent(modules = GameConfigModule.class)
   public interface GameConfigFragmentSubcomponent extends AndroidInjector<GameConfigFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<GameConfigFragment> {}

@@ -1,6 +1,7 @@
 package com.zenlalia.android.ui.edit.inject;
 
 import com.zenlalia.android.ui.edit.nickname.EditNicknameFragment;
+import com.zenlalia.android.ui.edit.nickname.inject.EditNicknameModule;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -14,6 +15,7 @@ public abstract class EditProfileFragmentBuilder_BindEditNicknameFragment$app_pr
   /**
    * The nickname fragment gets its dependencies through this subcomponent's factory.
    */
+  @Subcomponent(modules = EditNicknameModule.class)
   public interface EditNicknameFragmentSubcomponent extends AndroidInjector<EditNicknameFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<EditNicknameFragment> {}

@@ -1,6 +1,7 @@
 package com.zenlalia.android.ui.main.injection;
 
 import com.zenlalia.android.ui.dialog.userlist.UserListDialogFragment;
+import com.zenlalia.android.ui.draggable.inject.UserListDialogFragmentModule;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -12,6 +13,7 @@ import dagger.android.AndroidInjector;
 public abstract class DraggableFragmentBuilder_BindActionListFragment$app_productionRelease {
   private DraggableFragmentBuilder_BindActionListFragment$app_productionRelease() {}
 
+  @Subcomponent(modules = UserListDialogFragmentModule.class)
   public interface UserListDialogFragmentSubcomponent extends AndroidInjector<UserListDialogFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<UserListDialogFragment> {}

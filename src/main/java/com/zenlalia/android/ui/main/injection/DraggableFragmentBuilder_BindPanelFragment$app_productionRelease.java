@@ -1,6 +1,7 @@
 package com.zenlalia.android.ui.main.injection;
 
 import com.zenlalia.android.ui.draggable.panel.PanelFragment;
+import com.zenlalia.android.ui.draggable.panel.inject.PanelModule;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -12,6 +13,7 @@ import dagger.android.AndroidInjector;
 public abstract class DraggableFragmentBuilder_BindPanelFragment$app_productionRelease {
   private DraggableFragmentBuilder_BindPanelFragment$app_productionRelease() {}
 
+  @Subcomponent(modules = PanelModule.class)
   public interface PanelFragmentSubcomponent extends AndroidInjector<PanelFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<PanelFragment> {}

@@ -1,6 +1,7 @@
 package com.zenlalia.android.ui.main.injection;
 
 import com.zenlalia.android.ui.dialog.usercard.UserCardDialogFragment;
+import com.zenlalia.android.ui.draggable.inject.UserCardDialogFragmentModule;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -12,6 +13,7 @@ import dagger.android.AndroidInjector;
 public abstract class DraggableFragmentBuilder_BindUserCardFragment$app_productionRelease {
   private DraggableFragmentBuilder_BindUserCardFragment$app_productionRelease() {}
 
+  @Subcomponent(modules = UserCardDialogFragmentModule.class)
   public interface UserCardDialogFragmentSubcomponent extends AndroidInjector<UserCardDialogFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<UserCardDialogFragment> {}

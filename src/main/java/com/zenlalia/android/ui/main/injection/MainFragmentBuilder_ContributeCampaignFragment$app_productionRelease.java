@@ -1,6 +1,7 @@
 package com.zenlalia.android.ui.main.injection;
 
 import com.zenlalia.android.ui.campaign.CampaignFragment;
+import com.zenlalia.android.ui.campaign.inject.CampaignModule;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -12,6 +13,7 @@ import dagger.android.AndroidInjector;
 public abstract class MainFragmentBuilder_ContributeCampaignFragment$app_productionRelease {
   private MainFragmentBuilder_ContributeCampaignFragment$app_productionRelease() {}
 
+  @Subcomponent(modules = CampaignModule.class)
   public interface CampaignFragmentSubcomponent extends AndroidInjector<CampaignFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<CampaignFragment> {}

@@ -1,6 +1,7 @@
 package com.zenlalia.android.ui.main.injection;
 
 import com.zenlalia.android.ui.discover.DiscoverFragment;
+import com.zenlalia.android.ui.discover.inject.DiscoverModule;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -12,6 +13,7 @@ import dagger.android.AndroidInjector;
 public abstract class MainFragmentBuilder_ContributeDiscoveryFragment$app_productionRelease {
   private MainFragmentBuilder_ContributeDiscoveryFragment$app_productionRelease() {}
 
+  @Subcomponent(modules = DiscoverModule.class)
   public interface DiscoverFragmentSubcomponent extends AndroidInjector<DiscoverFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<DiscoverFragment> {}

@@ -1,6 +1,7 @@
 package com.zenlalia.android.ui.main.injection;
 
 import com.zenlalia.android.ui.category.GameCategoryFragment;
+import com.zenlalia.android.ui.category.inject.GameCategoryModule;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -12,6 +13,7 @@ import dagger.android.AndroidInjector;
 public abstract class MainFragmentBuilder_ContributeGameCategoryFragment$app_productionRelease {
   private MainFragmentBuilder_ContributeGameCategoryFragment$app_productionRelease() {}
 
+  @Subcomponent(modules = GameCategoryModule.class)
   public interface GameCategoryFragmentSubcomponent extends AndroidInjector<GameCategoryFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<GameCategoryFragment> {}

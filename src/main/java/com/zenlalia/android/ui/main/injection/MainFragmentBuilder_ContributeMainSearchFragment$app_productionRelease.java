@@ -1,6 +1,7 @@
 package com.zenlalia.android.ui.main.injection;
 
 import com.zenlalia.android.ui.search.MainSearchFragment;
+import com.zenlalia.android.ui.search.injection.MainSearchModule;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -12,6 +13,7 @@ import dagger.android.AndroidInjector;
 public abstract class MainFragmentBuilder_ContributeMainSearchFragment$app_productionRelease {
   private MainFragmentBuilder_ContributeMainSearchFragment$app_productionRelease() {}
 
+  @Subcomponent(modules = MainSearchModule.class)
   public interface MainSearchFragmentSubcomponent extends AndroidInjector<MainSearchFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<MainSearchFragment> {}

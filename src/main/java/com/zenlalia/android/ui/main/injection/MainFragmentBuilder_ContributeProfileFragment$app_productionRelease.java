@@ -1,6 +1,7 @@
 package com.zenlalia.android.ui.main.injection;
 
 import com.zenlalia.android.ui.profile.ProfileFragment;
+import com.zenlalia.android.ui.profile.inject.ProfileModule;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -12,6 +13,7 @@ import dagger.android.AndroidInjector;
 public abstract class MainFragmentBuilder_ContributeProfileFragment$app_productionRelease {
   private MainFragmentBuilder_ContributeProfileFragment$app_productionRelease() {}
 
+  @Subcomponent(modules = ProfileModule.class)
   public interface ProfileFragmentSubcomponent extends AndroidInjector<ProfileFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<ProfileFragment> {}

@@ -1,6 +1,7 @@
 package com.zenlalia.android.ui.main.injection;
 
 import com.zenlalia.android.ui.section.SectionFragment;
+import com.zenlalia.android.ui.section.inject.SectionModule;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -12,6 +13,7 @@ import dagger.android.AndroidInjector;
 public abstract class MainFragmentBuilder_ContributeSectionFragment$app_productionRelease {
   private MainFragmentBuilder_ContributeSectionFragment$app_productionRelease() {}
 
+  @Subcomponent(modules = SectionModule.class)
   public interface SectionFragmentSubcomponent extends AndroidInjector<SectionFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<SectionFragment> {}

@@ -1,6 +1,7 @@
 package com.zenlalia.android.ui.main.injection;
 
 import com.zenlalia.android.ui.setting.SettingFragment;
+import com.zenlalia.android.ui.setting.inject.SettingModule;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -12,6 +13,7 @@ import dagger.android.AndroidInjector;
 public abstract class MainFragmentBuilder_ContributeSettingFragment$app_productionRelease {
   private MainFragmentBuilder_ContributeSettingFragment$app_productionRelease() {}
 
+  @Subcomponent(modules = SettingModule.class)
   public interface SettingFragmentSubcomponent extends AndroidInjector<SettingFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<SettingFragment> {}

@@ -12,6 +12,7 @@ public abstract class SearchFragmentBuilder_BuildSearchAllFragment$app_productio
    private SearchFragmentBuilder_BuildSearchAllFragment$app_productionRelease() {
    }
 
+   @Subcomponent(modules = {SearchModule.class, SearchAllModule.class})
    public interface SearchAllFragmentSubcomponent extends AndroidInjector<SearchAllFragment> {
       /**
        * This factory creates the subcomponent that injects one SearchAllFragment instance.

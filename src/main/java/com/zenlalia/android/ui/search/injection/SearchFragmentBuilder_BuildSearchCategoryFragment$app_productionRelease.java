@@ -12,6 +12,7 @@ public abstract class SearchFragmentBuilder_BuildSearchCategoryFragment$app_prod
    private SearchFragmentBuilder_BuildSearchCategoryFragment$app_productionRelease() {
    }
 
+   @Subcomponent(modules = SearchModule.class)
    public interface SearchCategoryFragmentSubcomponent extends AndroidInjector<SearchCategoryFragment> {
       /**
        * This factory creates the subcomponent that injects one SearchCategoryFragment instance.

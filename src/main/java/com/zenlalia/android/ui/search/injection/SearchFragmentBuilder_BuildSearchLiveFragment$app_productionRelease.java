@@ -12,6 +12,7 @@ public abstract class SearchFragmentBuilder_BuildSearchLiveFragment$app_producti
    private SearchFragmentBuilder_BuildSearchLiveFragment$app_productionRelease() {
    }
 
+   @Subcomponent(modules = SearchModule.class)
    public interface SearchLiveFragmentSubcomponent extends AndroidInjector<SearchLiveFragment> {
       /**
        * This factory creates the subcomponent that injects one SearchLiveFragment instance.

@@ -12,6 +12,7 @@ public abstract class SearchFragmentBuilder_BuildSearchUserFragment$app_producti
    private SearchFragmentBuilder_BuildSearchUserFragment$app_productionRelease() {
    }
 
+   @Subcomponent(modules = SearchModule.class)
    public interface SearchUserFragmentSubcomponent extends AndroidInjector<SearchUserFragment> {
       /**
        * This factory creates the subcomponent that injects one SearchUserFragment instance.

@@ -12,6 +12,7 @@ import dagger.android.AndroidInjector;
 public abstract class PanelFragmentBuilder_BindPanelAboutFragment$app_productionRelease {
   private PanelFragmentBuilder_BindPanelAboutFragment$app_productionRelease() {}
 
+  @Subcomponent(modules = PanelAboutModule.class)
   public interface PanelAboutFragmentSubcomponent extends AndroidInjector<PanelAboutFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<PanelAboutFragment> {}

@@ -12,6 +12,7 @@ import dagger.android.AndroidInjector;
 public abstract class PanelFragmentBuilder_BindPanelChatRoomFragment$app_productionRelease {
   private PanelFragmentBuilder_BindPanelChatRoomFragment$app_productionRelease() {}
 
+  @Subcomponent(modules = PanelChatRoomModule.class)
   public interface PanelChatRoomFragmentSubcomponent extends AndroidInjector<PanelChatRoomFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<PanelChatRoomFragment> {}
