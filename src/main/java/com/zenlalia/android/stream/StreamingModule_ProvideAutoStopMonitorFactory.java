@@ -18,6 +18,13 @@ public final class StreamingModule_ProvideAutoStopMonitorFactory implements Fact
 
   private Provider<AppConfig> configProvider;
 
+  public StreamingModule_ProvideAutoStopMonitorFactory(StreamingModule module,
+      Provider<Context> contextProvider, Provider<AppConfig> configProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.configProvider = configProvider;
+  }
+
   @Override
   public AutoStopMonitor get() {
     AutoStopMonitor monitor = module.provideAutoStopMonitor(contextProvider.get(), configProvider.get());

@@ -17,6 +17,12 @@ public final class StreamingModule_ProvideBroadcastConfigAdapterFactory implemen
 
   private Provider<Moshi> moshiProvider;
 
+  public StreamingModule_ProvideBroadcastConfigAdapterFactory(StreamingModule module,
+      Provider<Moshi> moshiProvider) {
+    this.module = module;
+    this.moshiProvider = moshiProvider;
+  }
+
   @Override
   public JsonAdapter<BroadcastSetting> get() {
     JsonAdapter<BroadcastSetting> adapter = module.provideJsonAdapter(moshiProvider.get());

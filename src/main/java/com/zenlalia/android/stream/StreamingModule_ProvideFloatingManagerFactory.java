@@ -30,6 +30,21 @@ public final class StreamingModule_ProvideFloatingManagerFactory implements Fact
 
   private Provider<SharedPreferences> preferencesProvider;
 
+  public StreamingModule_ProvideFloatingManagerFactory(StreamingModule module,
+      Provider<Context> contextProvider, Provider<GiftManager> giftManagerProvider,
+      Provider<UserMeStore> userMeStoreProvider,
+      Provider<VoiceMessagePlayer> voiceMessagePlayerProvider,
+      Provider<KKFloatingViewListener> floatingViewListenerProvider,
+      Provider<SharedPreferences> preferencesProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.giftManagerProvider = giftManagerProvider;
+    this.userMeStoreProvider = userMeStoreProvider;
+    this.voiceMessagePlayerProvider = voiceMessagePlayerProvider;
+    this.floatingViewListenerProvider = floatingViewListenerProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
   @Override
   public FloatingManager get() {
     // The module receives these arguments by position, so they must stay in

@@ -10,6 +10,10 @@ import dagger.internal.Factory;
 public final class StreamingModule_ProvideKKFloatingViewListenerFactory implements Factory<KKFloatingViewListener> {
   private StreamingModule module;
 
+  public StreamingModule_ProvideKKFloatingViewListenerFactory(StreamingModule module) {
+    this.module = module;
+  }
+
   @Override
   public KKFloatingViewListener get() {
     KKFloatingViewListener listener = module.provideFloatingViewListener();

@@ -33,6 +33,21 @@ public final class StreamingModule_ProvideStreamingHandlerFactory implements Fac
    */
   private Provider<SharedPreferences> secondPreferencesProvider;
 
+  public StreamingModule_ProvideStreamingHandlerFactory(StreamingModule module,
+      Provider<LiveApi> liveApiProvider, Provider<StreamingService> streamingServiceProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<JsonAdapter<BroadcastSetting>> adapterProvider,
+      Provider<GiftManager> giftManagerProvider,
+      Provider<SharedPreferences> secondPreferencesProvider) {
+    this.module = module;
+    this.liveApiProvider = liveApiProvider;
+    this.streamingServiceProvider = streamingServiceProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.adapterProvider = adapterProvider;
+    this.giftManagerProvider = giftManagerProvider;
+    this.secondPreferencesProvider = secondPreferencesProvider;
+  }
+
   @Override
   public StreamingHandler get() {
     // Keep the two SharedPreferences arguments in this order. Swapping them still compiles but

@@ -12,6 +12,12 @@ public final class DatabaseModule_ProvideResourceDaoFactory implements Factory<R
 
   private Provider<KingKongDatabase> databaseProvider;
 
+  public DatabaseModule_ProvideResourceDaoFactory(DatabaseModule module,
+      Provider<KingKongDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
   @Override
   public ResourceDao get() {
     ResourceDao provided = module.provideResourceDao(databaseProvider.get());

@@ -7,6 +7,10 @@ import dagger.internal.Factory;
 public final class ThirdPartyModule_ProvideWeChatLoginFactory implements Factory<LoginBase> {
     private ThirdPartyModule module;
 
+    public ThirdPartyModule_ProvideWeChatLoginFactory(ThirdPartyModule module) {
+        this.module = module;
+    }
+
     /**
      * This static form takes the module directly and applies the same null check as get().
      */

@@ -12,6 +12,11 @@ public final class OrientationPickerModule_ProvideOrientationPickerViewModelFact
    private OrientationPickerModule module;
    private Provider<OrientationPickerView> viewProvider;
 
+   public OrientationPickerModule_ProvideOrientationPickerViewModelFactory(OrientationPickerModule module, Provider<OrientationPickerView> viewProvider) {
+      this.module = module;
+      this.viewProvider = viewProvider;
+   }
+
    @Override
    public ViewModel get() {
       // The view is resolved first and then handed to the module. A null view model is rejected

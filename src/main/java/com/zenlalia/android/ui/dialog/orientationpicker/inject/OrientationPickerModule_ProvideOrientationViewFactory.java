@@ -11,6 +11,11 @@ public final class OrientationPickerModule_ProvideOrientationViewFactory impleme
    private OrientationPickerModule module;
    private Provider<OrientationPickerFragment> fragmentProvider;
 
+   public OrientationPickerModule_ProvideOrientationViewFactory(OrientationPickerModule module, Provider<OrientationPickerFragment> fragmentProvider) {
+      this.module = module;
+      this.fragmentProvider = fragmentProvider;
+   }
+
    @Override
    public OrientationPickerView get() {
       // The fragment comes from its provider on every call. A null view from the module is

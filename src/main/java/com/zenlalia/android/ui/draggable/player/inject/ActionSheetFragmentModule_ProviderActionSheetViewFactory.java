@@ -11,6 +11,12 @@ public final class ActionSheetFragmentModule_ProviderActionSheetViewFactory impl
 
   private Provider<ActionSheetFragment> fragmentProvider;
 
+  public ActionSheetFragmentModule_ProviderActionSheetViewFactory(ActionSheetFragmentModule module,
+      Provider<ActionSheetFragment> fragmentProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+  }
+
   @Override
   public ActionSheetFragment get() {
     ActionSheetFragment fragment = module.provideActionSheetFragment(fragmentProvider.get());
