@@ -13,7 +13,7 @@ public interface IKKPlayer extends IBaseAPI {
 
     void prepare(String url, PlayerConfig config);
 
-    void seek(int position);
+    void releasePlayer(int index);
 
-    void setVolume(int volume);
+    void removePlayer(int index);
 }

@@ -51,13 +51,13 @@ public class KKPlayerImpl extends BaseImpl implements IKKPlayer, IPlayerEffect {
     }
 
     @Override
-    public void setVolume(int volume) {
-        playerManager.removePlayer(volume);
+    public void removePlayer(int index) {
+        playerManager.removePlayer(index);
     }
 
     @Override
-    public void seek(int distance) {
-        playerManager.releasePlayer(distance);
+    public void releasePlayer(int index) {
+        playerManager.releasePlayer(index);
     }
 
     @Override

@@ -94,7 +94,7 @@ class PlayerFragment : PlayerView, DaggerFragment(), KingKongPlayer.PlayerCallba
     // Teardown runs in reverse of setup: the view model stops first, then the player is released,
     // then the capture kit is stopped.
     viewModel.stopPlayer()
-    kkPlayer.seek(0)
+    kkPlayer.releasePlayer(0)
     kkScreenCaptureKit.stopPlayer()
     super.onDestroyView()
   }
@@ -117,8 +117,8 @@ class PlayerFragment : PlayerView, DaggerFragment(), KingKongPlayer.PlayerCallba
 
   override fun resetPlayer() {
     playerControllerFragment.clearInput()
-    // The player is muted as part of the reset, and the controller input is cleared.
-    kkPlayer.setVolume(0)
+    // The player is removed as part of the reset, and the controller input is cleared.
+    kkPlayer.removePlayer(0)
   }
 
   fun getVideoRatio(): Float {
