@@ -48,11 +48,11 @@ public class KKAudioManager {
     }
 
     /**
-     * 获取采样率
+     * 获取采集状态
      *
-     * @return 采样率
+     * @return 采集状态
      */
-    public int getSampleRate() {
+    public int getState() {
         return audioCapture != null ? audioCapture.getState() : -1;
     }
 
@@ -75,11 +75,11 @@ public class KKAudioManager {
     // ********************************************************************************************************** //
 
     /**
-     * 获取音频通道数量
+     * 获取缓冲区大小
      *
-     * @return 音频通道数量
+     * @return 缓冲区大小
      */
-    public int getChannelCount() {
+    public int getBufferSize() {
         return audioCapture != null ? audioCapture.getBufferSize() : 0;
     }
 

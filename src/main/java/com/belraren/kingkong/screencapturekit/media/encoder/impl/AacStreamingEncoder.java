@@ -161,10 +161,10 @@ public class AacStreamingEncoder extends BaseEncoder {
         }
 
         if (debug) {
-            Log.debug("AudioRecord min buffer size: " + this.audioManager.getChannelCount());
+            Log.debug("AudioRecord min buffer size: " + this.audioManager.getBufferSize());
         }
-        // The value from getChannelCount() is used here as a byte size for one input buffer.
-        format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, this.audioManager.getChannelCount());
+        // The capture buffer size is used here as the byte size for one input buffer.
+        format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, this.audioManager.getBufferSize());
 
         try {
             codec = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_AUDIO_AAC);
@@ -190,7 +190,7 @@ public class AacStreamingEncoder extends BaseEncoder {
         this.audioManager.startCapture();
         // That byte size is halved to a count of 16-bit samples, e.g. 4096 bytes gives 2048
         // shorts.
-        final short[] buffer = new short[this.audioManager.getChannelCount() / 2];
+        final short[] buffer = new short[this.audioManager.getBufferSize() / 2];
         this.encodeThread = new Thread(new AudioEncodeTask(this, buffer));
         this.encodeThread.start();
     }
