@@ -62,7 +62,7 @@ class SearchAllController(
     ) {
         // The divider line is shown on every title except one in the first row.
         SearchTitleHolder_()
-            .setTitleAndSubtitles("title", data.searchType)
+            .id("title", data.searchType)
             .setShowDivideLine(index > 0)
             .setType(data.searchType)
             .addTo(this)
@@ -103,7 +103,7 @@ class SearchAllController(
         SearchUserItemHolder_()
             .id("user", *userData.generateUserHolderId())
 
-            .setPosition(userData.fansNum ?: 0)
+            .setFanCount(userData.fansNum ?: 0)
 
             .setShowFollowButton(userData.followState?.isFollowed() ?: false)
             .setSearchResult(userData.copy())

@@ -36,7 +36,7 @@ class SearchUserController(
                 item.followState = followStateStore.get(pfid, item.followState ?: FollowState.UNFOLLOW)
                 SearchUserItemHolder_()
                         .id("user", *item.generateUserHolderId())
-                        .setPosition(item.fansNum ?: 0)
+                        .setFanCount(item.fansNum ?: 0)
                         .setShowFollowButton(item.followState?.isFollowed() ?: false)
                         .setSearchResult(item.copy())
                         .setOnEventListener { event, result ->

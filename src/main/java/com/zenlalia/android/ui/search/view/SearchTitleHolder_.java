@@ -73,7 +73,8 @@ public class SearchTitleHolder_ extends SearchTitleHolder implements GeneratedMo
     return this;
   }
 
-  public SearchTitleHolder_ setTitleAndSubtitles(@Nullable CharSequence title,
+  @Override
+  public SearchTitleHolder_ id(@Nullable CharSequence title,
       @Nullable CharSequence... subTitles) {
     super.id(title, subTitles);
     return this;
@@ -166,7 +167,7 @@ public class SearchTitleHolder_ extends SearchTitleHolder implements GeneratedMo
   @Override
   public SearchTitleHolderBuilder setTitle(@Nullable CharSequence title,
       @Nullable CharSequence[] subTitles) {
-    // The interface's varargs setter forwards here, so both paths share setTitleAndSubtitles.
-    return setTitleAndSubtitles(title, subTitles);
+    // The interface's varargs setter forwards here, so both paths share id.
+    return id(title, subTitles);
   }
 }

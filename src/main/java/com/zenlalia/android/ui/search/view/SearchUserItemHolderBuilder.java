@@ -19,7 +19,7 @@ public interface SearchUserItemHolderBuilder {
 
     SearchUserItemHolderBuilder setTitle(@Nullable CharSequence title, @Nullable CharSequence... subTitles);
 
-    SearchUserItemHolderBuilder setPosition(int position);
+    SearchUserItemHolderBuilder setFanCount(int fansNum);
 
     SearchUserItemHolderBuilder setShowFollowButton(boolean showFollowButton);
 

@@ -64,7 +64,7 @@ open class SearchUserItemHolder_ : SearchUserItemHolder(), GeneratedModel<Search
      * onMutation() must come before the write. Otherwise the state check would compare against a
      * value that was already changed.
      */
-    override fun setPosition(fansNum: Int): SearchUserItemHolder_ {
+    override fun setFanCount(fansNum: Int): SearchUserItemHolder_ {
         onMutation()
         super.fanCount = fansNum
         return this
