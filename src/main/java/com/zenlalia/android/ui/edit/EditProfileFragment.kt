@@ -130,7 +130,7 @@ class EditProfileFragment : DaggerFragment(), EditProfileView,
                 // A successful clip uploads the clipPhotoUri held by the photo chooser view model.
                 // Any other result only logs.
                 if (resultCode == Activity.RESULT_OK) {
-                    viewModel.uploadClip(photoChooserViewModel.getGalleryPhotoUri())
+                    viewModel.uploadClip(photoChooserViewModel.getClipPhotoUri())
                 } else {
                     Timber.e("handleClipPhotoResult not RESULT_OK")
                 }

@@ -93,7 +93,7 @@ class WebBrowserActivity : DaggerAppCompatActivity(), WebBrowserView {
                         Timber.d("camera result"); photoChooserViewModel.handleCameraResult()
                     }
                     // crop
-                    258 -> photoChooserViewModel.getGalleryPhotoUri().let {
+                    258 -> photoChooserViewModel.getClipPhotoUri().let {
                         if (it == null) {
                             filePathCallback?.onReceiveValue(arrayOf())
                         } else {

@@ -19,12 +19,12 @@ interface PhotoChooserModel {
      */
     val cropPhotoUri: Uri?
 
-    fun createGalleryPhotoUri(): Uri
+    fun createClipPhotoUri(): Uri
 
     /**
-     * Null until createGalleryPhotoUri has been called.
+     * Null until createClipPhotoUri has been called.
      */
-    val galleryPhotoUri: Uri?
+    val clipPhotoUri: Uri?
 
     fun validatePhotoUri(photoUri: Uri, isDirectUri: Boolean): Single<EditPhotoResult>
 

@@ -21,7 +21,7 @@ class PhotoChooserModelImpl(internal val context: Context,
     private var pfid: String?
     override var cropPhotoUri: Uri? = null
         private set
-    override var galleryPhotoUri: Uri? = null
+    override var clipPhotoUri: Uri? = null
         private set
 
     /**
@@ -53,10 +53,10 @@ class PhotoChooserModelImpl(internal val context: Context,
         return cropPhotoUri!!
     }
 
-    override fun createGalleryPhotoUri(): Uri {
+    override fun createClipPhotoUri(): Uri {
         // Unlike the crop URI, this one is stored as is, with no file URI lookup or grant.
         val clipUri = PictureSelectUtils.instance.createClipUri(pfid ?: "sampleapp")!!
-        galleryPhotoUri = clipUri
+        clipPhotoUri = clipUri
         return clipUri
     }
 

@@ -26,9 +26,9 @@ final class EditPhotoResultConsumer<T> implements Consumer<EditPhotoResult> {
     @Override
     public final void accept(EditPhotoResult editPhotoResult) {
         if (editPhotoResult instanceof EditPhotoResult.RESULT_OK) {
-            Uri galleryPhotoUri = this.viewModel.getModel$app_productionRelease().createGalleryPhotoUri();
-            // Pair order is the stored uri first and the new gallery URI second.
-            this.viewModel.getPhotoPairData$app_productionRelease().setValue(new Pair(this.uri, galleryPhotoUri));
+            Uri clipPhotoUri = this.viewModel.getModel$app_productionRelease().createClipPhotoUri();
+            // Pair order is the stored uri first and the new clip URI second.
+            this.viewModel.getPhotoPairData$app_productionRelease().setValue(new Pair(this.uri, clipPhotoUri));
         } else if (editPhotoResult instanceof EditPhotoResult.PHOTO_NOT_SUPPORT) {
             Timber.d("PHOTO_NOT_SUPPORT", new Object[0]);
             this.viewModel.getNoPhotoData$app_productionRelease().setValue(true);

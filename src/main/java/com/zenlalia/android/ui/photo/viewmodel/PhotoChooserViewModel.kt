@@ -37,8 +37,8 @@ class PhotoChooserViewModel(internal val model: PhotoChooserModel) : AutoDispose
                 .subscribe(PhotoPermissionConsumer<Any>(this), PreparePhotoErrorFallbackConsumer.INSTANCE))
     }
 
-    fun getGalleryPhotoUri(): Uri? {
-        return model.galleryPhotoUri
+    fun getClipPhotoUri(): Uri? {
+        return model.clipPhotoUri
     }
 
     /**
