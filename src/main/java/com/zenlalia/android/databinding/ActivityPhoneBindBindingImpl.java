@@ -496,7 +496,7 @@ public class ActivityPhoneBindBindingImpl extends ActivityPhoneBindBinding imple
         // viewModel
         com.zenlalia.android.ui.auth.phonebind.viewmodel.PhoneBindViewModel viewModel = this.viewModel;
 
-        // sourceId is the id given to each generated OnClickListener: 1 back, 2 bindPhone, 3
+        // sourceId is the id given to each generated OnClickListener: 1 region code, 2 bindPhone, 3
         // requestSmsAuthCode. With no view model, a click does nothing.
         switch(sourceId) {
             case 1: {
@@ -506,7 +506,7 @@ public class ActivityPhoneBindBindingImpl extends ActivityPhoneBindBinding imple
                 if (viewModelJavaLangObjectNull2) {
 
 
-                    viewModel.onBackClick();
+                    viewModel.onRegionCodeClick();
                 }
                 break;
             }

@@ -622,7 +622,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
             case 2: {
                 PhoneAuthViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onBackClick();
+                    viewModel.onRegionCodeClick();
                 }
                 break;
             }

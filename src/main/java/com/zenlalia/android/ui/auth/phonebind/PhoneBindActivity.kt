@@ -82,12 +82,12 @@ class PhoneBindActivity : DaggerAppCompatActivity(), PhoneBindView,
     getSmsFailedDialog.get().show(supportFragmentManager, "getSmsCodeFailedDialogFragment_bind")
   }
 
-  override fun navigateBack() {
+  override fun showRegionCodePicker() {
     regionCodeFragment = RegionCodeFragment()
     regionCodeFragment?.show(supportFragmentManager, "RegionCodeFragment")
   }
 
-  override fun disableSendButton() {
+  override fun showProgressBar() {
     findViewById<View>(R.id.progressbar).visibility = View.VISIBLE
   }
 

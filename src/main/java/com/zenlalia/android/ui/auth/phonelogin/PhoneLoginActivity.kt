@@ -82,7 +82,7 @@ class PhoneLoginActivity : DaggerAppCompatActivity(), PhoneLoginView,
     /**
      * This only shows the progress bar. hideLoading hides it again.
      */
-    override fun disableSendButton() {
+    override fun showProgressBar() {
         progressbar.visibility = View.VISIBLE
     }
 
@@ -108,7 +108,7 @@ class PhoneLoginActivity : DaggerAppCompatActivity(), PhoneLoginView,
         finish()
     }
 
-    override fun navigateBack() {
+    override fun showRegionCodePicker() {
         // A new picker is created each time. It is kept so onCountryCodeSelected can close it and
         // drop the reference.
         regionCodeFragment = RegionCodeFragment()

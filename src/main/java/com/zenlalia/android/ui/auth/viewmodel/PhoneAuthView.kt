@@ -2,7 +2,7 @@ package com.zenlalia.android.ui.auth.viewmodel
 
 interface PhoneAuthView {
 
-    fun disableSendButton()
+    fun showProgressBar()
 
     fun showLoading()
 
@@ -15,7 +15,7 @@ interface PhoneAuthView {
         phone: String
     )
 
-    fun navigateBack()
+    fun showRegionCodePicker()
 
     /**
      * isTime is false for each tick and true once, with 0, when the wait ends.

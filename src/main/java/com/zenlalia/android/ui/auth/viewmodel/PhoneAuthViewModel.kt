@@ -76,7 +76,7 @@ abstract class PhoneAuthViewModel(
             // input.
             val phoneNum = PhoneNumUtils.formatPhoneNumber(countryCodeConfig, inputPhone)
             phoneAuthView.showLoading()
-            phoneAuthView.disableSendButton()
+            phoneAuthView.showProgressBar()
             disposables += phoneAuthModel.sendSmsCode(phoneNum)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -96,8 +96,8 @@ abstract class PhoneAuthViewModel(
         }
     }
 
-    fun onBackClick() {
-        phoneAuthView.navigateBack()
+    fun onRegionCodeClick() {
+        phoneAuthView.showRegionCodePicker()
     }
 
     fun onPhoneTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

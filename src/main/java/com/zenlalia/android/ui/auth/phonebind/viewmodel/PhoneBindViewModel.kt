@@ -39,7 +39,7 @@ class PhoneBindViewModel(
 
         loading.set(false)
         showSendButton.set(false)
-        phoneBindView.disableSendButton()
+        phoneBindView.showProgressBar()
 
         // If formatting yields an empty number, the method stops here and no request is sent.
         val phoneForSms = PhoneNumUtils.instance.formatPhoneNumber(countryCodeConfig, phoneNumber)

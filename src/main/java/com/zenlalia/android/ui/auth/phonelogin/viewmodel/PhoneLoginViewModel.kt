@@ -44,7 +44,7 @@ class PhoneLoginViewModel(
 
     loading.set(false)
     showSendButton.set(false)
-    phoneLoginView.disableSendButton()
+    phoneLoginView.showProgressBar()
 
     // An empty result means formatting failed, and the flow stops without calling the server.
     val phoneForSms = PhoneNumUtils.formatPhoneNumber(countryCodeConfig, phoneNumber)
