@@ -118,7 +118,7 @@ class PanelChatRoomFragment : DaggerFragment(), PanelChatRoomView, ContinuousVie
         atBottom = true
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(pfid: String) {
         context?.apply { kkToast(getString(R.string.you_ve_been_kicked_out)) }
     }
 

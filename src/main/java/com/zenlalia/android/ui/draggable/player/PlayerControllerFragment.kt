@@ -109,7 +109,7 @@ class PlayerControllerFragment : DaggerFragment(), PlayerControllerView {
         activity?.hideKeyboard()
     }
 
-    override fun showToast(anchorPfId: String) {
+    override fun showToast(pfid: String) {
     }
 
     override fun onAttach(context: Context) {

@@ -5,7 +5,7 @@ import com.belraren.kingkong.livecontroller.model.ChatModel
 interface ChatRoomView {
     fun addChatMessage(chatModel: ChatModel)
 
-    fun showToast(message: String)
+    fun showToast(pfid: String)
     fun clearInput()
     /**
      * True means the text was a command, and the caller then does not send it as chat.
