@@ -28,7 +28,7 @@ public class AnyViewIndicator extends LinearLayout {
     private int indicatorWidth = -1;
     private int indicatorHeight = -1;
     // default animator resource
-    private int animatorResId = 2130837507;
+    private int animatorResId = R.animator.indicator_scale_with_alpha;
     private int immediateAnimatorResId = 0;
     private Animator animatorOut;
     private Animator animatorIn;
@@ -66,7 +66,7 @@ public class AnyViewIndicator extends LinearLayout {
             indicatorWidth = typedArray.getDimensionPixelSize(8, -1);
             indicatorHeight = typedArray.getDimensionPixelSize(5, -1);
             indicatorMargin = typedArray.getDimensionPixelSize(6, -1);
-            animatorResId = typedArray.getResourceId(1, 2130837507);
+            animatorResId = typedArray.getResourceId(1, R.animator.indicator_scale_with_alpha);
             immediateAnimatorResId = typedArray.getResourceId(2, 0);
             indicatorBackgroundResId = typedArray.getResourceId(3, 2131231045);
             indicatorUnselectedBackgroundResId = typedArray.getResourceId(4, indicatorBackgroundResId);
@@ -83,7 +83,7 @@ public class AnyViewIndicator extends LinearLayout {
         indicatorMargin = (indicatorMargin < 0) ? dpToPx(5.0f) : indicatorMargin;
 
         // A zero resource id falls back to the default animator.
-        animatorResId = (animatorResId == 0) ? 2130837507 : animatorResId;
+        animatorResId = (animatorResId == 0) ? R.animator.indicator_scale_with_alpha : animatorResId;
 
         animatorOut = createAnimatorOut(context);
         // Zero-duration copies are used when indicators are rebuilt, so new views jump to their
