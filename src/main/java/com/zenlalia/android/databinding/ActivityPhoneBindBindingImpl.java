@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.zenlalia.android.R;
 import com.zenlalia.android.ui.auth.phonebind.viewmodel.PhoneBindViewModel;
 
 /**
@@ -323,8 +324,8 @@ public class ActivityPhoneBindBindingImpl extends ActivityPhoneBindBinding imple
                     }
                 }
                 sendingVisibility = sending ? View.VISIBLE : View.GONE;
-                sendingIconTint = sending ? getColorFromResource(tintedIcon, 2131099726) : getColorFromResource(tintedIcon, android.R.color.white);
-                sendingBackgroundColor = sending ? getColorFromResource(inputBackground, 2131099726) : getColorFromResource(inputBackground, android.R.color.white);
+                sendingIconTint = sending ? getColorFromResource(tintedIcon, R.color.colorAccent) : getColorFromResource(tintedIcon, android.R.color.white);
+                sendingBackgroundColor = sending ? getColorFromResource(inputBackground, R.color.colorAccent) : getColorFromResource(inputBackground, android.R.color.white);
             }
             if ((dirtyFlags & 0xc02L) != 0) {
                 ObservableField<Boolean> isLoading = viewModel != null ? viewModel.getCountingDown() : null;
@@ -357,8 +358,8 @@ public class ActivityPhoneBindBindingImpl extends ActivityPhoneBindBinding imple
                     }
                 }
                 validVisibility = valid ? View.VISIBLE : View.GONE;
-                validIconTint = valid ? getColorFromResource(backIcon, 2131099726) : getColorFromResource(backIcon, android.R.color.white);
-                validBackgroundColor = valid ? getColorFromResource(divider, 2131099726) : getColorFromResource(divider, android.R.color.white);
+                validIconTint = valid ? getColorFromResource(backIcon, R.color.colorAccent) : getColorFromResource(backIcon, android.R.color.white);
+                validBackgroundColor = valid ? getColorFromResource(divider, R.color.colorAccent) : getColorFromResource(divider, android.R.color.white);
             }
             if ((dirtyFlags & 0xc08L) != 0) {
                 ObservableField<String> countdownTextField = viewModel != null ? viewModel.getCountdownText() : null;
@@ -403,7 +404,7 @@ public class ActivityPhoneBindBindingImpl extends ActivityPhoneBindBinding imple
                     }
                 }
                 submitBackground = sendEnabled ? getDrawableFromResource(submitButton, 2131230852) : getDrawableFromResource(submitButton, 2131230851);
-                submitTextColor = sendEnabled ? getColorFromResource(submitButton, android.R.color.white) : getColorFromResource(submitButton, 2131099729);
+                submitTextColor = sendEnabled ? getColorFromResource(submitButton, android.R.color.white) : getColorFromResource(submitButton, R.color.submit_text_disabled);
             }
             // The text listener is refreshed only when the view model or everything is
             // invalidated; with no view model it stays null, and the code input's watcher gets no

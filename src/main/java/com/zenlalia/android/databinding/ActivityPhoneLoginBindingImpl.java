@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.zenlalia.android.R;
 import com.zenlalia.android.generated.callback.OnClickListener;
 import com.zenlalia.android.ui.auth.phonelogin.viewmodel.PhoneLoginViewModel;
 import com.zenlalia.android.ui.auth.viewmodel.PhoneAuthViewModel;
@@ -352,8 +353,8 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
                 // progressFlag drives hintText visibility, the tintedIcon tint and the
                 // tvCountryNumber background color.
                 hintTextVisibility = safeUnboxProgressFlag ? View.VISIBLE : View.GONE;
-                tintedIconTint = safeUnboxProgressFlag ? getColorFromResource(tintedIcon, 2131099726) : getColorFromResource(tintedIcon, android.R.color.white);
-                tvCountryNumberColor = safeUnboxProgressFlag ? getColorFromResource(inputBackground, 2131099726) : getColorFromResource(inputBackground, android.R.color.white);
+                tintedIconTint = safeUnboxProgressFlag ? getColorFromResource(tintedIcon, R.color.colorAccent) : getColorFromResource(tintedIcon, android.R.color.white);
+                tvCountryNumberColor = safeUnboxProgressFlag ? getColorFromResource(inputBackground, R.color.colorAccent) : getColorFromResource(inputBackground, android.R.color.white);
             } else {
                 // These are placeholders for a skipped block. The apply step below checks the same
                 // mask, so they never reach a view.
@@ -408,8 +409,8 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
                 // clickAbleFlag drives titleText visibility, the backIcon tint and the divider
                 // color.
                 titleTextVisibility = safeUnboxClickAbleFlag ? View.VISIBLE : View.GONE;
-                backIconTint = safeUnboxClickAbleFlag ? getColorFromResource(backIcon, 2131099726) : getColorFromResource(backIcon, android.R.color.white);
-                dividerColor = safeUnboxClickAbleFlag ? getColorFromResource(divider, 2131099726) : getColorFromResource(divider, android.R.color.white);
+                backIconTint = safeUnboxClickAbleFlag ? getColorFromResource(backIcon, R.color.colorAccent) : getColorFromResource(backIcon, android.R.color.white);
+                dividerColor = safeUnboxClickAbleFlag ? getColorFromResource(divider, R.color.colorAccent) : getColorFromResource(divider, android.R.color.white);
             } else {
                 dividerColor = 0;
                 titleTextVisibility = 0;
@@ -503,7 +504,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
                     }
                 }
                 submitButtonBackground = getDrawableFromResource(submitButton, submitButtonEnabled ? 2131230852 : 2131230851);
-                submitButtonTextColor = submitButtonEnabled ? getColorFromResource(submitButton, android.R.color.white) : getColorFromResource(submitButton, 2131099729);
+                submitButtonTextColor = submitButtonEnabled ? getColorFromResource(submitButton, android.R.color.white) : getColorFromResource(submitButton, R.color.submit_text_disabled);
             } else {
                 submitButtonEnabled = false;
                 submitButtonBackground = null;

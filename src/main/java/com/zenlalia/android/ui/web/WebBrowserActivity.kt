@@ -235,7 +235,7 @@ class WebBrowserActivity : DaggerAppCompatActivity(), WebBrowserView {
             /* custom tabs.                       */
             /*------------------------------------*/
             val builder = CustomTabsIntent.Builder()
-                .setToolbarColor(ContextCompat.getColor(context, 2131099723))
+                .setToolbarColor(ContextCompat.getColor(context, R.color.colorPrimary))
             val customTabsIntent = builder.build()
 
             val uri = Uri.parse(url)
