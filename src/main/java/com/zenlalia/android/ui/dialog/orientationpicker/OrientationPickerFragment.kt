@@ -53,12 +53,12 @@ class OrientationPickerFragment : DaggerAppCompatDialogFragment(), OrientationPi
             // instead. For example, 1080 px wide gives 756.
             val width = when {
                 size.x != 0 -> size.x * 7 / 10 // 70% of the screen.
-                else -> resources.getDimensionPixelOffset(2131165260)
+                else -> resources.getDimensionPixelOffset(R.dimen.dialog_default_width)
             }
             // For example, 1920 px tall gives 576.
             val height = when {
                 size.y != 0 -> size.y * 3 / 10 // 30% of the screen.
-                else -> resources.getDimensionPixelOffset(2131165259)
+                else -> resources.getDimensionPixelOffset(R.dimen.dialog_default_height)
             }
             val attributes = window.attributes
             attributes.width = width

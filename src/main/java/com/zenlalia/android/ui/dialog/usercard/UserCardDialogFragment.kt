@@ -69,7 +69,7 @@ class UserCardDialogFragment: DaggerAppCompatDialogFragment(), UserCardView {
             // size.
             val width = when {
                 size.x != 0 -> size.x * 8 / 10 // 80% of the screen.
-            else -> resources.getDimensionPixelOffset(2131165260)
+            else -> resources.getDimensionPixelOffset(R.dimen.dialog_default_width)
             }
             val attributes = window.attributes
             attributes.width = width
