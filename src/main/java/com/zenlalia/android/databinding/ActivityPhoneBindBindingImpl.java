@@ -403,7 +403,7 @@ public class ActivityPhoneBindBindingImpl extends ActivityPhoneBindBinding imple
                             dirtyFlags |= 0x40000L;
                     }
                 }
-                submitBackground = sendEnabled ? getDrawableFromResource(submitButton, 2131230852) : getDrawableFromResource(submitButton, 2131230851);
+                submitBackground = sendEnabled ? getDrawableFromResource(submitButton, R.drawable.bg_submit_enabled) : getDrawableFromResource(submitButton, R.drawable.bg_submit_disabled);
                 submitTextColor = sendEnabled ? getColorFromResource(submitButton, android.R.color.white) : getColorFromResource(submitButton, R.color.submit_text_disabled);
             }
             // The text listener is refreshed only when the view model or everything is

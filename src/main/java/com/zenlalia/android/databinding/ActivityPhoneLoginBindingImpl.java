@@ -503,7 +503,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
                         dirtyFlags |= 0x20000L;
                     }
                 }
-                submitButtonBackground = getDrawableFromResource(submitButton, submitButtonEnabled ? 2131230852 : 2131230851);
+                submitButtonBackground = getDrawableFromResource(submitButton, submitButtonEnabled ? R.drawable.bg_submit_enabled : R.drawable.bg_submit_disabled);
                 submitButtonTextColor = submitButtonEnabled ? getColorFromResource(submitButton, android.R.color.white) : getColorFromResource(submitButton, R.color.submit_text_disabled);
             } else {
                 submitButtonEnabled = false;

@@ -38,9 +38,9 @@ class CameraPreviewActivity : DaggerAppCompatActivity(), CameraPreviewView {
         // The facing is read after the call above, so the preview image matches the side the
         // camera now reports.
         if (binding.cameraView.facing == Facing.BACK) {
-            binding.previewImage.setImageResource(2131230983)
+            binding.previewImage.setImageResource(R.drawable.img_camera_back)
         } else {
-            binding.previewImage.setImageResource(2131230984)
+            binding.previewImage.setImageResource(R.drawable.img_camera_front)
         }
 
     }

@@ -55,7 +55,7 @@ abstract class BaseCampaignFragment : DaggerFragment(),
         )
 
         view!!.findViewById<View>(R.id.emptyNotFound).findViewById<ImageView>(R.id.emptyIcon).setImageResource(
-            2131230931)
+            R.drawable.img_no_campaign)
         view!!.findViewById<View>(R.id.emptyNotFound).findViewById<TextView>(R.id.emptyMessage).text = getString(2131689706)
 
         // The indicator starts on and stays on until showRefreshing(false), as in showEmptyState.

@@ -41,7 +41,7 @@ public class AnyViewIndicator extends LinearLayout {
 
 
     // default indicator drawable resource
-    private int indicatorBackgroundResId = 2131231045;
+    private int indicatorBackgroundResId = R.drawable.indicator_dot;
     /**
      * Copied from the field above, so when no attributes are given both states use the same
      * drawable.
@@ -68,7 +68,7 @@ public class AnyViewIndicator extends LinearLayout {
             indicatorMargin = typedArray.getDimensionPixelSize(6, -1);
             animatorResId = typedArray.getResourceId(1, R.animator.indicator_scale_with_alpha);
             immediateAnimatorResId = typedArray.getResourceId(2, 0);
-            indicatorBackgroundResId = typedArray.getResourceId(3, 2131231045);
+            indicatorBackgroundResId = typedArray.getResourceId(3, R.drawable.indicator_dot);
             indicatorUnselectedBackgroundResId = typedArray.getResourceId(4, indicatorBackgroundResId);
             animated = typedArray.getBoolean(0, true);
             // Only the value 1 selects vertical. Anything else, including a missing value, gives
@@ -95,7 +95,7 @@ public class AnyViewIndicator extends LinearLayout {
         immediateAnimatorIn = createAnimatorIn(context);
         immediateAnimatorIn.setDuration(0);
 
-        indicatorBackgroundResId = (indicatorBackgroundResId == 0) ? 2131231045 :
+        indicatorBackgroundResId = (indicatorBackgroundResId == 0) ? R.drawable.indicator_dot :
                 indicatorBackgroundResId;
 
         // A zero unselected id falls back to the selected background.
