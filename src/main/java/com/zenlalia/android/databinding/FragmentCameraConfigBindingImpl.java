@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zenlalia.android.R;
 import com.zenlalia.android.ui.config.cameraconfig.viewmodel.CameraConfigViewModel;
 
 /**
@@ -32,12 +33,12 @@ public class FragmentCameraConfigBindingImpl extends FragmentCameraConfigBinding
             2131492908});
         // Maps each keyed view to its slot in the bindings array, here slots 4 to 9.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296675, 4);
-        sViewsWithIds.put(2131296676, 5);
-        sViewsWithIds.put(2131296806, 6);
-        sViewsWithIds.put(2131296713, 7);
-        sViewsWithIds.put(2131296714, 8);
-        sViewsWithIds.put(2131296807, 9);
+        sViewsWithIds.put(R.id.labelLayout, 4);
+        sViewsWithIds.put(R.id.labelTitle, 5);
+        sViewsWithIds.put(R.id.firstSpinner, 6);
+        sViewsWithIds.put(R.id.propsLayout, 7);
+        sViewsWithIds.put(R.id.propsTitle, 8);
+        sViewsWithIds.put(R.id.secondSpinner, 9);
     }
 
     // views

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenlalia.android.R;
+
 /**
  * Binding with no observed fields (local field count 0). Its only dirty bit is 0x2, set by a full
  * rebind.
@@ -22,9 +24,9 @@ public class FragmentCampaignBindingImpl extends FragmentCampaignBinding {
             null;
         // Slots 1 to 3 become contentView, viewPager and tabLayout. Slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296297, 1);
-        sViewsWithIds.put(2131296350, 2);
-        sViewsWithIds.put(2131296351, 3);
+        sViewsWithIds.put(R.id.contentView, 1);
+        sViewsWithIds.put(R.id.campaignPager, 2);
+        sViewsWithIds.put(R.id.tabLayout, 3);
     }
 
     // views

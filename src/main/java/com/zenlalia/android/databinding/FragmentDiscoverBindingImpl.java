@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenlalia.android.R;
+
 /**
  * Binding with no observed fields (local field count 0). Its only dirty bit is 0x2, set by a full
  * rebind.
@@ -23,9 +25,9 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
         // Slot 2 is refreshLayout and slot 3 is recyclerView. The constructor passes them in the
         // opposite order, so check the indexes when editing.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296297, 1);
-        sViewsWithIds.put(2131296829, 2);
-        sViewsWithIds.put(2131296731, 3);
+        sViewsWithIds.put(R.id.contentView, 1);
+        sViewsWithIds.put(R.id.swipeRefresh, 2);
+        sViewsWithIds.put(R.id.rvDiscovery, 3);
     }
 
     // views

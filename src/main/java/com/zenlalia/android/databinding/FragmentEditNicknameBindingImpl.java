@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zenlalia.android.R;
 import com.zenlalia.android.ui.edit.nickname.EditNicknameViewModel;
 
 /**
@@ -29,9 +30,9 @@ public class FragmentEditNicknameBindingImpl extends FragmentEditNicknameBinding
             0, new String[] {"base_progress_view"}, new int[] {3}, new int[] {
             2131492908});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296406, 2);
-        sViewsWithIds.put(2131296422, 4);
-        sViewsWithIds.put(2131296590, 5);
+        sViewsWithIds.put(R.id.completableAppBarLayout, 2);
+        sViewsWithIds.put(R.id.countText, 4);
+        sViewsWithIds.put(R.id.invalidTextHint, 5);
     }
 
     // views

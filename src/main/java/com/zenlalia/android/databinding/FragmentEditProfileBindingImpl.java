@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenlalia.android.R;
+
 /**
  * Its one observed field is the included progressBinding (local field 0, bit 0x1). Bit 0x4 marks a
  * full rebind.
@@ -24,9 +26,9 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
             1, new String[] {"base_progress_view"}, new int[] {3}, new int[] {
             2131492908});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296789, 2);
-        sViewsWithIds.put(2131296732, 4);
-        sViewsWithIds.put(2131296413, 5);
+        sViewsWithIds.put(R.id.simpleAppBarLayout, 2);
+        sViewsWithIds.put(R.id.rvEditProfile, 4);
+        sViewsWithIds.put(R.id.profile_edit_fragment, 5);
     }
 
     // views

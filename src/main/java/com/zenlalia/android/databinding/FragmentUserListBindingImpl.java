@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.zenlalia.android.R;
 
 /**
  * Has no variables or observables, so a binding pass only clears the dirty flag.
@@ -28,13 +29,13 @@ public class FragmentUserListBindingImpl extends FragmentUserListBinding  {
         sViewsWithIds = new SparseIntArray();
         // The keys are view ids. Binding indexes 1–7 must match the casts in the private
         // constructor, and slot 0 is the root.
-        sViewsWithIds.put(2131296476, 1);
-        sViewsWithIds.put(2131296853, 2);
-        sViewsWithIds.put(2131296449, 3);
-        sViewsWithIds.put(2131296860, 4);
-        sViewsWithIds.put(2131296450, 5);
-        sViewsWithIds.put(2131296829, 6);
-        sViewsWithIds.put(2131296415, 7);
+        sViewsWithIds.put(R.id.emptyNotFound, 1);
+        sViewsWithIds.put(R.id.titleBar, 2);
+        sViewsWithIds.put(R.id.backImage, 3);
+        sViewsWithIds.put(R.id.titleText, 4);
+        sViewsWithIds.put(R.id.imageView2, 5);
+        sViewsWithIds.put(R.id.swipeRefresh, 6);
+        sViewsWithIds.put(R.id.contentList, 7);
     }
     @NonNull
     private final RelativeLayout mboundView0;

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenlalia.android.R;
+
 /**
  * Binding for a layout with no variables: it only holds view references, so a rebind has nothing
  * to write to the views.
@@ -20,18 +22,18 @@ public class LayoutRoomDetailUserInfoBindingImpl extends LayoutRoomDetailUserInf
         // Index 0 is kept for the root layout, so ids start at index 1; the 13 passed to
         // mapBindings is the highest index plus one.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296598, 1);
-        sViewsWithIds.put(2131296599, 2);
-        sViewsWithIds.put(2131296677, 3);
-        sViewsWithIds.put(2131296361, 4);
-        sViewsWithIds.put(2131296360, 5);
-        sViewsWithIds.put(2131296892, 6);
-        sViewsWithIds.put(2131296369, 7);
-        sViewsWithIds.put(2131296429, 8);
-        sViewsWithIds.put(2131296897, 9);
-        sViewsWithIds.put(2131296655, 10);
-        sViewsWithIds.put(2131296300, 11);
-        sViewsWithIds.put(2131296724, 12);
+        sViewsWithIds.put(R.id.income, 1);
+        sViewsWithIds.put(R.id.journey, 2);
+        sViewsWithIds.put(R.id.preference, 3);
+        sViewsWithIds.put(R.id.constellation, 4);
+        sViewsWithIds.put(R.id.close, 5);
+        sViewsWithIds.put(R.id.rooms, 6);
+        sViewsWithIds.put(R.id.education, 7);
+        sViewsWithIds.put(R.id.gender, 8);
+        sViewsWithIds.put(R.id.profession, 9);
+        sViewsWithIds.put(R.id.marriage, 10);
+        sViewsWithIds.put(R.id.age, 11);
+        sViewsWithIds.put(R.id.roomDetailImage, 12);
     }
     // views
     @NonNull

@@ -2,6 +2,7 @@ package com.zenlalia.android.ui.draggable.panel;
 
 import androidx.lifecycle.Observer;
 
+import com.zenlalia.android.R;
 import com.zenlalia.android.bus.BalanceData;
 import com.zenlalia.android.ui.gift.GiftPanel;
 
@@ -13,7 +14,7 @@ final class BananaBalanceObserver2<T> implements Observer {
         // Pushes the banana amount into the gift panel found through the fragment's cached view
         // lookup.
         BalanceData.Banana t = (BalanceData.Banana) o;
-        ((GiftPanel) fragment.requireView().findViewById(2131296544)).setBananaBalance(t.getAmount());
+        ((GiftPanel) fragment.requireView().findViewById(R.id.gift_panel)).setBananaBalance(t.getAmount());
     }
 
     BananaBalanceObserver2(PanelFragment panelFragment)

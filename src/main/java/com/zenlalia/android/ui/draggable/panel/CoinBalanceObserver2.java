@@ -2,6 +2,7 @@ package com.zenlalia.android.ui.draggable.panel;
 
 import androidx.lifecycle.Observer;
 
+import com.zenlalia.android.R;
 import com.zenlalia.android.bus.BalanceData;
 import com.zenlalia.android.ui.gift.GiftPanel;
 
@@ -13,7 +14,7 @@ final class CoinBalanceObserver2<T> implements Observer {
         // Pushes the coin total into the gift panel found through the fragment's cached view
         // lookup.
         BalanceData.Coin t = (BalanceData.Coin) o;
-        ((GiftPanel) fragment.requireView().findViewById(2131296544)).setCoinBalance(t.getTotal());
+        ((GiftPanel) fragment.requireView().findViewById(R.id.gift_panel)).setCoinBalance(t.getTotal());
     }
 
     CoinBalanceObserver2(PanelFragment panelFragment)

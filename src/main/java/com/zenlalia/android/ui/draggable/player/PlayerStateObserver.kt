@@ -3,6 +3,7 @@ package com.zenlalia.android.ui.draggable.player
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
+import com.zenlalia.android.R
 
 /**
  * Shows or hides a view of a [PlayerFragment] depending on [kind]:
@@ -19,7 +20,7 @@ class PlayerStateObserver<T>(private val kind: Int, private val target: Any) : O
           .liveEndedImage.visibility = if ((it as Boolean)) View.VISIBLE else View.GONE
       0 -> (this.target as PlayerFragment).binding
           .idProgressBar.visibility = if ((it!! as Boolean)) View.VISIBLE else View.GONE
-      2 -> (this.target as PlayerFragment).requireView().findViewById<LinearLayout>(2131296723)
+      2 -> (this.target as PlayerFragment).requireView().findViewById<LinearLayout>(R.id.roomDetailInfo)
           .visibility = if ((it as Boolean)) View.VISIBLE else View.GONE
     }
   }

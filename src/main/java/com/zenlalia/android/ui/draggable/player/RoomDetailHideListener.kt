@@ -2,6 +2,7 @@ package com.zenlalia.android.ui.draggable.player
 
 import android.view.View
 import android.widget.LinearLayout
+import com.zenlalia.android.R
 
 internal class RoomDetailHideListener(private val fragment: PlayerFragment) : View.OnClickListener {
 
@@ -9,7 +10,7 @@ internal class RoomDetailHideListener(private val fragment: PlayerFragment) : Vi
     // Hides the same view that VisibilityObserver kind 2 shows. requireView throws when there is
     // no view.
     this.fragment.requireView().findViewById<LinearLayout>(
-        2131296723).visibility = View.GONE
+        R.id.roomDetailInfo).visibility = View.GONE
   }
 
 }
