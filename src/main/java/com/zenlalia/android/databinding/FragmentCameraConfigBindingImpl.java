@@ -30,7 +30,7 @@ public class FragmentCameraConfigBindingImpl extends FragmentCameraConfigBinding
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(
             0, new String[] {"base_progress_view"}, new int[] {3}, new int[] {
-            2131492908});
+            R.layout.base_progress_view});
         // Maps each keyed view to its slot in the bindings array, here slots 4 to 9.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.labelLayout, 4);

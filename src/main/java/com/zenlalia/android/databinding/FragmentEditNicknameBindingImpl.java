@@ -28,7 +28,7 @@ public class FragmentEditNicknameBindingImpl extends FragmentEditNicknameBinding
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(
             0, new String[] {"base_progress_view"}, new int[] {3}, new int[] {
-            2131492908});
+            R.layout.base_progress_view});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.completableAppBarLayout, 2);
         sViewsWithIds.put(R.id.countText, 4);

@@ -24,7 +24,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(
             1, new String[] {"base_progress_view"}, new int[] {3}, new int[] {
-            2131492908});
+            R.layout.base_progress_view});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.simpleAppBarLayout, 2);
         sViewsWithIds.put(R.id.rvEditProfile, 4);

@@ -11,6 +11,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.zenlalia.android.R;
 import com.zenlalia.android.api.response.dto.CountryCodeConfig;
 
 import org.jetbrains.annotations.NotNull;
@@ -41,7 +42,7 @@ public class CountryCodeHolder_ extends CountryCodeHolder implements CountryCode
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        return 2131493029;
+        return R.layout.holder_country_code;
     }
 
     /**

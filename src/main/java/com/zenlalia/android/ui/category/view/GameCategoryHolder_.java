@@ -10,6 +10,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.zenlalia.android.R;
 import com.zenlalia.android.api.response.dto.GameCategory;
 
 import kotlin.Unit;
@@ -38,7 +39,7 @@ public class GameCategoryHolder_ extends GameCategoryHolder implements Generated
    @LayoutRes
    protected int getDefaultLayout() {
       // Every row inflates this same fixed layout resource.
-      return 2131493036;
+      return R.layout.holder_game_category;
    }
 
    public boolean equals(Object o) {

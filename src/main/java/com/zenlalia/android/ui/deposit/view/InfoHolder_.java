@@ -11,6 +11,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.zenlalia.android.R;
 
 /**
  * Model for InfoHolder that adds optional bound, unbound and visibility listeners, each called
@@ -121,6 +122,6 @@ public class InfoHolder_ extends InfoHolder
   @LayoutRes
   protected int getDefaultLayout() {
     // Layout resource for this model's view.
-    return 2131493030;
+    return R.layout.holder_deposit_info;
   }
 }

@@ -13,6 +13,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.zenlalia.android.R;
 
 /**
  * Model for SkuEmptyHolder with optional bound, unbound and visibility listeners, each called only
@@ -128,6 +129,6 @@ public class SkuEmptyHolder_ extends SkuEmptyHolder
   @LayoutRes
   protected int getDefaultLayout() {
     // Layout resource for this model's view.
-    return 2131493031;
+    return R.layout.holder_sku_empty;
   }
 }

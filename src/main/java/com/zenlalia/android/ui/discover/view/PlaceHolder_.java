@@ -10,6 +10,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.zenlalia.android.R;
 
 /**
  * A list model with no bound data of its own; equality rests on the superclass and on which of the
@@ -130,7 +131,7 @@ public class PlaceHolder_ extends PlaceHolder implements GeneratedModel<PlaceHol
   @LayoutRes
   protected int getDefaultLayout() {
     // Layout resource used when no other layout is given for this model.
-    return 2131493048;
+    return R.layout.item_discover_placeholder;
   }
 
   @Override

@@ -11,6 +11,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.zenlalia.android.R;
 import com.zenlalia.android.ui.discover.view.model.RoomData;
 
 import kotlin.Unit;
@@ -172,7 +173,7 @@ public class RoomHolder_ extends RoomHolder implements GeneratedModel<RoomHolder
   @LayoutRes
   protected int getDefaultLayout() {
     // Layout resource used when no other layout is given.
-    return 2131493055;
+    return R.layout.item_room_grid;
   }
 
   @Override

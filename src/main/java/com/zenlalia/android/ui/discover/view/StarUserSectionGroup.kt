@@ -2,6 +2,7 @@ package com.zenlalia.android.ui.discover.view
 
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelGroup
+import com.zenlalia.android.R
 import com.zenlalia.android.ui.discover.view.model.HeaderData
 import com.zenlalia.android.ui.discover.view.model.SimpleUserData
 import com.zenlalia.android.ui.main.view.AdapterCallback
@@ -15,7 +16,7 @@ class StarUserSectionGroup(
     headerData: HeaderData,
     simpleUserList: List<SimpleUserData>,
     adapterCallback: AdapterCallback
-) : EpoxyModelGroup(2131493065, buildModels(headerData, simpleUserList, adapterCallback)) {
+) : EpoxyModelGroup(R.layout.view_group_star_user_section, buildModels(headerData, simpleUserList, adapterCallback)) {
 
     init {
         // The index keeps ids distinct across sections, for example "star_user_section_2" for

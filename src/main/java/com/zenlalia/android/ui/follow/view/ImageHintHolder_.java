@@ -15,6 +15,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.zenlalia.android.R;
 
 /**
  * Equality and hashCode cover the image and hint resources, plus whether each listener is set.
@@ -112,7 +113,7 @@ public class ImageHintHolder_ extends ImageHintHolder implements GeneratedModel<
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        return 2131493040;
+        return R.layout.follow_list_image_hint;
     }
 
     @Override

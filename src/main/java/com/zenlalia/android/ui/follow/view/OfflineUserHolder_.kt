@@ -9,6 +9,7 @@ import com.airbnb.epoxy.OnModelBoundListener
 import com.airbnb.epoxy.OnModelUnboundListener
 import com.airbnb.epoxy.OnModelVisibilityChangedListener
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
+import com.zenlalia.android.R
 import com.zenlalia.android.ui.discover.view.model.SimpleUserData
 import com.zenlalia.android.ui.follow.view.model.OfflineUserData
 
@@ -27,7 +28,7 @@ class OfflineUserHolder_ : OfflineUserHolder(), GeneratedModel<OfflineUserHolder
 
   @LayoutRes
   override fun getDefaultLayout(): Int {
-    return 2131493047
+    return R.layout.follow_list_offline_user
   }
 
   override fun handlePreBind(

@@ -13,6 +13,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.zenlalia.android.R;
 import com.zenlalia.android.ui.profile.data.ProfilePopularityData;
 
 import org.jetbrains.annotations.NotNull;
@@ -171,6 +172,6 @@ public class ProfilePopularityHolder_ extends ProfilePopularityHolder implements
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    return 2131493052;
+    return R.layout.item_profile_popularity;
   }
 }

@@ -13,6 +13,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.zenlalia.android.R;
 import com.zenlalia.android.ui.profile.data.Wealth;
 
 import org.jetbrains.annotations.NotNull;
@@ -165,6 +166,6 @@ public class ProfileWealthHolder_ extends ProfileWealthHolder implements Generat
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    return 2131493053;
+    return R.layout.item_profile_wealth;
   }
 }

@@ -15,6 +15,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.zenlalia.android.R;
 import com.zenlalia.android.ui.profile.data.SettingItem;
 
 import kotlin.Unit;
@@ -220,6 +221,6 @@ public class SettingListItemHolder_ extends SettingListItemHolder implements Gen
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    return 2131493058;
+    return R.layout.item_setting_list;
   }
 }

@@ -13,6 +13,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.zenlalia.android.R;
 import com.zenlalia.android.ui.profile.data.SettingItem;
 
 import kotlin.Unit;
@@ -217,6 +218,6 @@ public class SettingListRevenueHolder_ extends SettingListRevenueHolder implemen
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    return 2131493059;
+    return R.layout.item_setting_list_revenue;
   }
 }

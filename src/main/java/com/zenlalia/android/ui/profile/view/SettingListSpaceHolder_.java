@@ -11,6 +11,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.zenlalia.android.R;
 
 /**
  * Epoxy model for a spacer row. Its only state is the id and the optional Epoxy listeners, so
@@ -137,6 +138,6 @@ public class SettingListSpaceHolder_ extends SettingListSpaceHolder implements G
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    return 2131493051;
+    return R.layout.item_setting_list_space;
   }
 }

@@ -13,6 +13,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.zenlalia.android.R;
 import com.zenlalia.android.ui.profile.data.SettingItem;
 
 import kotlin.Unit;
@@ -175,7 +176,7 @@ public class SettingListUserLevelHolder_ extends SettingListUserLevelHolder impl
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    return 2131493060;
+    return R.layout.item_setting_list_user_level;
   }
 
   @Override

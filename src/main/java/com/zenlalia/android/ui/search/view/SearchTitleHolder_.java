@@ -12,6 +12,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.zenlalia.android.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +33,7 @@ public class SearchTitleHolder_ extends SearchTitleHolder implements GeneratedMo
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    return 2131492984;
+    return R.layout.item_search_title;
   }
 
   @Override

@@ -8,6 +8,7 @@ import com.airbnb.epoxy.OnModelBoundListener
 import com.airbnb.epoxy.OnModelUnboundListener
 import com.airbnb.epoxy.OnModelVisibilityChangedListener
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
+import com.zenlalia.android.R
 import com.zenlalia.android.api.response.dto.SearchResult
 import com.zenlalia.android.ui.search.model.SearchViewClickEvent
 
@@ -30,7 +31,7 @@ open class SearchUserItemHolder_ : SearchUserItemHolder(), GeneratedModel<Search
 
     @LayoutRes
     override fun getDefaultLayout(): Int {
-        return 2131492985
+        return R.layout.epoxy_item_search_user
     }
 
     override fun handlePostBind(

@@ -9,6 +9,7 @@ import com.airbnb.epoxy.OnModelBoundListener
 import com.airbnb.epoxy.OnModelUnboundListener
 import com.airbnb.epoxy.OnModelVisibilityChangedListener
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
+import com.zenlalia.android.R
 import com.zenlalia.android.ui.setting.data.SettingUiModel
 
 /**
@@ -50,7 +51,7 @@ open class SettingItemHolder_ : SettingItemHolder(), GeneratedModel<SettingItemH
   @LayoutRes
   override protected fun getDefaultLayout(): Int
   {
-    return 2131493057
+    return R.layout.item_setting
   }
 
   /**

@@ -12,6 +12,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.belraren.kingkong.livecontroller.model.ChatModel;
+import com.zenlalia.android.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -117,7 +118,7 @@ public class ChatHolder_ extends ChatHolder
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    return 2131493028;
+    return R.layout.kk_live_common_chat_message;
   }
 
   @Override
