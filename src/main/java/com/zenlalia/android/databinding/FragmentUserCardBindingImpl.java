@@ -268,7 +268,7 @@ public class FragmentUserCardBindingImpl extends FragmentUserCardBinding  {
 
                 // With no view model, or a null field or value, the flag reads false. The view
                 // then shows the second string and stays enabled.
-                secondTextViewText = ((viewModelIsAdminGet) ? (secondTextView.getResources().getString(2131689677)) : (secondTextView.getResources().getString(2131689797)));
+                secondTextViewText = ((viewModelIsAdminGet) ? (secondTextView.getResources().getString(R.string.user_card_manager)) : (secondTextView.getResources().getString(R.string.user_card_block)));
                 secondTextViewEnabled = !viewModelIsAdminGet;
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -294,7 +294,7 @@ public class FragmentUserCardBindingImpl extends FragmentUserCardBinding  {
 
                 // A badged user gets the first string and a disabled view. A null field or value
                 // counts as not badged.
-                thirdTextViewText = ((viewModelIsBadgedGet) ? (thirdTextView.getResources().getString(2131689833)) : (thirdTextView.getResources().getString(2131689755)));
+                thirdTextViewText = ((viewModelIsBadgedGet) ? (thirdTextView.getResources().getString(R.string.user_card_muted)) : (thirdTextView.getResources().getString(R.string.user_card_mute)));
                 thirdTextViewEnabled = !viewModelIsBadgedGet;
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -322,7 +322,7 @@ public class FragmentUserCardBindingImpl extends FragmentUserCardBinding  {
                 firstTextViewEnabled = !viewModelIsAnchorGet;
                 // An anchor gets the first string and a disabled view. A missing value counts as
                 // not anchor.
-                firstTextViewText = ((viewModelIsAnchorGet) ? (firstTextView.getResources().getString(2131689832)) : (firstTextView.getResources().getString(2131689710)));
+                firstTextViewText = ((viewModelIsAnchorGet) ? (firstTextView.getResources().getString(R.string.user_card_following)) : (firstTextView.getResources().getString(R.string.user_card_follow)));
             }
             if ((dirtyFlags & 0x68L) != 0) {
 

@@ -1,6 +1,7 @@
 package com.zenlalia.android.di.modules
 
 import android.content.Context
+import com.zenlalia.android.R
 import com.zenlalia.android.api.AppApi
 import com.zenlalia.android.api.AuthApi
 import com.zenlalia.android.api.ExternalApi
@@ -103,7 +104,7 @@ class NetworkModule {
     @Singleton
     fun provideRetrofit(context: Context, okHttpClient: OkHttpClient, moshi: Moshi): Retrofit {
         // Retrofit requires the base URL to end with "/".
-        val apiUrl = context.getString(2131689514)
+        val apiUrl = context.getString(R.string.api_base_url)
         return Retrofit.Builder()
             .baseUrl(apiUrl)
             .client(okHttpClient)
@@ -115,7 +116,7 @@ class NetworkModule {
     @Singleton
     @Provides
     fun provideScalarsRetrofit(context: Context, moshi: Moshi, okHttpClient: OkHttpClient): Retrofit {
-        val apiUrl = context.getString(2131689514)
+        val apiUrl = context.getString(R.string.api_base_url)
         return Retrofit.Builder()
             .baseUrl(apiUrl)
             .client(okHttpClient)
@@ -146,7 +147,7 @@ class NetworkModule {
             .addInterceptor(headerInterceptor)
             .addInterceptor(logging)
         val client = builder.build()
-        val apiUrl = context.getString(2131689514)
+        val apiUrl = context.getString(R.string.api_base_url)
         return Retrofit.Builder()
             .baseUrl(apiUrl)
             .client(client)

@@ -56,7 +56,7 @@ abstract class BaseCampaignFragment : DaggerFragment(),
 
         view!!.findViewById<View>(R.id.emptyNotFound).findViewById<ImageView>(R.id.emptyIcon).setImageResource(
             R.drawable.img_no_campaign)
-        view!!.findViewById<View>(R.id.emptyNotFound).findViewById<TextView>(R.id.emptyMessage).text = getString(2131689706)
+        view!!.findViewById<View>(R.id.emptyNotFound).findViewById<TextView>(R.id.emptyMessage).text = getString(R.string.campaign_empty)
 
         // The indicator starts on and stays on until showRefreshing(false), as in showEmptyState.
         showLoading(true)

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import com.zenlalia.android.R
 import com.zenlalia.android.ui.campaign.hot.HotCampaignFragment
 import com.zenlalia.android.ui.campaign.recommend.RecommendCampaignFragment
 
@@ -34,8 +35,8 @@ class CampaignPagerAdapter(
         // Position 0 gets the first title; any other position, out of range included, gets the
         // second.
         return when (position) {
-            0 -> context.getString(2131689583)
-            else -> context.getString(2131689584)
+            0 -> context.getString(R.string.campaign_tab_hot)
+            else -> context.getString(R.string.campaign_tab_recommend)
         }
     }
 

@@ -3,6 +3,7 @@ package com.zenlalia.android.ui.web
 import android.net.Uri
 import androidx.lifecycle.Observer
 
+import com.zenlalia.android.R
 import com.zenlalia.android.utils.CropPicUtils
 import com.zenlalia.android.utils.extension.showToastRes
 
@@ -22,7 +23,7 @@ class ClipPhotoObserver<T>(val activity: WebBrowserActivity) : Observer<T> {
                 258
             )
         ) {
-            showToastRes(activity, 2131689692)
+            showToastRes(activity, R.string.edit_photo_not_support)
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.provider.MediaStore
 import androidx.lifecycle.Observer
 
+import com.zenlalia.android.R
 import com.zenlalia.android.utils.extension.showToastRes
 
 import timber.log.Timber
@@ -18,7 +19,7 @@ class PhotoChooserObserver<T>(val kind: Int, val target: Any) : Observer<T> {
                 Timber.d("onEditPhotoError")
                 (target as WebBrowserActivity).let {
                     it.filePathCallback?.onReceiveValue(arrayOf())
-                    showToastRes(target, 2131689835)
+                    showToastRes(target, R.string.photo_chooser_error)
                 }
             }
             1 -> {

@@ -69,7 +69,7 @@ class WebBrowserActivity : DaggerAppCompatActivity(), WebBrowserView {
     }
 
     override fun refresh() {
-        showToast(this, getString(2131689757))
+        showToast(this, getString(R.string.web_open_failed))
         finish()
         overridePendingTransition(R.anim.stay, R.anim.slide_out_right)
     }
@@ -162,7 +162,7 @@ class WebBrowserActivity : DaggerAppCompatActivity(), WebBrowserView {
                 } else {
                     Timber.d("url empty")
                 }
-                showToastRes(this@WebBrowserActivity, 2131689757)
+                showToastRes(this@WebBrowserActivity, R.string.web_open_failed)
                 finish()
                 return true
             }

@@ -83,7 +83,7 @@ class BroadcastConfigModule {
         GeneralAlertDialogFragment
             .Builder()
             // possible streaming message
-            .setMessage(activity.getString(2131689774))
+            .setMessage(activity.getString(R.string.streaming_possible_message))
             .setPrimaryButtonText(
                 activity
                     .getString(R.string.string_okay)
@@ -108,7 +108,7 @@ class BroadcastConfigModule {
         GeneralAlertDialogFragment
             .Builder()
             // already streaming message
-            .setMessage(activity.getString(2131689658))
+            .setMessage(activity.getString(R.string.streaming_already_message))
             .setPrimaryButtonText(
                 activity
                     .getString(R.string.string_okay)
@@ -137,7 +137,7 @@ class BroadcastConfigModule {
             .setMessage(
                 // enable overlay hint
                 activity
-                    .getString(2131689707)
+                    .getString(R.string.streaming_enable_overlay_hint)
             )
             .setPrimaryButtonText(
                 activity
@@ -154,7 +154,7 @@ class BroadcastConfigModule {
             .setMessage(
                 // broadcast not supported message
                 activity
-                    .getString(2131689698)
+                    .getString(R.string.streaming_not_supported_message)
             )
             .setPrimaryButtonText(
                 activity

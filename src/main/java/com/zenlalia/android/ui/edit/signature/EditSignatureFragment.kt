@@ -44,7 +44,7 @@ class EditSignatureFragment : DaggerFragment(), EditSignatureView {
     }
 
     override fun updateCount(count: Int) {
-        binding.titleView.text = getString(2131689716, "$count", "500")
+        binding.titleView.text = getString(R.string.edt_signature_max_length, "$count", "500")
     }
 
     override fun close() = hideKeyboardAndPop()
@@ -67,7 +67,7 @@ class EditSignatureFragment : DaggerFragment(), EditSignatureView {
 
         with(binding.contentView) {
             findViewById<Toolbar>(R.id.toolbar)
-                .setTitle(2131689801)
+                .setTitle(R.string.edit_signature_title)
             findViewById<Toolbar>(R.id.toolbar)
                 .setNavigationOnClickListener(View.OnClickListener { viewModel.submit() })
             findViewById<ImageView>(R.id.back_view)

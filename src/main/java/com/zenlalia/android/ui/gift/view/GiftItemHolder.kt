@@ -47,7 +47,7 @@ abstract class GiftItemHolder : EpoxyModelWithHolder<GiftItemHolder.ViewHolder>(
         holder.coinIcon.visibility =  if (type !=  2) View.VISIBLE else View.GONE
         if (selected) {
             // A hit count below 1 is shown as 1, so 0 or -3 both display as 1.
-            holder.hitCount.text =String.format(holder.view.context.getString(2131689599), if (giftHitCount < 1) 1 else giftHitCount)
+            holder.hitCount.text =String.format(holder.view.context.getString(R.string.gift_hit_count), if (giftHitCount < 1) 1 else giftHitCount)
         }
     }
 

@@ -33,7 +33,7 @@ class GameConfigModule {
         GameConfigViewModel(
             context.getString(R.string.broadcast_category_game).toInt(),
             // broadcast title hint
-            context.getString(2131689671),
+            context.getString(R.string.broadcast_title_hint),
             view,
             appApi
         )

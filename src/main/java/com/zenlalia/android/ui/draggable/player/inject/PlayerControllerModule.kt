@@ -2,6 +2,7 @@ package com.zenlalia.android.ui.draggable.player.inject
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import com.zenlalia.android.R
 import com.zenlalia.android.repository.UserMeStore
 import com.zenlalia.android.sensor.AccelerometerSensorModel
 import com.zenlalia.android.ui.dialog.usercard.UserCardDialogFragment
@@ -37,7 +38,7 @@ class PlayerControllerModule {
   fun provideReportBuilder(
       frag: PlayerControllerFragment): ActionSheetFragment.Builder {
     return ActionSheetFragment.Builder()
-        .setTitle(frag.getText(2131689786).toString())
+        .setTitle(frag.getText(R.string.report_title).toString())
         .setFullScreen(true)
   }
 
@@ -48,7 +49,7 @@ class PlayerControllerModule {
   fun provideVideoQualityBuilder(
       frag: PlayerControllerFragment): ActionSheetFragment.Builder {
     return ActionSheetFragment.Builder()
-        .setTitle(frag.getText(2131689837).toString())
+        .setTitle(frag.getText(R.string.video_quality_title).toString())
         .setFullScreen(true)
   }
 
