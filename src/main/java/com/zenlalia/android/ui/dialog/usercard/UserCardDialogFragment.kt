@@ -102,7 +102,7 @@ class UserCardDialogFragment: DaggerAppCompatDialogFragment(), UserCardView {
         // The style must be set before the dialog is created, so this comes before super.onCreate.
         setStyle(
             DialogFragment.STYLE_NORMAL,
-            2131755528
+            R.style.UserCardDialogTheme
         )
         super.onCreate(savedInstanceState)
         // viewModelFactory is injected during onAttach, so it is available here.
