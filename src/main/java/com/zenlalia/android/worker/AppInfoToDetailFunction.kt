@@ -17,7 +17,7 @@ internal class AppInfoToDetailFunction(
     private val pm: PackageManager
 ) : Function<ApplicationInfo, Single<AppDetail>> {
     override fun apply(t: ApplicationInfo): Single<AppDetail> {
-        (t as ApplicationInfo).also {
+        t.also {
             return appFilterWorker.fetchAppDetail(it, jsonAdapter, pm)
         }
     }

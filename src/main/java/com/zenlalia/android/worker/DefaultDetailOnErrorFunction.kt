@@ -10,7 +10,7 @@ internal class DefaultDetailOnErrorFunction(
     private val appInfo: ApplicationInfo
 ) : Function<Throwable, AppDetail> {
     override fun apply(t: Throwable): AppDetail {
-        (t as Throwable).let {
+        t.let {
             Timber.d("error fetch store detail: " + appInfo.packageName + ", " + it)
             // Besides the 404 case, IndexOutOfBoundsException also falls back, as thrown when a
             // page lacks the JSON-LD script. Any other error is rethrown.

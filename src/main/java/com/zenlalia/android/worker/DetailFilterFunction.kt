@@ -13,7 +13,7 @@ internal class DetailFilterFunction(
     private val pm: PackageManager
 ) : Function<AppDetail, Single<AppDetail>> {
     override fun apply(t: AppDetail): Single<AppDetail> {
-        (t as AppDetail).let { appDetail ->
+        t.let { appDetail ->
             return appFilterWorker.resolveGameDetail(pm, appDetail, appFilterWorker.context)
         }
     }

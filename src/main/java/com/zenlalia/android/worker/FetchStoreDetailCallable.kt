@@ -32,7 +32,7 @@ internal class FetchStoreDetailCallable(
 
             // If the page has no JSON-LD script, get(0) throws IndexOutOfBoundsException. A null
             // parse result throws NullPointerException. A non-AppDetail result fails the cast.
-            return (jsonAdapter.fromJson(thumb)!! as AppDetail).let {
+            return jsonAdapter.fromJson(thumb)!!.let {
                 it.apply {
                     // Package and label come from the device and overwrite whatever the page JSON
                     // held.

@@ -13,7 +13,7 @@ internal class RetryOrFailHandler(
     private val appFilterWorker: AppFilterWorker
 ) : Function<Throwable, ListenableWorker.Result> {
     override fun apply(t: Throwable): ListenableWorker.Result {
-        (t as Throwable).also { throwable ->
+        t.also { throwable ->
             return if (appFilterWorker.runAttemptCount > 5) {
                 Timber.e("app filter worker error: $throwable")
                 // Only the final failure is reported, so errors that are later retried never reach

@@ -103,8 +103,8 @@ class ProfileController(internal val adapterCallback: AdapterCallback,
             }
 
             is SettingItem.MyViewerLevel -> {
-                // The cast matches the type checked by this branch and gives access to level.
-                val itemData = data.itemInfo as SettingItem.MyViewerLevel
+                // The smart cast to the type checked by this branch gives access to level.
+                val itemData = data.itemInfo
                 SettingListUserLevelHolder_()
                         .id("viewer_level")
                         .iconRes(R.drawable.profile_setting_user_level)
@@ -116,8 +116,8 @@ class ProfileController(internal val adapterCallback: AdapterCallback,
             }
 
             is SettingItem.MyRevenue -> {
-                // The cast matches the type checked by this branch and gives access to diamonds.
-                val itemData = data.itemInfo as SettingItem.MyRevenue
+                // The smart cast to the type checked by this branch gives access to diamonds.
+                val itemData = data.itemInfo
                 SettingListRevenueHolder_()
                         .id("revenue")
                         .setIconRes(R.drawable.profile_setting_revenue)

@@ -21,7 +21,7 @@ class VisibilityObserver<T>(private val kind: Int, private val target: Any) : Ob
         } else {
           View.GONE
         }
-        (target as PlayerControllerFragment).binding.controllerTitleBar.visibility = if (isVisible) {
+        target.binding.controllerTitleBar.visibility = if (isVisible) {
           View.VISIBLE
         } else {
           View.GONE
@@ -33,12 +33,12 @@ class VisibilityObserver<T>(private val kind: Int, private val target: Any) : Ob
         // The reconnect icon is swapped to match the state, and message and donation views follow
         // it. Hiding also resets the chat layout.
         if (isVisible) {
-          (target as PlayerControllerFragment).binding.btnReconnect.setImageDrawable((target as PlayerControllerFragment).resources.getDrawable(R.drawable.nui_btn_reconnect, null))
-          (target as PlayerControllerFragment).showMessageAndHideDonation()
+          (target as PlayerControllerFragment).binding.btnReconnect.setImageDrawable(target.resources.getDrawable(R.drawable.nui_btn_reconnect, null))
+          target.showMessageAndHideDonation()
         } else {
-          (target as PlayerControllerFragment).binding.btnReconnect.setImageDrawable((target as PlayerControllerFragment).resources.getDrawable(R.drawable.icon_background_reconnect, null))
-          (target as PlayerControllerFragment).hideMessageAndDonation()
-          (target as PlayerControllerFragment).resetChatLayout()
+          (target as PlayerControllerFragment).binding.btnReconnect.setImageDrawable(target.resources.getDrawable(R.drawable.icon_background_reconnect, null))
+          target.hideMessageAndDonation()
+          target.resetChatLayout()
         }
       }
 

@@ -94,7 +94,7 @@ open class ProfileDescriptionHolder_ : ProfileDescriptionHolder(), GeneratedMode
             return false
         }
 
-        val that = other as ProfileDescriptionHolder_
+        val that = other
         if ((boundListener == null) != (that.boundListener == null)) {
             return false
         }

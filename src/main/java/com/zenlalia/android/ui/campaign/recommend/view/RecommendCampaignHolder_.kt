@@ -42,7 +42,7 @@ open class RecommendCampaignHolder_ : RecommendCampaignHolder(), GeneratedModel<
     if (!super.equals(other)) {
       return false
     }
-    val that = other as RecommendCampaignHolder_
+    val that = other
     // Listeners count only by being set or not, so swapping one non-null listener for another
     // leaves the models equal.
     if ((boundListener == null) != (that.boundListener == null)) {
