@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 44 and 45: the streamer's floating overlays and room sockets inside the running
+ * The streamer's floating overlays and room sockets inside the running
  * StreamingService, from the moment the stream has started (the event StreamingHandler.onStarted
  * posts with the ids POST live/startlive gave).
  */
@@ -60,7 +60,7 @@ class StreamerOverlayTest {
 
     private fun view(id: Int): View? = roots().mapNotNull { it.findViewById<View>(id) }.lastOrNull()
 
-    /** Job 44: started → control panel (online count from the room), pause, stop → confirm → the live ends. */
+    /** Started → control panel (online count from the room), pause, stop → confirm → the live ends. */
     @Test
     fun controlPanelFollowsTheStream() {
         val pfid = Host.signIn("0944000021")
@@ -92,7 +92,7 @@ class StreamerOverlayTest {
     }
 
     /**
-     * Job 45: chat and control sockets join the room with the live key's JWT; a viewer (a plain
+     * Chat and control sockets join the room with the live key's JWT; a viewer (a plain
      * socket.io client here) joins and writes: the count and the message reach the streamer's bus.
      */
     @Test

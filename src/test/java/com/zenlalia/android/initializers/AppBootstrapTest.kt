@@ -75,22 +75,22 @@ class AppBootstrapTest {
 
     @Test
     fun startRunsEveryInitializerAndLeavesItsServicesInPlace() {
-        // job 1: the 4 early and the 12 app initializers of the graph
+        // the 4 early and the 12 app initializers of the graph
         assertEquals(setOf("FabricInitializer", "FirebaseInitializer", "AppsFlyerInitializer", "ApplicationStateInitializer"),
             (app.field("earlyInitializers")!!.field("initializers") as Set<*>).map { it!!.javaClass.simpleName }.toSet())
         assertEquals(setOf("AnalyticsInitializer", "CrashlyticsInitializer", "EpoxyInitializer", "FrescoInitializer",
             "LeakCanaryUtil", "NotificationInitializer", "RemoteConfigInitializer", "RxInitializer", "RxNetworkInitializer",
             "StateSocketInitializer", "TimberInitializer", "WorkInitializer"), initializers().map { it.javaClass.simpleName }.toSet())
 
-        // job 3: Firebase initialized with the app (remote config reads its defaults through it)
+        // Firebase initialized with the app (remote config reads its defaults through it)
         FirebaseApp.getInstance()
-        // job 4: AppsFlyer started with the app id and the device id as customer id
+        // AppsFlyer started with the app id and the device id as customer id
         assertTrue(logged("AppsFlyer", "startTracking app ${app.getString(R.string.appId)} user ${DeviceUtils.instance.getDeviceId(app)}"))
         // and a user's tap tracked as an AppsFlyer event through AnalyticsBus
         Robolectric.buildActivity(LoginActivity::class.java).setup().get().findViewById<View>(R.id.phoneLoginButton).performClick()
         Host.waitFor { ShadowLog.getLogsForTag("AppsFlyer").find { it.msg == "trackEvent: login_phone_click {}" } }
 
-        // job 7: Fresco set up; a moderate memory trim empties its bitmap memory cache
+        // Fresco set up; a moderate memory trim empties its bitmap memory cache
         assertTrue(Fresco.hasBeenInitialized())
         val bitmaps = ImagePipelineFactory.getInstance().bitmapCountingMemoryCache
         bitmaps.cache(SimpleCacheKey("0966"), CloseableReference.of(CloseableStaticBitmap(
@@ -99,13 +99,13 @@ class AppBootstrapTest {
         app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_MODERATE)
         assertEquals(0, bitmaps.count)
 
-        // job 8: Epoxy builds and diffs on its own thread; an undeliverable Rx error reaches Crashlytics
+        // Epoxy builds and diffs on its own thread; an undeliverable Rx error reaches Crashlytics
         assertEquals("epoxy", EpoxyController.defaultModelBuildingHandler.looper.thread.name)
         assertTrue(EpoxyController.defaultDiffingHandler === EpoxyController.defaultModelBuildingHandler)
         RxJavaPlugins.onError(IOException("lost 0966"))
         Host.waitFor { ShadowLog.getLogsForTag("CrashlyticsCore").find { it.throwable?.cause?.message == "lost 0966" } }
 
-        // job 9: the connectivity watcher posts the device's network state (a device's network has a type name,
+        // the connectivity watcher posts the device's network state (a device's network has a type name,
         // Robolectric's default has none, so the watcher is started again on a Wi-Fi network)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         fun wifi(state: NetworkInfo.State) = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.valueOf(state.name),
@@ -121,13 +121,13 @@ class AppBootstrapTest {
             net.values().takeIf { it.last() == NetStatusBus.Status.Disconnected("WIFI") }
         }
 
-        // job 10: defaults in place; a fetch posts FETCHED
+        // defaults in place; a fetch posts FETCHED
         assertEquals(300000L, FirebaseRemoteConfig.getInstance().getLong("streaming_idle_threshold"))
         val config = ConfigUpdateBus.relay.test()
         initializer<RemoteConfigInitializer>().initialize(app)
         assertEquals(listOf(ConfigUpdateBus.Event.FETCHED), Host.waitFor { config.values().takeIf { it.isNotEmpty() } })
 
-        // job 11: the three channels, and the register bus routed to the two token workers
+        // the three channels, and the register bus routed to the two token workers
         val manager = app.getSystemService(NotificationManager::class.java)
         assertEquals(listOf(NotificationManager.IMPORTANCE_HIGH, NotificationManager.IMPORTANCE_HIGH, NotificationManager.IMPORTANCE_MIN),
             listOf(R.string.notification_channel_id_app, R.string.notification_channel_id_push, R.string.notification_channel_id_silent)
@@ -138,7 +138,7 @@ class AppBootstrapTest {
         NotificationRegisterBus.post(NotificationRegisterBus.Action.DeletePushToken("token"))
         assertEquals(1, workManager.getWorkInfosForUniqueWork("NOTIFICATION_DELETE_TOKEN_WORKER").get().size)
 
-        // job 12: WorkManager made with the Dagger-aware factory, the token refresh every 8 h (4 h flex) on a network
+        // WorkManager made with the Dagger-aware factory, the token refresh every 8 h (4 h flex) on a network
         val impl = WorkManagerImpl.getInstance(app)
         assertTrue(impl.configuration.workerFactory is DaggerAwareWorkerFactory)
         val refresh = workManager.getWorkInfosForUniqueWork("REFRESH_TOKEN_WORKER").get().single()
@@ -151,7 +151,7 @@ class AppBootstrapTest {
 
     @Test
     fun theHiddenDebugFlagSwitchesLoggingOnAtTheNextStart() {
-        // job 6: started without the flag: release logging, no HTTP body logging
+        // started without the flag: release logging, no HTTP body logging
         assertTrue(Timber.forest().last() is ReleaseTree)
         fun httpLogging() = (((DaggerAppComponent.factory().create(app).field("apiOkHttpClient") as Provider<*>).get() as OkHttpClient)
             .interceptors().filterIsInstance<HttpLoggingInterceptor>().single().level)

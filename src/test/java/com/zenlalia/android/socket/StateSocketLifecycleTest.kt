@@ -40,26 +40,26 @@ class StateSocketLifecycleTest {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         val pfid = Host.signIn("0966000013")
         val splash = Host.launch()
-        // job 5: the first started activity brings the process to the foreground
+        // the first started activity brings the process to the foreground
         assertEquals(ApplicationStateBus.State.Foreground, ApplicationStateBus.currentState)
         val next = Host.nextActivity(splash.get())
-        // job 2: the user the splash loaded is the crash reports' user (AnalyticsBus UserData)
+        // the user the splash loaded is the crash reports' user (AnalyticsBus UserData)
         Host.waitFor { ShadowLog.getLogsForTag("CrashlyticsCore").find { it.msg == "setUserIdentifier: $pfid" } }
         assertEquals(emptyList<Any>(), stateClients(pfid))
 
-        // job 13: MainActivity created -> Init -> the state host of the system config, authenticated as the user
+        // MainActivity created -> Init -> the state host of the system config, authenticated as the user
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(next)).setup()
         splash.pause().stop().destroy()
         Host.waitFor { stateClients(pfid).singleOrNull() }
 
-        // job 5: all activities stopped -> background after the process owner's delay
+        // all activities stopped -> background after the process owner's delay
         main.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         assertEquals(ApplicationStateBus.State.Background, ApplicationStateBus.currentState)
         main.start().resume()
         assertEquals(ApplicationStateBus.State.Foreground, ApplicationStateBus.currentState)
 
-        // job 13: MainActivity destroyed while a stream runs: no ExitApp, the socket stays for the stream
+        // MainActivity destroyed while a stream runs: no ExitApp, the socket stays for the stream
         val events = StateSocketBus.relay.test()
         StreamEventBus.post(StreamEventBus.Event.Started("L0966", "K0966"))
         main.pause().stop().destroy()

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 40, 41, 42 and 61: the app's StreamingService, started as MediaProjectionActivity starts it. */
+/** The app's StreamingService, started as MediaProjectionActivity starts it. */
 @RunWith(RobolectricTestRunner::class)
 class StreamingServiceTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -96,7 +96,7 @@ class StreamingServiceTest {
         (Host.call("room/info?anchor_pfid=$pfid") as JSONObject).getJSONObject("live_info")
 
     /**
-     * Job 40: the countdown overlay first, then POST live/startlive with the saved setting; the push
+     * The countdown overlay first, then POST live/startlive with the saved setting; the push
      * URL and live id are saved back, then the kit's broadcaster starts, up to the screen capture,
      * whose failure (code 4, the only error reported) ends the live: the ended notice, the service stops.
      */
@@ -129,7 +129,7 @@ class StreamingServiceTest {
             .endsWith(saved.getString("rtmpLink").substringAfterLast('/') + ".flv"))
     }
 
-    /** Job 40: a tap on the ongoing notification sends action_stop_streaming: POST live/endlive, the "ended" notice, the service stops. */
+    /** A tap on the ongoing notification sends action_stop_streaming: POST live/endlive, the "ended" notice, the service stops. */
     @Test
     fun theOngoingNotificationStopsTheLive() {
         val pfid = Host.signIn("0944000014")
@@ -147,7 +147,7 @@ class StreamingServiceTest {
     }
 
     /**
-     * Job 41 (and 61's receiver): once the stream has started, a screen off for 5 s (not 4, not
+     * Once the stream has started, a screen off for 5 s (not 4, not
      * when it comes back on), a call going off-hook (not ringing) ask the service to stop; idling
      * beyond streaming_idle_threshold (300 s by default) stops through the handler: POST
      * live/endlive and the "force ended" notification.

@@ -99,7 +99,7 @@ class AppWorkersTest {
         assertNotEquals(null, app.packageManager.getLaunchIntentForPackage(app.packageName))
         val run = runBySystem("APP_FILTER_WORKER")
         assertEquals(listOf(WorkInfo.State.ENQUEUED, 1), listOf(run.state, run.runAttemptCount))
-        // job 60: the graph's database was opened by the run (AppRepo) and holds no app
+        // the graph's database was opened by the run (AppRepo) and holds no app
         SQLiteDatabase.openDatabase(app.getDatabasePath("kingkong.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
             db.rawQuery("SELECT COUNT(*) FROM device_apps", null).use { assertTrue(it.moveToFirst()); assertEquals(0, it.getInt(0)) }
         }

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Binding a phone (job 20), opened as the start-live gate opens it (prepareLive = true). */
+/** Binding a phone, opened as the start-live gate opens it (prepareLive = true). */
 @RunWith(RobolectricTestRunner::class)
 class PhoneBindTest {
 

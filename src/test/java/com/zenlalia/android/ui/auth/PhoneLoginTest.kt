@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Phone login by SMS code (job 19), reached as a user reaches it: splash (which loads the system
+ * Phone login by SMS code, reached as a user reaches it: splash (which loads the system
  * config with its country codes) → login → "phone". Timers run on a TestScheduler.
  */
 @RunWith(RobolectricTestRunner::class)

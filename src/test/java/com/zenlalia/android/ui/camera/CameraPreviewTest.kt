@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 43: the camera preview the service opens for a camera stream (the camera view is a plain stand-in). */
+/** The camera preview the service opens for a camera stream (the camera view is a plain stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class CameraPreviewTest {
     private val app = RuntimeEnvironment.getApplication()

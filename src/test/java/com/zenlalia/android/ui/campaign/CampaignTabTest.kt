@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 24: the Events tab lists event/list and an item opens its jump link in the browser. */
+/** The Events tab lists event/list and an item opens its jump link in the browser. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignTabTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
-/** Job 38: the broadcast setup screen as Main's start-live button opens it, and its gates. */
+/** The broadcast setup screen as Main's start-live button opens it, and its gates. */
 @RunWith(RobolectricTestRunner::class)
 class BroadcastConfigTest {
     private val app = RuntimeEnvironment.getApplication()

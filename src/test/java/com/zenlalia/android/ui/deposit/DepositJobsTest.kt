@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 35 and 36: buying coins on the deposit screen and recovering an unfinished purchase at the
+ * Buying coins on the deposit screen and recovering an unfinished purchase at the
  * start, against the Play Billing stand-in (unpaid, or paid through its test hook) and the
  * stand-in backend, which refuses every purchase verification.
  */

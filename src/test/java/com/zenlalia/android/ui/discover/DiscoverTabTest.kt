@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 22: the Discover tab's feed from home/get, its banners and section "more". */
+/** The Discover tab's feed from home/get, its banners and section "more". */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTabTest {
 

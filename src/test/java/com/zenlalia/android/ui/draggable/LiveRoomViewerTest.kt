@@ -189,7 +189,7 @@ class LiveRoomViewerTest {
             other.say("hi back")
             until { list.text { it.text.contains("hi back") } != null }
 
-            // a tap on a chat user's name is only logged: no user card or user list opens (jobs 51, 52)
+            // a tap on a chat user's name is only logged: no user card or user list opens
             Host.tap(list.text { it.id == R.id.chatName && it.text.contains(other.name) }!!)
             assertNull(ShadowDialog.getLatestDialog())
         } finally {

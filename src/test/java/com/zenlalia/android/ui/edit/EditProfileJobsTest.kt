@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 32, 33 and 34: the edit-profile screen, its nickname and signature editors. */
+/** The edit-profile screen, its nickname and signature editors. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileJobsTest {
 

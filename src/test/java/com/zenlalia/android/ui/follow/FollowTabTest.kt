@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 23: the Following tab (follow/home, else recommended liveroom/list). */
+/** The Following tab (follow/home, else recommended liveroom/list). */
 @RunWith(RobolectricTestRunner::class)
 class FollowTabTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The login screen (job 16) and third-party sign-in (job 17), started as the splash starts it.
+ * The login screen and third-party sign-in, started as the splash starts it.
  * Google runs end to end: the app starts Google's sign-in screen, which cannot run here, so its
  * answer (the account it hands back) is given as that screen would give it. LINE runs to its
  * stand-in's answer (login not available), WeChat to its stand-in (no WeChat app), Facebook to

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The WeChat callback (job 18): WeChat starts WXEntryActivity and its SDK hands the answer to
+ * The WeChat callback: WeChat starts WXEntryActivity and its SDK hands the answer to
  * onResp. The SDK here is a stand-in that reads no answer from the intent, so the answer is handed
  * over as the SDK would. ERR_OK goes on to api.weixin.qq.com, which is not reached from tests.
  */

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 21 (main shell) and 15 (update prompt), MainActivity against the stand-in servers. */
+/** The main shell and the update prompt, MainActivity against the stand-in servers. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
 

@@ -76,7 +76,7 @@ internal object Screens {
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 }
 
-/** Jobs 25, 29 and 46: the own profile tab, another user's profile and the end-of-live summary. */
+/** The own profile tab, another user's profile and the end-of-live summary. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 

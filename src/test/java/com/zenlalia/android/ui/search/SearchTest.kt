@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 26: search from the app bar (search/do with keyword, type, page). */
+/** Search from the app bar (search/do with keyword, type, page). */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 27 (category browser) and 28 (a section's room list, liveroom/list?category_id, paged). */
+/** The category browser and a section's room list (liveroom/list?category_id, paged). */
 @RunWith(RobolectricTestRunner::class)
 class CategorySectionTest {
 

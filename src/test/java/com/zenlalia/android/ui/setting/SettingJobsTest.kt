@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 31: the settings screen opened from the profile's Setting item. */
+/** The settings screen opened from the profile's Setting item. */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
 
@@ -77,7 +77,7 @@ class SettingJobsTest {
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
         assertTrue(main.isFinishing)
-        // the push token's deletion is handed to its worker (job 56): run as the system starts it, it
+        // the push token's deletion is handed to its worker: run as the system starts it, it
         // drops the signed-out user's push id on the backend
         val work = WorkManager.getInstance(main).getWorkInfosForUniqueWork("NOTIFICATION_DELETE_TOKEN_WORKER").get().single()
         WorkManagerImpl.getInstance(main).startWork(work.id.toString())

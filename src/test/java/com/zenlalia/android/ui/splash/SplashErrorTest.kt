@@ -22,7 +22,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * The splash's error branches (job 14): the config load failing shows the retry/exit dialog, whose
+ * The splash's error branches: the config load failing shows the retry/exit dialog, whose
  * retry loads again and routes on; the view's error rule sends "601" to login and "500" to the
  * server-error text.
  */

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The in-app browser and its DSBridge methods (job 37), the page's calls made as dsbridge.js makes
+ * The in-app browser and its DSBridge methods, the page's calls made as dsbridge.js makes
  * them (window._dsbridge.call) and the answers read from the script the bridge runs in the page.
  */
 @RunWith(RobolectricTestRunner::class)

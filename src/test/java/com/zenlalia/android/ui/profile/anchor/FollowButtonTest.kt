@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 30: the follow button of an anchor's profile (POST follow/add, follow/cancel), its state on
+ * The follow button of an anchor's profile (POST follow/add, follow/cancel), its state on
  * screen, and the state socket's status A8/A9 while that anchor's room is open.
  */
 @RunWith(RobolectricTestRunner::class)
