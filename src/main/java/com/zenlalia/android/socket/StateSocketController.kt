@@ -191,7 +191,7 @@ class StateSocketController(
         Timber.d("handleReconnect")
         // The delay is in seconds. The timer is held in disposables.
         val disposable = Completable.timer(delay, TimeUnit.SECONDS)
-            .doOnComplete(ReconnectAction2(this))
+            .doOnComplete(StateSocketReconnectAction(this))
             .subscribe()
         disposables.add(disposable)
     }

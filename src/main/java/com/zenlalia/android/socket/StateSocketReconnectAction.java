@@ -4,7 +4,7 @@ import com.zenlalia.android.socket.base.Connectable;
 
 import io.reactivex.functions.Action;
 
-final class ReconnectAction2 implements Action {
+final class StateSocketReconnectAction implements Action {
 
     final StateSocketController controller;
 
@@ -23,7 +23,7 @@ final class ReconnectAction2 implements Action {
         }
     }
 
-    ReconnectAction2(StateSocketController controller) {
+    StateSocketReconnectAction(StateSocketController controller) {
         this.controller = controller;
     }
 
