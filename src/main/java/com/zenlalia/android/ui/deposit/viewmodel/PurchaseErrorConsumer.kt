@@ -9,7 +9,7 @@ import timber.log.Timber
 /**
  * Every error is reported to the crash bus before the view reacts.
  */
-internal class PurchaseErrorConsumer2(private val viewModel: DepositViewModel) : Consumer<Throwable> {
+internal class PurchaseErrorConsumer(private val viewModel: DepositViewModel) : Consumer<Throwable> {
     override fun accept(err: Throwable) {
         viewModel.loadingState.setValue(false)
         Timber.d("purchase error $err")
