@@ -6,7 +6,7 @@ import com.zenlalia.android.R;
 import com.zenlalia.android.bus.BalanceData;
 import com.zenlalia.android.ui.gift.GiftPanel;
 
-final class BananaBalanceObserver2<T> implements Observer {
+final class GiftPanelBananaBalanceObserver<T> implements Observer {
     final PanelFragment fragment;
 
     @Override
@@ -17,7 +17,7 @@ final class BananaBalanceObserver2<T> implements Observer {
         ((GiftPanel) fragment.requireView().findViewById(R.id.gift_panel)).setBananaBalance(t.getAmount());
     }
 
-    BananaBalanceObserver2(PanelFragment panelFragment)
+    GiftPanelBananaBalanceObserver(PanelFragment panelFragment)
     {
         fragment = panelFragment;
     }
