@@ -90,7 +90,7 @@ class PanelFragment : DaggerFragment(), PanelView, GiftPanel.GiftPanelCallback {
             giftList.observe(viewLifecycleOwner, GiftListObserver(this@PanelFragment))
             networkState.observe(viewLifecycleOwner, NetworkStateObserver(this@PanelFragment))
             backpackGiftSent.observe(viewLifecycleOwner, BackpackGiftSentObserver(this@PanelFragment))
-            coin.observe(viewLifecycleOwner, CoinBalanceObserver2<Any>(this@PanelFragment))
+            coin.observe(viewLifecycleOwner, GiftPanelCoinBalanceObserver<Any>(this@PanelFragment))
             banana.observe(viewLifecycleOwner, GiftPanelBananaBalanceObserver<Any>(this@PanelFragment))
             anchorPfid.observe(viewLifecycleOwner, PanelRefreshObserver<Any>(this@PanelFragment))
             // Kind 0 shows or hides the gift panel. Kind 1 clears the pending gift. See

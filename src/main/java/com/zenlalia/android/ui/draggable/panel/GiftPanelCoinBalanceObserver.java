@@ -6,7 +6,7 @@ import com.zenlalia.android.R;
 import com.zenlalia.android.bus.BalanceData;
 import com.zenlalia.android.ui.gift.GiftPanel;
 
-final class CoinBalanceObserver2<T> implements Observer {
+final class GiftPanelCoinBalanceObserver<T> implements Observer {
     final PanelFragment fragment;
 
     @Override
@@ -17,7 +17,7 @@ final class CoinBalanceObserver2<T> implements Observer {
         ((GiftPanel) fragment.requireView().findViewById(R.id.gift_panel)).setCoinBalance(t.getTotal());
     }
 
-    CoinBalanceObserver2(PanelFragment panelFragment)
+    GiftPanelCoinBalanceObserver(PanelFragment panelFragment)
     {
         fragment = panelFragment;
     }
