@@ -4,10 +4,10 @@ import com.zenlalia.android.repository.FollowStateData;
 
 import io.reactivex.functions.Consumer;
 
-final class FollowStateConsumer2<T> implements Consumer {
+final class FollowStateLiveDataConsumer<T> implements Consumer {
    final SearchViewModel viewModel;
 
-   FollowStateConsumer2(SearchViewModel viewModel) {
+   FollowStateLiveDataConsumer(SearchViewModel viewModel) {
       this.viewModel = viewModel;
    }
 
