@@ -18,7 +18,7 @@ import timber.log.Timber
  * Emits true once the prefetch delivers a result and false on failure, so a failed download does
  * not reach subscribers as a Single error.
  */
-internal class ImagePrefetcher2 constructor(
+internal class ImagePrefetchOnSubscribe constructor(
     private val url: String,
     private val mode: Int
 ) :
