@@ -30,7 +30,7 @@ class NotificationDeleteTokenWorker(
   override fun createWork(): Single<Result> {
     return appApi.deletePushToken(inputData.getString("param.user.token") ?: "")
       .map(ApiResponseToSuccessFunction)
-      .doOnError(CrashReportConsumer2())
+      .doOnError(DeleteTokenCrashReportConsumer())
       .onErrorReturn(RetryOrFailResultFunction(this))
   }
 

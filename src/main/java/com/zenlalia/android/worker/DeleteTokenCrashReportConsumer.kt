@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Reports each error of the push token deletion to the crash bus.
  */
-internal class CrashReportConsumer2 : Consumer<Throwable> {
+internal class DeleteTokenCrashReportConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         CrashReportBus.post(CrashReportBus.Error(error))
     }
