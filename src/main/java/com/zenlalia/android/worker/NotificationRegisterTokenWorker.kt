@@ -29,7 +29,7 @@ class NotificationRegisterTokenWorker(
   override fun createWork() = Single.create(InstanceIdTokenSubscriber(this))
     .flatMap(PushIdRegistration(this))
     .map(SuccessResultMapper)
-    .doOnError(CrashReportConsumer3)
+    .doOnError(RegisterTokenCrashReportConsumer)
     .onErrorReturn(RetryOrFailMapper(this))
 
   class Factory @Inject constructor(
