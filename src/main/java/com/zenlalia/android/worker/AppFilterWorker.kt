@@ -55,7 +55,7 @@ class AppFilterWorker(
       .map(DetailToEntityFunction)
       .toList()
       .flatMap(InsertAppsToDbFunction(this))
-      .map(ResultMapper2())
+      .map(AppFilterResultMapper())
       .onErrorReturn(RetryOrFailHandler(this))
   }
 

@@ -8,7 +8,7 @@ import timber.log.Timber
 /**
  * The ids of the stored apps, whatever their number, end the app filter work with success.
  */
-internal class ResultMapper2 : Function<List<*>, ListenableWorker.Result> {
+internal class AppFilterResultMapper : Function<List<*>, ListenableWorker.Result> {
     override fun apply(ids: List<*>): ListenableWorker.Result {
         Timber.d("result = $ids")
         return ListenableWorker.Result.Success(Data.EMPTY)
