@@ -1,7 +1,5 @@
 package com.belraren.kingkong.screencapturekit.statemachine;
 
-import app.MessageBuilder;
-
 import android.content.Context;
 import android.os.Handler;
 
@@ -312,7 +310,7 @@ public class ScreenCaptureSM {
                     component.startStreaming();
                 }
             } else {
-                Log.e(MessageBuilder.create("Get event command ").append(event.command).toString());
+                Log.e(new StringBuilder("Get event command ").append(event.command).toString());
                 // Code 7 is sent for any command the current state does not accept. This branch
                 // makes no m.transitionTo call.
                 ScreenCaptureSM.getInstance().notifyError(new IllegalStateException("Not in correct state"),
@@ -339,7 +337,7 @@ public class ScreenCaptureSM {
                 m.transitionTo(3);
                 ScreenCaptureSM.getInstance().notifyError(event.exception, event.code);
             } else {
-                Log.e(MessageBuilder.create("Get event command ").append(event.command).toString());
+                Log.e(new StringBuilder("Get event command ").append(event.command).toString());
                 ScreenCaptureSM.getInstance().notifyError(new IllegalStateException("Not in correct state"),
                         7);
             }
@@ -372,7 +370,7 @@ public class ScreenCaptureSM {
                 m.transitionTo(3);
                 ScreenCaptureSM.getInstance().notifyError(event.exception, event.code);
             } else {
-                Log.e(MessageBuilder.create("Get event command ").append(event.command).toString());
+                Log.e(new StringBuilder("Get event command ").append(event.command).toString());
                 ScreenCaptureSM.getInstance().notifyError(new IllegalStateException("Not in correct state"),
                         7);
             }
@@ -399,7 +397,7 @@ public class ScreenCaptureSM {
                     sm.rtmpComponent.stopStreaming();
                 }
             } else {
-                Log.e(MessageBuilder.create("Get event command ").append(event.command).toString());
+                Log.e(new StringBuilder("Get event command ").append(event.command).toString());
                 ScreenCaptureSM.getInstance().notifyError(new IllegalStateException("Not in correct state"),
                         7);
             }
@@ -425,7 +423,7 @@ public class ScreenCaptureSM {
                 m.transitionTo(0);
                 ScreenCaptureSM.getInstance().notifyFlushed();
             } else {
-                Log.e(MessageBuilder.create("Get event command ").append(event.command).toString());
+                Log.e(new StringBuilder("Get event command ").append(event.command).toString());
                 ScreenCaptureSM.getInstance().notifyError(new IllegalStateException("Not in correct state"),
                         7);
             }

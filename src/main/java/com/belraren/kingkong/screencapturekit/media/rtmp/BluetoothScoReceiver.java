@@ -1,7 +1,5 @@
 package com.belraren.kingkong.screencapturekit.media.rtmp;
 
-import text.MessageBuilder;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +29,7 @@ class BluetoothScoReceiver extends BroadcastReceiver {
         int state = intent.getIntExtra(AudioManager.EXTRA_SCO_AUDIO_STATE, 0);
 
         if (RtmpComponent.DEBUG) {
-            Log.debug(MessageBuilder.create("BroadcastReceiver.onReceive: a=").append(intent.getAction()).append(", s=").append(state).append(", sb=").append(isInitialStickyBroadcast()).toString());
+            Log.debug(new StringBuilder("BroadcastReceiver.onReceive: a=").append(intent.getAction()).append(", s=").append(state).append(", sb=").append(isInitialStickyBroadcast()).toString());
         }
 
         switch (state) {
@@ -45,7 +43,7 @@ class BluetoothScoReceiver extends BroadcastReceiver {
                 }
 
                 if (RtmpComponent.DEBUG) {
-                    Log.debug(MessageBuilder.create("Audio Routing: ").append(audioManager.isBluetoothScoOn()).toString());
+                    Log.debug(new StringBuilder("Audio Routing: ").append(audioManager.isBluetoothScoOn()).toString());
                     Log.debug("The SCO audio channel is established.");
                 }
 

@@ -1,7 +1,5 @@
 package com.belraren.kingkong.screencapturekit.media.rtmp;
 
-import text.MessageBuilder;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -29,12 +27,12 @@ class HeadsetReceiver extends BroadcastReceiver {
         String deviceName = intent.getStringExtra("name");
 
         if (RtmpComponent.DEBUG) {
-            StringBuilder builder = MessageBuilder.create("BroadcastReceiver.onReceive");
-            builder.append(MessageBuilder.create("@[name=").append(Thread.currentThread().getName()).append(", id=").append(Thread.currentThread().getId()).append("]").toString());
+            StringBuilder builder = new StringBuilder("BroadcastReceiver.onReceive");
+            builder.append(new StringBuilder("@[name=").append(Thread.currentThread().getName()).append(", id=").append(Thread.currentThread().getId()).append("]").toString());
             builder.append(": a=").append(intent.getAction());
             builder.append(", s=").append(state == 0 ? "unplugged" : "plugged");
             builder.append(", m=");
-            MessageBuilder.append(builder, hasMicrophone == 1 ? "mic" : "no mic", ", n=", deviceName, ", sb=");
+            builder.append(hasMicrophone == 1 ? "mic" : "no mic").append(", n=").append(deviceName).append(", sb=");
             Log.debug(builder.append(isInitialStickyBroadcast()).toString());
         }
 

@@ -1,7 +1,5 @@
 package com.belraren.kingkong.screencapturekit.media.rtmp;
 
-import text.MessageBuilder;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -51,7 +49,7 @@ public abstract class RtmpComponent {
 
         // Block until the worker thread's looper has created the handler.
         Semaphore ready = new Semaphore(0);
-        thread = new ComponentThread(this, MessageBuilder.join(name, "-Thread"), ready);
+        thread = new ComponentThread(this, name + "-Thread", ready);
         thread.start();
         // Waits uninterruptibly, so an interrupt on the calling thread can never return a
         // component whose handler is still null.

@@ -1,7 +1,5 @@
 package com.belraren.kingkong.screencapturekit.media.rtmp.impl;
 
-import text.MessageBuilder;
-
 import android.content.Context;
 
 import com.belraren.kingkong.jni.NativeMuxer;
@@ -408,14 +406,14 @@ public class Broadcaster extends RtmpComponent {
                 stopInternal();
         }
 
-        Log.error(MessageBuilder.create("notifyError...reconnect count: ").append(reconnectAttempts).toString());
+        Log.error(new StringBuilder("notifyError...reconnect count: ").append(reconnectAttempts).toString());
 
         // For example, attempts 0, 1 and 2 each schedule a restart 3000 ms later. The fourth error
         // without a reset goes to notifyError.
         if (reconnectAttempts < 3) {
 
             if (DEBUG2) {
-                Log.debug(MessageBuilder.create("Try to reconnect in 3 second, ").append(reconnectAttempts).append("times tried").toString());
+                Log.debug(new StringBuilder("Try to reconnect in 3 second, ").append(reconnectAttempts).append("times tried").toString());
             }
 
             ++reconnectAttempts;
