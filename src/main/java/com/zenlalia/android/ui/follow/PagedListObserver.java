@@ -3,15 +3,13 @@ package com.zenlalia.android.ui.follow;
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 
-import app.MessageBuilder;
-
 import timber.log.Timber;
 
 final class PagedListObserver<T> implements Observer<PagedList> {
 	@Override
 	public void onChanged(PagedList list) {
 		Timber.d(
-				MessageBuilder.create("observe list, size = ").append(
+				new StringBuilder("observe list, size = ").append(
 						list.size()).toString());
 		// Each new PagedList replaces the controller's list; list must be non-null because size()
 		// is read first.

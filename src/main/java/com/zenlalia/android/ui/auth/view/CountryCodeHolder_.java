@@ -2,8 +2,6 @@ package com.zenlalia.android.ui.auth.view;
 
 import androidx.annotation.LayoutRes;
 
-import app.MessageBuilder;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -181,6 +179,6 @@ public class CountryCodeHolder_ extends CountryCodeHolder implements CountryCode
      */
     @Override
     public String toString() {
-        return MessageBuilder.builder("CountryCodeHolder_{countryCodeConfig=").append(this.countryCodeConfig).append(", listener=").append(this.getListener()).append("}").append(super.toString()).toString();
+        return new StringBuilder("CountryCodeHolder_{countryCodeConfig=").append(this.countryCodeConfig).append(", listener=").append(this.getListener()).append("}").append(super.toString()).toString();
     }
 }

@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.auth.viewmodel;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -14,7 +12,7 @@ final class ExpirationErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        Timber.d(MessageBuilder.appendThrowable(th, MessageBuilder.builder("Expiration Timer Error : ")));
+        Timber.d(new StringBuilder("Expiration Timer Error : ").append(th).toString());
     }
 
     static {

@@ -2,8 +2,6 @@ package com.zenlalia.android.ui.campaign.hot;
 
 import androidx.lifecycle.Observer;
 
-import app.MessageBuilder;
-
 import java.util.ArrayList;
 
 import timber.log.Timber;
@@ -23,7 +21,7 @@ final class HotListObserver<T> implements Observer {
       // A value that is not an ArrayList throws ClassCastException here. A null value passes the
       // cast.
       ArrayList list = (ArrayList)value;
-      Timber.d(MessageBuilder.build("hotListLiveData ", list));
+      Timber.d("hotListLiveData " + list);
       HotCampaignFragment.accessViewController(this.fragment).setData(list);
    }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.zenlalia.android.R
 import com.zenlalia.android.ui.campaign.BaseCampaignFragment
@@ -28,9 +29,7 @@ class RecommendCampaignFragment : BaseCampaignFragment(), RecommendCampaignView 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view model must be set here, because onViewCreated reads it without checks.
-        viewModel = app.MessageBuilder.obtainViewModel(this, viewModelFactory,
-                RecommendCampaignViewModel::class.java,
-                "ViewModelProviders.of(th\u2026ignViewModel::class.java)") as RecommendCampaignViewModel
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(RecommendCampaignViewModel::class.java)
     }
 
     override fun onCreateView(

@@ -2,8 +2,6 @@ package com.zenlalia.android.ui.campaign.recommend;
 
 import androidx.lifecycle.Observer;
 
-import app.MessageBuilder;
-
 import java.util.ArrayList;
 
 import timber.log.Timber;
@@ -22,7 +20,7 @@ final class RecommendListObserver<T> implements Observer {
    public final void onChanged(Object value) {
       // Any value other than an ArrayList throws ClassCastException. Null passes the cast.
       ArrayList list = (ArrayList)value;
-      Timber.d(MessageBuilder.build("recommendListLiveData ", list));
+      Timber.d("recommendListLiveData " + list);
       RecommendCampaignFragment.accessViewController(this.fragment).setData(list);
    }
 }

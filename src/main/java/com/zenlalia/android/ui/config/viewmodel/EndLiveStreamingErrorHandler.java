@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.config.viewmodel;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -14,7 +12,7 @@ final class EndLiveStreamingErrorHandler<T> implements Consumer {
      */
     @Override
     public void accept(Object obj) {
-        Timber.e(MessageBuilder.appendToString((Throwable) obj, MessageBuilder.build("endLiveStreaming error : ")), new Object[0]);
+        Timber.e(new StringBuilder("endLiveStreaming error : ").append((Throwable) obj).toString(), new Object[0]);
         this.viewModel.getView$app_productionRelease().onPrepareFailed();
     }
 

@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.config.viewmodel;
 
-import app.MessageBuilder;
-
 import com.zenlalia.android.repository.model.BroadcastSetting;
 import com.tbruyelle.rxpermissions2.Permission;
 
@@ -19,7 +17,7 @@ final class PermissionResultConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Permission permission = (Permission) obj;
-        Timber.d(MessageBuilder.build("perm granted=").append(permission.granted).append(", should dialog=").append(permission.shouldShowRequestPermissionRationale).toString(), new Object[0]);
+        Timber.d(new StringBuilder("perm granted=").append(permission.granted).append(", should dialog=").append(permission.shouldShowRequestPermissionRationale).toString(), new Object[0]);
         if (permission.granted) {
             // The camera toggle is enabled only when the setting is not already camera streaming.
             this.viewModel.getView$app_productionRelease().setButtonEnabled(!this.setting.isCameraStreaming());

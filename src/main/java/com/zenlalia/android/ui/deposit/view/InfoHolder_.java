@@ -2,8 +2,6 @@ package com.zenlalia.android.ui.deposit.view;
 
 import androidx.annotation.LayoutRes;
 
-import app.MessageBuilder;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -56,7 +54,7 @@ public class InfoHolder_ extends InfoHolder
 
   @Override
   public String toString() {
-    return MessageBuilder.newBuilder("InfoHolder_{}")
+    return new StringBuilder("InfoHolder_{}")
         .append(super.toString())
         .toString();
   }

@@ -3,8 +3,6 @@ package com.zenlalia.android.ui.deposit.view;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import app.MessageBuilder;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -58,7 +56,7 @@ public class SkuEmptyHolder_ extends SkuEmptyHolder
 
   @Override
   public String toString() {
-    return MessageBuilder.newBuilder("SkuEmptyHolder_{}")
+    return new StringBuilder("SkuEmptyHolder_{}")
         .append(super.toString())
         .toString();
   }

@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.deposit.viewmodel;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -14,7 +12,7 @@ final class CheckPurchasesOwnedErrorLogger<T> implements Consumer<Throwable> {
 
 	@Override
 	public final void accept(Throwable error) {
-        String message = MessageBuilder.concat("checkPurchasesOwned error ", error);
+        String message = "checkPurchasesOwned error " + error;
         Timber.d(message);
 	}
 }

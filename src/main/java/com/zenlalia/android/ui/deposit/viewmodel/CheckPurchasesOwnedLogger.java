@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.deposit.viewmodel;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -14,7 +12,7 @@ final class CheckPurchasesOwnedLogger<T> implements Consumer<Boolean> {
 
 	@Override
 	public final void accept(Boolean success) {
-		String message = MessageBuilder.concat("checkPurchasesOwned ", success);
+		String message = "checkPurchasesOwned " + success;
 		Timber.d(message);
 	}
 }

@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.deposit.viewmodel;
 
-import app.MessageBuilder;
-
 import com.android.billingclient.api.Purchase;
 
 import io.reactivex.functions.Consumer;
@@ -14,7 +12,7 @@ final class CommitPurchaseConsumer<T> implements Consumer<Boolean> {
 
 	@Override
 	public final void accept(Boolean success) {
-		String message = MessageBuilder.concat("commit purchase success= ", success);
+		String message = "commit purchase success= " + success;
         Timber.i(message);
 		// Runs whether the flag is true or false, so onPurchaseCommitted is called after every
 		// commit result.

@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.deposit.viewmodel;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -14,7 +12,7 @@ final class SkuDetailErrorLogger<T> implements Consumer<Throwable> {
 
 	@Override
 	public final void accept(Throwable err) {
-		String message = MessageBuilder.concat("can not get sku detail: ", err);
+		String message = "can not get sku detail: " + err;
         Timber.d(message);
 	}
 }

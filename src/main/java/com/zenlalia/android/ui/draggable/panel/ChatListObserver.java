@@ -2,8 +2,6 @@ package com.zenlalia.android.ui.draggable.panel;
 
 import androidx.lifecycle.Observer;
 
-import app.MessageBuilder;
-
 import java.util.ArrayList;
 
 import timber.log.Timber;
@@ -18,7 +16,7 @@ final class ChatListObserver<T> implements Observer {
     public void onChanged(Object o) {
         // A null or non-ArrayList value fails here or at size() before reaching the controller.
         ArrayList t = (ArrayList) o;
-        Timber.i(MessageBuilder.create("PanelChatRoomFragment chatListLiveData : chat.size = ").append(t.size()).toString());
+        Timber.i(new StringBuilder("PanelChatRoomFragment chatListLiveData : chat.size = ").append(t.size()).toString());
         fragment.getChatEpoxyController$app_productionRelease().setData(t);
     }
     ChatListObserver(PanelChatRoomFragment panelchatroomfragment)

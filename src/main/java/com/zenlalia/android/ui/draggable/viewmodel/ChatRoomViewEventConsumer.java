@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.draggable.viewmodel;
 
-import app.MessageBuilder;
-
 import com.zenlalia.android.bus.room.ChatRoomViewEventBus.Event;
 
 import io.reactivex.functions.Consumer;
@@ -18,7 +16,7 @@ final class ChatRoomViewEventConsumer<T> implements Consumer<Event> {
       if (it instanceof Event.OwnSendMessage) {
          BaseChatRoomViewModel.Companion.appendChatMessage(this.viewModel, ((Event.OwnSendMessage)it).getSelfChatModel());
       } else {
-         String msg = MessageBuilder.concat("ChatRoomViewEventBus is not matched err: ", it);
+         String msg = "ChatRoomViewEventBus is not matched err: " + it;
          Object[] args = new Object[0];
          Timber.e(msg, args);
       }

@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.draggable.viewmodel;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -15,7 +13,7 @@ final class DraggablePanelChangeErrorConsumer<T> implements Consumer<Throwable> 
 
   @Override
   public final void accept(Throwable throwable) {
-    String message = MessageBuilder.concat("error dealing with panel change: ", throwable);
+    String message = "error dealing with panel change: " + throwable;
     Object[] args = new Object[0];
     Timber.e(message, args);
   }

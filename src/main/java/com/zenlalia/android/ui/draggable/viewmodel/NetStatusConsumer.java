@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.draggable.viewmodel;
 
-import app.MessageBuilder;
-
 import com.zenlalia.android.bus.NetStatusBus.Status;
 
 import io.reactivex.functions.Consumer;
@@ -21,7 +19,7 @@ final class NetStatusConsumer<T> implements Consumer<Status> {
       // Each status is logged with its type before the flag is applied.
       if (it instanceof Status.Connected) {
          disconnected = false;
-         message = MessageBuilder.newBuilder("Connected type = ").append(((Status.Connected)it).getType()).toString();
+         message = new StringBuilder("Connected type = ").append(((Status.Connected)it).getType()).toString();
          Timber.d(message, new Object[0]);
       } else {
          // Status must be Connected or Disconnected; any other subtype throws
@@ -30,7 +28,7 @@ final class NetStatusConsumer<T> implements Consumer<Status> {
             throw new NoWhenBranchMatchedException();
          }
 
-         message = MessageBuilder.newBuilder("Disconnected type = ").append(((Status.Disconnected)it).getType()).toString();
+         message = new StringBuilder("Disconnected type = ").append(((Status.Disconnected)it).getType()).toString();
          Timber.d(message, new Object[0]);
          disconnected = true;
       }

@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.draggable.viewmodel;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -15,7 +13,7 @@ final class OwnMessageErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable throwable) {
-        String message = MessageBuilder.concat("send own message error = ", throwable);
+        String message = "send own message error = " + throwable;
         Timber.e(message, new Object[0]);
         throwable.printStackTrace();
     }

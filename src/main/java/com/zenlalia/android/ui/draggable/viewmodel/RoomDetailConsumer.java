@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.draggable.viewmodel;
 
-import app.MessageBuilder;
-
 import com.zenlalia.android.ui.draggable.panel.PanelData;
 import com.zenlalia.android.ui.draggable.player.PlayerData;
 
@@ -18,7 +16,7 @@ final class RoomDetailConsumer<T> implements Consumer<Pair> {
     @Override
     public final void accept(Pair pair) {
         // The whole pair is logged before either view call.
-        String message = MessageBuilder.concat("roomDetail : ", pair);
+        String message = "roomDetail : " + pair;
         Timber.d(message, new Object[]{});
         // The pair's c() value is cast to PlayerData and may be null; d() is always cast to
         // PanelData.

@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.edit.viewmodel;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -13,7 +11,7 @@ import timber.log.Timber;
 final class FetchUserProfileErrorConsumer<T> implements Consumer<Throwable> {
    @Override
    public void accept(Throwable throwable) {
-      Timber.e(MessageBuilder.create("error fetchUserProfile ", throwable));
+      Timber.e("error fetchUserProfile " + throwable);
       viewModel.getView$app_productionRelease().hideProgress();
    }
 

@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.edit.viewmodel;
 
-import app.MessageBuilder;
-
 import com.zenlalia.android.bus.UserMeChangedBus;
 
 import io.reactivex.functions.Consumer;
@@ -15,7 +13,7 @@ import timber.log.Timber;
 final class UserMeChangedConsumer<T> implements Consumer<UserMeChangedBus.Event> {
    @Override
    public void accept(UserMeChangedBus.Event t) {
-      Timber.d(MessageBuilder.create("UserMeChangedBus ", t));
+      Timber.d("UserMeChangedBus " + t);
       viewModel.loadLocalUserProfile();
    }
 

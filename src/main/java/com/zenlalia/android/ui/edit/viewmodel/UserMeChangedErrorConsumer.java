@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.edit.viewmodel;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -9,7 +7,7 @@ import timber.log.Timber;
 final class UserMeChangedErrorConsumer<T> implements Consumer<Throwable> {
    @Override
    public void accept(Throwable t) {
-      Timber.e(MessageBuilder.create("error UserMeChangedBus ", t));
+      Timber.e("error UserMeChangedBus " + t);
    }
 
    /**

@@ -5,8 +5,6 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import app.MessageBuilder;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -75,7 +73,7 @@ public class ImageHintHolder_ extends ImageHintHolder implements GeneratedModel<
     public String toString() {
         // The model's own fields come first, then the superclass text is appended after the
         // closing brace.
-        return MessageBuilder.start("ImageHintHolder_{").append("imageRes=")
+        return new StringBuilder("ImageHintHolder_{").append("imageRes=")
                 .append(getImageRes()).append(", ").append("hintRes=")
                 .append(getHintRes()).append("}")
                 .append(super.toString()).toString();

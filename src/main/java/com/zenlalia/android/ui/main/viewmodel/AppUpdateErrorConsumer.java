@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.main.viewmodel;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -18,6 +16,6 @@ final class AppUpdateErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
-        Timber.d(MessageBuilder.build("updated new app error: ", error), new Object[0]);
+        Timber.d("updated new app error: " + error, new Object[0]);
     }
 }

@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.main.viewmodel;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -19,7 +17,7 @@ final class CheckPendingPurchaseErrorConsumer<T> implements Consumer<Throwable> 
 
     @Override
     public final void accept(Throwable error) {
-        Timber.d(MessageBuilder.build("checkPendingPurchase error ", error), new Object[0]);
+        Timber.d("checkPendingPurchase error " + error, new Object[0]);
         // This runs for every error, whatever its type.
         this.viewModel.getBillingModel$app_productionRelease().destroy();
     }

@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.main.viewmodel;
 
-import app.MessageBuilder;
-
 import com.zenlalia.android.bus.ConfigUpdateBus;
 
 import io.reactivex.functions.Consumer;
@@ -20,7 +18,7 @@ final class ConfigUpdateConsumer<T> implements Consumer<ConfigUpdateBus.Event> {
 
     @Override
     public final void accept(ConfigUpdateBus.Event event) {
-        Timber.i(MessageBuilder.build("config update, event ", event), new Object[0]);
+        Timber.i("config update, event " + event, new Object[0]);
         this.viewModel.checkUpdate();
     }
 }

@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.photo.viewmodel;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -19,7 +17,7 @@ final class GalleryPhotoResultErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
-        Timber.e(MessageBuilder.build("error handleGalleryPhotoResult = ", error), new Object[0]);
+        Timber.e("error handleGalleryPhotoResult = " + error, new Object[0]);
         error.printStackTrace();
         this.viewModel.getNoPhotoData$app_productionRelease().setValue(true);
     }

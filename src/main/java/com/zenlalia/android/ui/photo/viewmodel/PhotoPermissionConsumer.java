@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.photo.viewmodel;
 
-import app.MessageBuilder;
-
 import com.tbruyelle.rxpermissions2.Permission;
 
 import io.reactivex.functions.Consumer;
@@ -21,7 +19,7 @@ final class PhotoPermissionConsumer<T> implements Consumer<Permission> {
 
     @Override
     public final void accept(Permission permission) {
-        Timber.d(MessageBuilder.newBuilder("perm granted=").append(permission.granted).append(", should dialog=").append(permission.shouldShowRequestPermissionRationale).toString(), new Object[0]);
+        Timber.d(new StringBuilder("perm granted=").append(permission.granted).append(", should dialog=").append(permission.shouldShowRequestPermissionRationale).toString(), new Object[0]);
         if (permission.granted) {
             this.viewModel.getLoadingData$app_productionRelease().setValue(true);
         } else {

@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.photo.viewmodel;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -18,6 +16,6 @@ final class PreparePhotoErrorFallbackConsumer<T> implements Consumer<Throwable> 
 
     @Override
     public final void accept(Throwable error) {
-        Timber.e(MessageBuilder.build("error preparePhotoFromGallery ", error), new Object[0]);
+        Timber.e("error preparePhotoFromGallery " + error, new Object[0]);
     }
 }

@@ -3,8 +3,6 @@ package com.zenlalia.android.ui.profile.view;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import app.MessageBuilder;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -82,7 +80,7 @@ public class ProfilePopularityHolder_ extends ProfilePopularityHolder implements
 
   @Override
   public String toString() {
-    return MessageBuilder.start("ProfilePopularityHolder_{popularityData=")
+    return new StringBuilder("ProfilePopularityHolder_{popularityData=")
         .append(popularityData)
         .append("}")
         .append(super.toString())

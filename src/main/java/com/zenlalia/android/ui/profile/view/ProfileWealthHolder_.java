@@ -3,8 +3,6 @@ package com.zenlalia.android.ui.profile.view;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import app.MessageBuilder;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -81,7 +79,7 @@ public class ProfileWealthHolder_ extends ProfileWealthHolder implements Generat
 
   @Override
   public String toString() {
-    return MessageBuilder.start("ProfileWealthHolder_{wealth=")
+    return new StringBuilder("ProfileWealthHolder_{wealth=")
         .append(wealth)
         .append("}")
         .append(super.toString())

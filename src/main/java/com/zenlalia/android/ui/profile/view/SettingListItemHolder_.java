@@ -5,8 +5,6 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import app.MessageBuilder;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -103,7 +101,7 @@ public class SettingListItemHolder_ extends SettingListItemHolder implements Gen
   @Override
   public String toString() {
     // The click listener is left out of the text.
-    return MessageBuilder.start("SettingListItemHolder_{item=")
+    return new StringBuilder("SettingListItemHolder_{item=")
         .append(item)
         .append(", title=")
         .append(getTitleRes())

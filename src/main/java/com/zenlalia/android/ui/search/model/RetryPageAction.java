@@ -2,8 +2,6 @@ package com.zenlalia.android.ui.search.model;
 
 import androidx.paging.PageKeyedDataSource;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Action;
 
 import timber.log.Timber;
@@ -23,7 +21,7 @@ final class RetryPageAction implements Action {
    @Override
    public final void run() {
       // params.a must hold an Integer, or the cast throws before the retry starts.
-      Timber.d(MessageBuilder.newBuilder("retry page = ").append((Integer)this.params.key).toString());
+      Timber.d(new StringBuilder("retry page = ").append((Integer)this.params.key).toString());
       // Same params and callback as the failed load, so results reach the original paging request.
       this.source.loadAfter(this.params, this.callback);
    }

@@ -3,8 +3,6 @@ package com.zenlalia.android.ui.search.view;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import app.MessageBuilder;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -160,7 +158,7 @@ public class SearchTitleHolder_ extends SearchTitleHolder implements GeneratedMo
   @Override
   public String toString() {
     // Lists showDivideLine and type, then appends the superclass string.
-    return MessageBuilder.newBuilder("SearchTitleHolder_{showDivideLine=").append(isShowDivider())
+    return new StringBuilder("SearchTitleHolder_{showDivideLine=").append(isShowDivider())
         .append(", type=").append(type)
         .append("}").append(super.toString()).toString();
   }

@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.search.viewmodel;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -15,6 +13,6 @@ final class FollowStateErrorLogger<T> implements Consumer {
    @Override
    public final void accept(Object error) {
       // The error must be a Throwable; it is only logged.
-      Timber.e(MessageBuilder.concat("error dealing with user follow state changed: ", (Throwable)error));
+      Timber.e("error dealing with user follow state changed: " + (Throwable)error);
    }
 }

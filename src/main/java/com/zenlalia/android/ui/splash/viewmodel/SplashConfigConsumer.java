@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.splash.viewmodel;
 
-import app.MessageBuilder;
-
 import com.zenlalia.android.api.response.dto.SystemConfigData;
 
 import io.reactivex.functions.Consumer;
@@ -18,7 +16,7 @@ final class SplashConfigConsumer<T> implements Consumer {
 
    @Override
    public void accept(Object o) {
-      Timber.d(MessageBuilder.concat("SystemConfigData, ", (SystemConfigData) o));
+      Timber.d("SystemConfigData, " + (SystemConfigData) o);
       viewModel.handleAuthResult$app_productionRelease(viewModel.getModel$app_productionRelease().isAuthValid());
    }
 

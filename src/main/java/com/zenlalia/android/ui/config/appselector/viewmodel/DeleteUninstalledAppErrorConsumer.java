@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.config.appselector.viewmodel;
 
-import app.MessageBuilder;
-
 import com.zenlalia.android.repository.model.App;
 
 import io.reactivex.functions.Consumer;
@@ -19,6 +17,6 @@ final class DeleteUninstalledAppErrorConsumer<T> implements Consumer<Throwable> 
     public final void accept(Throwable throwable) {
         // The failure is only logged here. Nothing is rethrown or retried, and the installed list
         // is not reloaded.
-        Timber.e(MessageBuilder.newBuilder("Failed to delete uninstalled app ").append(this.app.getPackageName()).append(" to db. ").append(throwable.getMessage()).toString());
+        Timber.e(new StringBuilder("Failed to delete uninstalled app ").append(this.app.getPackageName()).append(" to db. ").append(throwable.getMessage()).toString());
     }
 }

@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.config.appselector.viewmodel;
 
-import app.MessageBuilder;
-
 import com.zenlalia.android.repository.model.App;
 
 import io.reactivex.functions.Consumer;
@@ -19,7 +17,7 @@ final class GameAppsLogConsumer<T> implements Consumer<List<? extends App>> {
     @Override
     public final void accept(List<? extends App> list) {
         // Only the list size is logged, never the individual apps.
-        Timber.d(MessageBuilder.appendSize(list, MessageBuilder.newBuilder("game apps size: ")));
+        Timber.d(new StringBuilder("game apps size: ").append(list.size()).toString());
     }
 
     static {

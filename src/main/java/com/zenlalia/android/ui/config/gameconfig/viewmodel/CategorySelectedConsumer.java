@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.config.gameconfig.viewmodel;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -13,7 +11,7 @@ final class CategorySelectedConsumer<T> implements Consumer {
     public void accept(Object o) {
         // Throws ClassCastException if the stream emits anything but an Integer.
         Integer categoryId = (Integer) o;
-        Timber.d(MessageBuilder.build("categoryId = ", categoryId));
+        Timber.d("categoryId = " + categoryId);
         viewModel.setCategoryId(categoryId);
         // Loading is cleared only after the category has been stored.
         this.viewModel.get_loading$app_productionRelease().setValue(Boolean.valueOf(false));

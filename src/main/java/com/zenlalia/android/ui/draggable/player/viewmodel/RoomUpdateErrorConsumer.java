@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.draggable.player.viewmodel;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -14,6 +12,6 @@ final class RoomUpdateErrorConsumer<T> implements Consumer<Throwable> {
 
   @Override
   public final void accept(Throwable throwable) {
-    Timber.e(MessageBuilder.concat("registerRoomUpdateListener error: ", throwable));
+    Timber.e("registerRoomUpdateListener error: " + throwable);
   }
 }

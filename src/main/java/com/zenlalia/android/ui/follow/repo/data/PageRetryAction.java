@@ -2,8 +2,6 @@ package com.zenlalia.android.ui.follow.repo.data;
 
 import androidx.paging.PageKeyedDataSource;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Action;
 
 import timber.log.Timber;
@@ -21,7 +19,7 @@ final class PageRetryAction implements Action {
     public final void run() {
         // The page key is cast to Integer here. Any other key type fails in this log line, before
         // the retry starts.
-        Timber.d(MessageBuilder.start("retry page = ").append((Integer) this.params.key).toString());
+        Timber.d(new StringBuilder("retry page = ").append((Integer) this.params.key).toString());
         this.dataSource.loadAfter(this.params, this.callback);
     }
 

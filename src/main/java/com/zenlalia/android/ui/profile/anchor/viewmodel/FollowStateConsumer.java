@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.profile.anchor.viewmodel;
 
-import app.MessageBuilder;
-
 import com.zenlalia.android.repository.FollowStateData;
 
 import io.reactivex.functions.Consumer;
@@ -14,7 +12,7 @@ final class FollowStateConsumer<T> implements Consumer<FollowStateData> {
     @Override
     public void accept(FollowStateData it) {
         // Logs the pfid and the whole state before they are applied.
-        Timber.i(MessageBuilder.builder("user ").append(it.getPfid()).append(" follow state: ").append(it).toString());
+        Timber.i(new StringBuilder("user ").append(it.getPfid()).append(" follow state: ").append(it).toString());
         this.viewModel.getFollowState().postValue(it.getFollowState().isFollowed());
         // The profile reload comes after isFollowed is set, so observers already see the new
         // follow flag.

@@ -1,7 +1,5 @@
 package com.zenlalia.android.ui.profile.endlive.viewmodel;
 
-import app.MessageBuilder;
-
 import com.zenlalia.android.repository.model.User;
 
 import io.reactivex.functions.Consumer;
@@ -13,7 +11,7 @@ final class UserProfileConsumer<T> implements Consumer<User> {
 
     @Override
     public void accept(User user) {
-        Timber.d(MessageBuilder.concat("fetchUserProfile: ", user));
+        Timber.d("fetchUserProfile: " + user);
         // The current user is stored before the mutable user is updated, so observers it triggers
         // read the same user.
         this.viewModel.setCurrentUser$app_productionRelease(user);
