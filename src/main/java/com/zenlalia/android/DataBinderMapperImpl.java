@@ -100,19 +100,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // A tag that matches none of the strings for this layout throws
           // IllegalArgumentException. The message names activity_broadcast_config and includes the
           // tag that was received.
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for activity_broadcast_config is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_broadcast_config is invalid. Received: " + tag);
         }
         case 2: {
           if ("layout/activity_camera_preview_0".equals(tag)) {
             return new com.zenlalia.android.databinding.ActivityCameraPreviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for activity_camera_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_camera_preview is invalid. Received: " + tag);
         }
         case 3: {
           if ("layout/activity_deposit_0".equals(tag)) {
             return new com.zenlalia.android.databinding.ActivityDepositBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for activity_deposit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_deposit is invalid. Received: " + tag);
         }
         // activity_end_live has two variants, one in layout-land and one in layout, and each has
         // its own binding class. The two tags differ, so either order of checks picks the same
@@ -127,259 +127,259 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_end_live_0".equals(tag)) {
             return new com.zenlalia.android.databinding.ActivityEndLiveBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for activity_end_live is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_end_live is invalid. Received: " + tag);
         }
         case 5: {
           if ("layout/activity_login_0".equals(tag)) {
             return new com.zenlalia.android.databinding.ActivityLoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case 6: {
           if ("layout/activity_main_0".equals(tag)) {
             return new com.zenlalia.android.databinding.ActivityMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case 7: {
           if ("layout/activity_phone_bind_0".equals(tag)) {
             return new com.zenlalia.android.databinding.ActivityPhoneBindBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for activity_phone_bind is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_phone_bind is invalid. Received: " + tag);
         }
         case 8: {
           if ("layout/activity_phone_login_0".equals(tag)) {
             return new com.zenlalia.android.databinding.ActivityPhoneLoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for activity_phone_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_phone_login is invalid. Received: " + tag);
         }
         case 9: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new com.zenlalia.android.databinding.ActivitySplashBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case 10: {
           if ("layout/activity_webview_0".equals(tag)) {
             return new com.zenlalia.android.databinding.ActivityWebviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for activity_webview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
         }
         case 11: {
           if ("layout/app_item_0".equals(tag)) {
             return new com.zenlalia.android.databinding.AppItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for app_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for app_item is invalid. Received: " + tag);
         }
         case 12: {
           if ("layout/base_progress_view_0".equals(tag)) {
             return new com.zenlalia.android.databinding.BaseProgressViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for base_progress_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for base_progress_view is invalid. Received: " + tag);
         }
         case 13: {
           if ("layout/fragmant_panel_chat_room_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmantPanelChatRoomBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragmant_panel_chat_room is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragmant_panel_chat_room is invalid. Received: " + tag);
         }
         case 14: {
           if ("layout/fragment_action_sheet_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentActionSheetBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_action_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_action_sheet is invalid. Received: " + tag);
         }
         case 15: {
           if ("layout/fragment_alert_dialog_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentAlertDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_alert_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_alert_dialog is invalid. Received: " + tag);
         }
         case 16: {
           if ("layout/fragment_anchor_profile_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentAnchorProfileBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_anchor_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_anchor_profile is invalid. Received: " + tag);
         }
         case 17: {
           if ("layout/fragment_app_selector_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentAppSelectorBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_app_selector is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_app_selector is invalid. Received: " + tag);
         }
         case 18: {
           if ("layout/fragment_camera_config_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentCameraConfigBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_camera_config is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_camera_config is invalid. Received: " + tag);
         }
         case 19: {
           if ("layout/fragment_campaign_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentCampaignBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_campaign is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_campaign is invalid. Received: " + tag);
         }
         case 20: {
           if ("layout/fragment_discover_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentDiscoverBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_discover is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_discover is invalid. Received: " + tag);
         }
         case 21: {
           if ("layout/fragment_edit_nickname_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentEditNicknameBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_edit_nickname is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_edit_nickname is invalid. Received: " + tag);
         }
         case 22: {
           if ("layout/fragment_edit_profile_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentEditProfileBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_edit_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
         }
         case 23: {
           if ("layout/fragment_edit_signature_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentEditSignatureBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_edit_signature is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_edit_signature is invalid. Received: " + tag);
         }
         case 24: {
           if ("layout/fragment_follow_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentFollowBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_follow is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_follow is invalid. Received: " + tag);
         }
         case 25: {
           if ("layout/fragment_game_category_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentGameCategoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_game_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_game_category is invalid. Received: " + tag);
         }
         case 26: {
           if ("layout/fragment_game_config_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentGameConfigBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_game_config is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_game_config is invalid. Received: " + tag);
         }
         case 27: {
           if ("layout/fragment_main_event_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentMainEventBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_main_event is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_main_event is invalid. Received: " + tag);
         }
         case 28: {
           if ("layout/fragment_main_search_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentMainSearchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_main_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_main_search is invalid. Received: " + tag);
         }
         case 29: {
           if ("layout/fragment_main_search_history_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentMainSearchHistoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_main_search_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_main_search_history is invalid. Received: " + tag);
         }
         case 30: {
           if ("layout/fragment_orientation_picker_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentOrientationPickerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_orientation_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_orientation_picker is invalid. Received: " + tag);
         }
         case 31: {
           if ("layout/fragment_panel_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentPanelBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_panel is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_panel is invalid. Received: " + tag);
         }
         case 32: {
           if ("layout/fragment_panel_about_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentPanelAboutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_panel_about is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_panel_about is invalid. Received: " + tag);
         }
         case 33: {
           if ("layout/fragment_player_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentPlayerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_player is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_player is invalid. Received: " + tag);
         }
         case 34: {
           if ("layout/fragment_player_controller_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentPlayerControllerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_player_controller is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_player_controller is invalid. Received: " + tag);
         }
         case 35: {
           if ("layout/fragment_profile_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentProfileBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
         case 36: {
           if ("layout/fragment_recommendation_event_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentRecommendationEventBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_recommendation_event is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_recommendation_event is invalid. Received: " + tag);
         }
         case 37: {
           if ("layout/fragment_region_cdoe_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentRegionCdoeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_region_cdoe is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_region_cdoe is invalid. Received: " + tag);
         }
         case 38: {
           if ("layout/fragment_section_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentSectionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_section is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_section is invalid. Received: " + tag);
         }
         case 39: {
           if ("layout/fragment_setting_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentSettingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
         }
         case 40: {
           if ("layout/fragment_third_party_login_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentThirdPartyLoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_third_party_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_third_party_login is invalid. Received: " + tag);
         }
         case 41: {
           if ("layout/fragment_user_card_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentUserCardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_user_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_user_card is invalid. Received: " + tag);
         }
         case 42: {
           if ("layout/fragment_user_list_0".equals(tag)) {
             return new com.zenlalia.android.databinding.FragmentUserListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for fragment_user_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_user_list is invalid. Received: " + tag);
         }
         case 43: {
           if ("layout/layout_chat_room_0".equals(tag)) {
             return new com.zenlalia.android.databinding.LayoutChatRoomBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for layout_chat_room is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_chat_room is invalid. Received: " + tag);
         }
         case 44: {
           if ("layout/layout_room_detail_anchor_info_0".equals(tag)) {
             return new com.zenlalia.android.databinding.LayoutRoomDetailAnchorInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for layout_room_detail_anchor_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_room_detail_anchor_info is invalid. Received: " + tag);
         }
         case 45: {
           if ("layout/layout_room_detail_info_0".equals(tag)) {
             return new com.zenlalia.android.databinding.LayoutRoomDetailInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for layout_room_detail_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_room_detail_info is invalid. Received: " + tag);
         }
         case 46: {
           if ("layout/layout_room_detail_user_info_0".equals(tag)) {
             return new com.zenlalia.android.databinding.LayoutRoomDetailUserInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(app.MessageBuilder.build("The tag for layout_room_detail_user_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_room_detail_user_info is invalid. Received: " + tag);
         }
       }
     }

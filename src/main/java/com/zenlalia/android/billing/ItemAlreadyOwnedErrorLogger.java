@@ -1,7 +1,5 @@
 package com.zenlalia.android.billing;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -18,6 +16,6 @@ final class ItemAlreadyOwnedErrorLogger<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable th) {
-        Timber.e(MessageBuilder.of("ITEM_ALREADY_OWNED error ", th));
+        Timber.e("ITEM_ALREADY_OWNED error " + th);
     }
 }

@@ -1,7 +1,5 @@
 package com.zenlalia.android.billing;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -18,6 +16,6 @@ final class ItemAlreadyOwnedLogger<T> implements Consumer<Boolean> {
 
     @Override
     public void accept(Boolean bool) {
-        Timber.d(MessageBuilder.of("ITEM_ALREADY_OWNED process ", bool));
+        Timber.d("ITEM_ALREADY_OWNED process " + bool);
     }
 }

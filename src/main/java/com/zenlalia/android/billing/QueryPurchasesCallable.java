@@ -1,7 +1,5 @@
 package com.zenlalia.android.billing;
 
-import app.MessageBuilder;
-
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 
@@ -24,7 +22,7 @@ final class QueryPurchasesCallable<V> implements Callable<List<Purchase>> {
         // Fails both when there is no client and when c() is non-zero. The message carries the
         // code, or null when nothing was returned.
         if (result == null || result.getResponseCode() != 0) {
-            throw new Exception(MessageBuilder.builder("queryPurchases err code: ")
+            throw new Exception(new StringBuilder("queryPurchases err code: ")
                     .append(result == null ? null : Integer.valueOf(result.getResponseCode())).toString());
         }
         // Reached only with a result whose c() is zero.

@@ -7,8 +7,6 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.MessageBuilder;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -121,7 +119,7 @@ class KingKongDatabaseCallback extends RoomOpenHelper.Delegate {
     // Any difference in columns, indexes or foreign keys throws, printing both the expected and
     // the found layout.
     if (!tableInfo1.equals(tableInfo2))
-      throw new IllegalStateException(MessageBuilder.concat("Migration didn't properly handle device_apps(com.zenlalia.android.database.entity.AppEntity).\n Expected:\n", tableInfo1, "\n Found:\n", tableInfo2)); 
+      throw new IllegalStateException("Migration didn't properly handle device_apps(com.zenlalia.android.database.entity.AppEntity).\n Expected:\n" + tableInfo1 + "\n Found:\n" + tableInfo2); 
     hashMap = new HashMap<>(4);
     hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
     hashMap.put("resource_url", new TableInfo.Column("resource_url", "TEXT", true, 0));
@@ -135,7 +133,7 @@ class KingKongDatabaseCallback extends RoomOpenHelper.Delegate {
     tableInfo2 = new TableInfo("resources", hashMap, hashSet1, hashSet);
     tableInfo1 = TableInfo.read(db, "resources");
     if (!tableInfo2.equals(tableInfo1))
-      throw new IllegalStateException(MessageBuilder.concat("Migration didn't properly handle resources(com.zenlalia.android.database.entity.ResourceEntity).\n Expected:\n", tableInfo2, "\n Found:\n", tableInfo1)); 
+      throw new IllegalStateException("Migration didn't properly handle resources(com.zenlalia.android.database.entity.ResourceEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + tableInfo1); 
   }
 
   @Override

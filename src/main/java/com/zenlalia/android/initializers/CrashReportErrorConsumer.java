@@ -1,7 +1,5 @@
 package com.zenlalia.android.initializers;
 
-import app.MessageBuilder;
-
 import com.crashlytics.android.Crashlytics;
 import com.zenlalia.android.bus.CrashReportBus;
 
@@ -17,7 +15,7 @@ final class CrashReportErrorConsumer<T> implements Consumer<T> {
         // A value of another type fails here with ClassCastException, before either call below
         // runs.
         CrashReportBus.Error error = (CrashReportBus.Error) obj;
-        Timber.d(MessageBuilder.build("receive error: ", error));
+        Timber.d("receive error: " + error);
         Crashlytics.logException(error.getThrowable());
     }
 }

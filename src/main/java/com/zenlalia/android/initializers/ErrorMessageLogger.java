@@ -1,7 +1,5 @@
 package com.zenlalia.android.initializers;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -12,6 +10,6 @@ final class ErrorMessageLogger<T> implements Consumer<T> {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // A non-Throwable value fails the cast with ClassCastException before anything is logged.
-        Timber.d(MessageBuilder.build("error = ", (Throwable) obj));
+        Timber.d("error = " + (Throwable) obj);
     }
 }

@@ -1,7 +1,5 @@
 package com.zenlalia.android.sensor;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -16,7 +14,7 @@ final class PanelChangeErrorLogger<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Timber.e(MessageBuilder.build("error dealing with panel change: ", (Throwable) o));
+        Timber.e("error dealing with panel change: " + (Throwable) o);
     }
 
 }

@@ -1,7 +1,5 @@
 package com.zenlalia.android.sensor;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -15,7 +13,7 @@ final class SensorThrowableLogger<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Timber.e(MessageBuilder.build("throwable: ", (Throwable) o));
+        Timber.e("throwable: " + (Throwable) o);
     }
 
 }

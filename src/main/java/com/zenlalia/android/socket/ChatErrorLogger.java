@@ -1,7 +1,5 @@
 package com.zenlalia.android.socket;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -15,7 +13,7 @@ final class ChatErrorLogger<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Timber.e(MessageBuilder.build("chatStream : err = ", (Throwable) o));
+        Timber.e("chatStream : err = " + (Throwable) o);
     }
 
 }

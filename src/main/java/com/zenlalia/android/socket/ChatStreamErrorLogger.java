@@ -1,7 +1,5 @@
 package com.zenlalia.android.socket;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -16,7 +14,7 @@ final class ChatStreamErrorLogger<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Timber.e(MessageBuilder.build("chatStream recv chat error: ", (Throwable) o));
+        Timber.e("chatStream recv chat error: " + (Throwable) o);
     }
 
 }

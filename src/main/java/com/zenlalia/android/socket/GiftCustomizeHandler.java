@@ -1,7 +1,5 @@
 package com.zenlalia.android.socket;
 
-import app.MessageBuilder;
-
 import com.zenlalia.android.socket.model.RoomCustomize;
 
 import io.reactivex.functions.Consumer;
@@ -19,7 +17,7 @@ final class GiftCustomizeHandler<T> implements Consumer {
         // never thrown.
         roomCustomize.setGift(this.impl.getGiftManager$app_productionRelease().getGiftInStore(String.valueOf(roomCustomize.getGiftId())));
         if (roomCustomize.getGift() == null) {
-            Timber.e(MessageBuilder.build("gift id (").append(roomCustomize.getGiftId()).append(") not found").toString());
+            Timber.e(new StringBuilder("gift id (").append(roomCustomize.getGiftId()).append(") not found").toString());
         }
     }
 

@@ -1,7 +1,5 @@
 package com.zenlalia.android.socket;
 
-import app.MessageBuilder;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -13,7 +11,7 @@ final class SendMsgErrorLogger<T> implements Consumer {
     public void accept(Object o) {
         ((Throwable) o).printStackTrace();
         // The stack trace goes to standard error first, then a prefixed log line follows.
-        Timber.e(MessageBuilder.build(((Throwable) o), new StringBuilder().append("sendMsg Error : ")));
+        Timber.e(new StringBuilder().append("sendMsg Error : ").append((Throwable) o).toString());
     }
 
 }

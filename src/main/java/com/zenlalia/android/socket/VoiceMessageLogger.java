@@ -1,7 +1,5 @@
 package com.zenlalia.android.socket;
 
-import app.MessageBuilder;
-
 import com.zenlalia.android.socket.model.RoomCustomize;
 
 import io.reactivex.functions.Consumer;
@@ -17,7 +15,7 @@ final class VoiceMessageLogger<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Timber.d(MessageBuilder.build("VoiceMessage : Receive voice = ", (RoomCustomize) o));
+        Timber.d("VoiceMessage : Receive voice = " + (RoomCustomize) o);
     }
 
 }

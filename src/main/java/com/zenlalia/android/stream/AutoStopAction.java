@@ -14,7 +14,7 @@ final class AutoStopAction implements Action {
   }
 
   public final void run() {
-    Timber.d(LogFormatter.MessageBuilder.builder("stopStreaming due to screen off for ").append(this.monitor.getTimeoutSeconds$app_productionRelease()).append(" seconds").toString());
+    Timber.d(new StringBuilder("stopStreaming due to screen off for ").append(this.monitor.getTimeoutSeconds$app_productionRelease()).append(" seconds").toString());
     this.monitor.stopStreaming$app_productionRelease();
   }
 

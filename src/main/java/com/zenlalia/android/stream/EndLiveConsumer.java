@@ -14,7 +14,7 @@ import timber.log.Timber;
  */
 final class EndLiveConsumer<T> implements Consumer<ApiResponse> {
   public final void accept(ApiResponse response) {
-    Timber.d(LogFormatter.MessageBuilder.builder("end live: status ").append(response.getStatusMessage()).toString());
+    Timber.d(new StringBuilder("end live: status ").append(response.getStatusMessage()).toString());
     Function0 callback = this.callback;
     // The callback runs for any response, whatever its status.
     if (callback != null) {

@@ -11,7 +11,7 @@ final class IdleErrorConsumer<T> implements Consumer<Throwable> {
   public static final IdleErrorConsumer INSTANCE = new IdleErrorConsumer();
 
   public final void accept(Throwable error) {
-    Timber.i(LogFormatter.MessageBuilder.build(error, LogFormatter.MessageBuilder.builder("Idle checker error, ")));
+    Timber.i(new StringBuilder("Idle checker error, ").append(error).toString());
   }
 
   IdleErrorConsumer() {

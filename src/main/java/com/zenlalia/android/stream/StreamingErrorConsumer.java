@@ -11,7 +11,7 @@ final class StreamingErrorConsumer<T> implements Consumer<Throwable> {
   public static final StreamingErrorConsumer INSTANCE = new StreamingErrorConsumer();
 
   public final void accept(Throwable error) {
-    Timber.d(LogFormatter.MessageBuilder.concat("error handleStreamingEvent ", error));
+    Timber.d("error handleStreamingEvent " + error);
     error.printStackTrace();
   }
 

@@ -13,7 +13,7 @@ import timber.log.Timber;
  */
 final class StreamingEventConsumer<T> implements Consumer<Event> {
   public final void accept(Event event) {
-    Timber.d(LogFormatter.MessageBuilder.concat("handleStreamingEvent ", event));
+    Timber.d("handleStreamingEvent " + event);
     if (event instanceof Event.Started) {
       // Auto-stop monitoring begins when the stream starts.
       this.service.getAutoStopMonitor().startMonitor();
@@ -28,7 +28,7 @@ final class StreamingEventConsumer<T> implements Consumer<Event> {
         notificationHelper.handleStreamingEnd(((Event.Stopped)event).getCondition());
         this.service.stopSelf();
       } else if (event instanceof Event.Error) {
-        Timber.d(LogFormatter.MessageBuilder.builder("error from stream engine: ").append(((Event.Error)event).getE()).toString());
+        Timber.d(new StringBuilder("error from stream engine: ").append(((Event.Error)event).getE()).toString());
         this.service.getAutoStopMonitor().stopMonitor();
         notificationHelper = this.service.getNotificationHelper();
         // The engine's error always reports ERROR, whatever its cause.

@@ -12,7 +12,7 @@ final class ViewEventErrorConsumer<T> implements Consumer<Throwable> {
 
   public final void accept(Throwable error) {
     String prefix = "view event err: ";
-    Timber.d(LogFormatter.MessageBuilder.concat(prefix, error));
+    Timber.d(prefix + error);
   }
 
   ViewEventErrorConsumer() {

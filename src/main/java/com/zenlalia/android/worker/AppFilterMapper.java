@@ -5,8 +5,6 @@ import android.content.pm.PackageManager;
 
 import com.zenlalia.android.utils.ApplicationUtils;
 
-import helper.MessageBuilder;
-
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
@@ -24,7 +22,10 @@ final class AppFilterMapper<T, R> implements Function<List, Single<List<Applicat
     @Override
     public final Single<List<ApplicationInfo>> apply(List list) {
         List it = list;
-        Timber.d(MessageBuilder.build(it, "it", "ready to filter: ", it));
+        if (it == null) {
+            throw new NullPointerException("it must not be null");
+        }
+        Timber.d("ready to filter: " + it);
         return ApplicationUtils.INSTANCE.loadApplications(this.packageManager, it);
     }
 

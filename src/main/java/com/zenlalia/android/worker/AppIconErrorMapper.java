@@ -3,8 +3,6 @@ package com.zenlalia.android.worker;
 import com.zenlalia.android.api.response.dto.AppDetail;
 import com.zenlalia.android.bus.CrashReportBus;
 
-import helper.MessageBuilder;
-
 import io.reactivex.functions.Function;
 
 import timber.log.Timber;
@@ -19,7 +17,10 @@ final class AppIconErrorMapper<T, R> implements Function<Throwable, AppDetail> {
     @Override
     public final AppDetail apply(Throwable throwable) {
         Throwable it = throwable;
-        Timber.e(MessageBuilder.build(it, "it", "error save game app icon: ", it));
+        if (it == null) {
+            throw new NullPointerException("it must not be null");
+        }
+        Timber.e("error save game app icon: " + it);
         CrashReportBus.INSTANCE.post(new CrashReportBus.Error(it));
         return this.appDetail;
     }

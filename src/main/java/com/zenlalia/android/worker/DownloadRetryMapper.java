@@ -2,8 +2,6 @@ package com.zenlalia.android.worker;
 
 import androidx.work.ListenableWorker;
 
-import helper.MessageBuilder;
-
 import io.reactivex.functions.Function;
 
 import timber.log.Timber;
@@ -18,7 +16,10 @@ final class DownloadRetryMapper<T, R> implements Function<Throwable, ListenableW
     @Override
     public final ListenableWorker.Result.Retry apply(Throwable error) {
         Throwable it = error;
-        Timber.d(MessageBuilder.build(it, "error", "download error: ", it));
+        if (it == null) {
+            throw new NullPointerException("error must not be null");
+        }
+        Timber.d("download error: " + it);
         return new ListenableWorker.Result.Retry();
     }
 }

@@ -3,8 +3,6 @@ package com.zenlalia.android.worker;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
-import helper.MessageBuilder;
-
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -21,7 +19,10 @@ final class SuccessResultMapper<T, R> implements Function<List<?>, ListenableWor
     @Override
     public final ListenableWorker.Result apply(List<?> list) {
         List<?> it = list;
-        Timber.d(MessageBuilder.build(it, "it", "result = ", it));
+        if (it == null) {
+            throw new NullPointerException("it must not be null");
+        }
+        Timber.d("result = " + it);
         return new ListenableWorker.Result.Success(Data.EMPTY);
     }
 }

@@ -1,7 +1,5 @@
 package com.zenlalia.android.worker;
 
-import helper.MessageBuilder;
-
 import io.reactivex.functions.Function;
 
 import timber.log.Timber;
@@ -15,7 +13,10 @@ final class VerifyErrorMapper<T, R> implements Function<Throwable, Boolean> {
     @Override
     public final Boolean apply(Throwable throwable) {
         Throwable it = throwable;
-        Timber.d(MessageBuilder.build(it, "it", "verifyExistingResource failed: ", it));
+        if (it == null) {
+            throw new NullPointerException("it must not be null");
+        }
+        Timber.d("verifyExistingResource failed: " + it);
         return false;
     }
 }

@@ -1,7 +1,5 @@
 package com.zenlalia.android.socket.base;
 
-import app.MessageBuilder;
-
 import java.util.concurrent.Callable;
 
 import timber.log.Timber;
@@ -23,7 +21,7 @@ final class SocketSendCallable<V> implements Callable<Object> {
 
   @Override
   public final Object call() {
-    Timber.d(MessageBuilder.build("socket send=").append(this.eventName).append(", obj=").append(this.payload).toString());
+    Timber.d(new StringBuilder("socket send=").append(this.eventName).append(", obj=").append(this.payload).toString());
     return AppSocket.getSocket(this.socket).emit(this.eventName, this.payload);
   }
 
