@@ -78,8 +78,8 @@ public class RoomHolder_ extends RoomHolder implements GeneratedModel<RoomHolder
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (listener != null ? 1 : 0);
-    // Keep in step with equals: roomData adds its own hash, a null roomData adds 0, and each
-    // listener adds 1 or 0.
+    // Keep in step with equals: roomData adds its own hash, a null roomData adds 0, each
+    // listener adds 1 or 0, and the index is added last.
     result = 31 * result + (roomData != null ? roomData.hashCode() : 0);
     result = 31 * result + getIndex();
     return result;

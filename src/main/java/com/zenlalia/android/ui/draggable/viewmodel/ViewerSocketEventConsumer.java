@@ -26,7 +26,7 @@ final class ViewerSocketEventConsumer<T> implements Consumer<Event> {
          Timber.i("Room Close");
          ChatRoomView view = this.viewModel.getChatRoomViewValue();
          String pfid = this.viewModel.getCurrentUserPfid();
-         // A null pfid becomes empty toast text, so showToast never receives null.
+         // A null pfid is passed as "", so showToast never receives null.
          String text = "";
          if (pfid != null) {
             text = pfid;

@@ -11,7 +11,7 @@ import kotlin.Pair;
 import timber.log.Timber;
 
 /**
- * uri is kept so it can be paired with a newly created gallery photo URI when the edit succeeds.
+ * uri is kept so it can be paired with a newly created clip photo URI when the edit succeeds.
  */
 final class EditPhotoResultConsumer<T> implements Consumer<EditPhotoResult> {
     final Uri uri;
