@@ -3,6 +3,7 @@ package com.belraren.kingkong.floatingviewmodule
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
+import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Rect
 import android.util.DisplayMetrics
@@ -14,21 +15,17 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 
-/**
- * The lateinit fields must be assigned before attach, size change or pre-draw, or reading them
- * throws.
- */
-open class FlashView protected constructor(): FrameLayout(null), ViewTreeObserver.OnPreDrawListener {
-    private lateinit var windowManagerLazy: Lazy<WindowManager>
-    private val windowManager: WindowManager
-        get() = windowManagerLazy.value
-    private lateinit var displayMetrics: DisplayMetrics
+import com.belraren.kingkong.floatingviewmodule.extension.currentWindowManager
+
+open class FlashView protected constructor(context: Context) : FrameLayout(context), ViewTreeObserver.OnPreDrawListener {
+    private val windowManager: WindowManager by lazy { context.currentWindowManager }
+    private val displayMetrics: DisplayMetrics = DisplayMetrics()
     private var startX = 0
     private var baseY = 0
     private var yOffset = 0
     private var duration = 0L
-    private lateinit var bounds: Rect
-    private lateinit var layoutParams: WindowManager.LayoutParams
+    private val bounds: Rect = Rect()
+    private val layoutParams: WindowManager.LayoutParams = WindowManager.LayoutParams()
     private var animating = false
     private var orientation = 0
     private var animator: ValueAnimator? = null

@@ -1,6 +1,7 @@
 package com.belraren.kingkong.floatingviewmodule
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.res.Configuration
 import android.util.DisplayMetrics
 import android.util.Log
@@ -13,8 +14,8 @@ import androidx.core.view.ViewCompat
 import com.belraren.kingkong.floatingviewmodule.extension.currentWindowManager
 
 @SuppressLint("ViewConstructor")
-open class WebpCenterView protected constructor() :
-    FrameLayout(null), ViewTreeObserver.OnPreDrawListener {
+open class WebpCenterView protected constructor(context: Context) :
+    FrameLayout(context), ViewTreeObserver.OnPreDrawListener {
 
     private val displayMetrics: DisplayMetrics = DisplayMetrics()
 
