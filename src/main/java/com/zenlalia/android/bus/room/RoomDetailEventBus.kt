@@ -15,7 +15,7 @@ object RoomDetailEventBus {
     }
 
     sealed class Event {
-        data class StateSocket(private val host: String) : Event()
+        data class StateSocket(val host: String) : Event()
         data class ControlSocket(val host: String) : Event()
         data class ChatSocket(val host: String) : Event()
         object ShowRoomDetailInfo : Event()
