@@ -49,7 +49,6 @@ class PushMessageTest {
         val withData = manager.getNotification(50003)
         assertEquals(listOf("New event", "Come and see", appChannel),
             listOf(withData.text(Notification.EXTRA_TITLE), withData.text(Notification.EXTRA_TEXT), withData.channelId))
-        assertTrue(withData.flags and Notification.FLAG_ONGOING_EVENT != 0)
         withData.tap().let {
             assertEquals(SplashActivity::class.java.name, it.component!!.className)
             assertEquals("7", it.getStringExtra("event_id"))
@@ -74,6 +73,10 @@ class PushMessageTest {
         }
         assertEquals("100002", manager.getNotification(10_000_000 + 100002).tap().getStringExtra("target_pfid"))
         assertEquals(4, manager.size())
+        // each notice can be swiped away, and a tap takes it away
+        for (n in listOf(withData, onlyData, live)) {
+            assertEquals(Notification.FLAG_AUTO_CANCEL, n.flags and (Notification.FLAG_AUTO_CANCEL or Notification.FLAG_ONGOING_EVENT))
+        }
         // a live message without a numeric pfid takes the one shared id, replacing the WITH_DATA notice
         service.onMessageReceived(message("target" to "live", "target_pfid" to "x", "notification_body" to "Someone is live"))
         assertEquals("Someone is live", manager.getNotification(50003).text(Notification.EXTRA_TEXT))

@@ -46,8 +46,8 @@ class KKNotificationLive(
             setContentText(notificationData?.get("notification_body") ?: context.getString(R.string.notification_body_default))
             setSound(defaultSound)
             setContentIntent(resultPendingIntent)
-            // Ongoing, so the user can't swipe it away.
-            makeOngoing()
+            // A tap or a swipe takes it away.
+            setAutoCancel(true)
         }.build()
     }
 

@@ -40,7 +40,7 @@ class KKNotificationOnlyData(
             setContentText(notificationData?.get("notification_body") ?: context.getString(R.string.notification_body_default))
             setSound(defaultSound)
             setContentIntent(resultPendingIntent)
-            makeOngoing()
+            setAutoCancel(true)
         }.build()
     }
 

@@ -44,7 +44,7 @@ class KKNotificationWithData(context: Context, notificationBody: RemoteMessage.N
         builder.setContentText(notificationBody?.body ?: context.getString(R.string.notification_channel_name_app))
         builder.setSound(notificationSound)
         builder.setContentIntent(pendingIntent)
-        builder.makeOngoing()
+        builder.setAutoCancel(true)
 
         return builder.build()
     }
