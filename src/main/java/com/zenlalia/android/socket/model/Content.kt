@@ -27,7 +27,7 @@ data class Content(
             false,
             "追蹤了主播",
             -1,
-            fr_grade_id,
+            fr_ugid,
             fr_uglv,
             at
         )
