@@ -67,7 +67,7 @@ class GameCategoryFragment : DaggerFragment(), GameCategoryView {
         }
         // The progress bar stays until showCategories or showError hides it.
         progressbar.visibility = View.VISIBLE
-        viewModel.fetchCategories(300L)
+        viewModel.fetchCategories(300_000L)
     }
 
     override fun onAttach(context: Context) {

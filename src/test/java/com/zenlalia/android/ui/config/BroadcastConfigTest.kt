@@ -21,8 +21,6 @@ import com.zenlalia.android.R
 import com.zenlalia.android.host.Host
 import com.zenlalia.android.ui.dialog.mediaprojection.MediaProjectionActivity
 import com.zenlalia.android.ui.main.MainActivity
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
 import java.time.Duration
 import org.json.JSONObject
 import com.zenlalia.android.bus.StreamEventBus
@@ -101,15 +99,9 @@ class BroadcastConfigTest {
         assertEquals(View.VISIBLE, config.findViewById<View>(R.id.tabs).visibility)
 
         // the app selector lists the installed game; picking it loads its category from the server
-        // (the list's 300 ms time limit held back: the test's clock is not the device's)
-        RxJavaPlugins.setComputationSchedulerHandler { TestScheduler() }
-        try {
-            config.findViewById<View>(R.id.optionsLayout).performClick()
-            val row = Host.waitFor { frames(); findText(config.window.decorView, "Arena") }
-            generateSequence(row as View) { it.parent as? View }.first { it.id == R.id.container }.performClick()
-        } finally {
-            RxJavaPlugins.setComputationSchedulerHandler(null)
-        }
+        config.findViewById<View>(R.id.optionsLayout).performClick()
+        val row = Host.waitFor { frames(); findText(config.window.decorView, "Arena") }
+        generateSequence(row as View) { it.parent as? View }.first { it.id == R.id.container }.performClick()
         Host.waitFor { config.findViewById<TextView>(R.id.appName).takeIf { it.text == "Arena" } }
         Host.waitFor { config.findViewById<View>(R.id.progressbar).takeIf { it.visibility == View.GONE } }
 

@@ -34,13 +34,13 @@ class AppSelectorViewModel(
     fun loadInstalledApps() {
         mutableLoading.value = true
         // Games come first; an empty game list falls back to all installed apps and sets
-        // showAllApps. The whole chain must finish within 300 ms, or the error branch runs and
+        // showAllApps. The whole chain must finish within 300 s, or the error branch runs and
         // loading is cleared.
         appStore.getInstalledGames()
             .doOnSuccess(GameAppsLogConsumer.INSTANCE)
             .filter(NonEmptyListPredicate)
             .switchIfEmpty(appStore.getInstalledApps().doOnSuccess { showAllApps = true })
-            .timeout(300, TimeUnit.MILLISECONDS)
+            .timeout(300, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
