@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 /**
- * Uses the same sender test as ConditionalGiftConsumer, so the error reaches the buffer the gift
- * would have used.
+ * Uses the same sender test as ConditionalGiftConsumer, so a gift whose image could not be fetched
+ * is still queued in the buffer it would have used.
  */
 class GiftErrorConsumer(
   private val chatRoomViewModel: PanelChatRoomViewModel,
@@ -19,9 +19,10 @@ class GiftErrorConsumer(
     val error = errorRaw as Throwable
     Timber.e("error when show gift $error")
     if (userMeData?.pfid.toString() == gift.senderPfid) {
-      chatRoomViewModel.ownGiftBuffer.onError(error)
+      chatRoomViewModel.acquireSlot()
+      chatRoomViewModel.ownGiftBuffer.onNext(gift)
     } else {
-      chatRoomViewModel.giftBuffer.onError(error)
+      chatRoomViewModel.giftBuffer.onNext(gift)
     }
   }
 }
