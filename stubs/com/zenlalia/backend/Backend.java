@@ -139,6 +139,7 @@ final class Backend {
     static final int CATEGORY_CAMERA = 2; // R.string.camera_game_id
     private static final int TAG_GIFTS = 1;
     private static final int TAG_BACKPACK = 2;
+    private static final int TAG_SPECIAL = 3;
     private static final int TICKETS_PER_DAY = 10;
 
     private final SecureRandom random = new SecureRandom();
@@ -963,7 +964,8 @@ final class Backend {
         return Json.obj(
             "list", Arrays.asList(
                 Json.obj("tag_id", 1, "tag_name", "Gifts", "tag_flag", TAG_GIFTS, "list", shop),
-                Json.obj("tag_id", 2, "tag_name", "Backpack", "tag_flag", TAG_BACKPACK, "list", pack)),
+                Json.obj("tag_id", 2, "tag_name", "Backpack", "tag_flag", TAG_BACKPACK, "list", pack),
+                Json.obj("tag_id", 3, "tag_name", "Special", "tag_flag", TAG_SPECIAL, "list", new ArrayList<>())),
             "hidelist", new ArrayList<>());
     }
 

@@ -103,14 +103,14 @@ class GiftListFragment(
     }
 
     /**
-     * This needs onCreate to have run first; otherwise viewModel is uninitialized and the call
-     * throws.
+     * A page that the pager has not created yet has no view model, and is skipped: it is built
+     * later with no selection.
      */
     fun applyGiftExclusion(excludeGift: GiftUiData) {
-        viewModel.clearSelectionExcept(excludeGift, currentGifts)
+        if (::viewModel.isInitialized) viewModel.clearSelectionExcept(excludeGift, currentGifts)
     }
 
     fun onGiftSent(sentResult: BackpackGiftSentData) {
-        viewModel.updateBackpackCount(sentResult, currentGifts)
+        if (::viewModel.isInitialized) viewModel.updateBackpackCount(sentResult, currentGifts)
     }
 }
