@@ -28,6 +28,7 @@ import com.zenlalia.android.ui.dialog.mediaprojection.MediaProjectIntent
 import com.zenlalia.android.utils.extension.addFragment
 import com.zenlalia.android.utils.extension.hideKeyboard
 import com.zenlalia.android.utils.extension.kkToast
+import com.zenlalia.android.utils.permission.PermissionHelperImpl
 import com.belraren.kingkong.floatingviewmodule.FloatingViewManager
 
 import dagger.android.support.DaggerAppCompatActivity
@@ -97,6 +98,10 @@ class BroadcastConfigActivity : DaggerAppCompatActivity(), BroadcastConfigView,
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(
             BroadcastConfigViewModel::class.java
         )
+        // A view model kept over a rotation still points at the old activity, so it is handed this
+        // one, and a permission helper on it.
+        viewModel.view = this
+        viewModel.permHelper = PermissionHelperImpl(this)
         binding.viewModel = viewModel
         // This is null if the activity was started without createIntent's extra. That null is
         // passed on to the view model as is.

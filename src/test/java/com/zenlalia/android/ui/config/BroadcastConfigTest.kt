@@ -183,6 +183,29 @@ class BroadcastConfigTest {
         assertEquals(2, saved.getInt("gameId"))
     }
 
+    /** After a rotation both start buttons answer on the new screen, not the one it replaced. */
+    @Test
+    fun aRotatedSetupAnswersOnTheNewScreen() {
+        grantAll()
+        Host.signIn("0944000004")
+        val controller = Robolectric.buildActivity(BroadcastConfigActivity::class.java, startLive()).setup()
+        frames()
+        val config = controller.recreate().get()
+        frames()
+        // no game picked: the new screen says so
+        config.findViewById<View>(R.id.startButton).performClick()
+        frames()
+        assertNotNull(dialog(config, "no_select_game"))
+        // the camera setting reaches the new screen, which opens the consent screen
+        config.findViewById<ViewPager>(R.id.pager).currentItem = 1
+        Host.waitFor { config.findViewById<View?>(R.id.labelText) }
+        frames()
+        config.findViewById<View>(R.id.labelText).performClick()
+        frames()
+        assertEquals(MediaProjectionActivity::class.java.name, Host.nextActivity(config).component!!.className)
+        assertEquals(true, savedSetting().getBoolean("isCameraStreaming"))
+    }
+
     /** Camera streaming only for a pfid in the system config's camera_whitelist: without one, one page and no tabs. */
     @Test
     fun noCameraTabOutsideTheWhitelist() {

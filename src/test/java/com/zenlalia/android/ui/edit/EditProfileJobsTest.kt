@@ -34,6 +34,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -166,5 +167,23 @@ class EditProfileJobsTest {
         Host.waitFor { me().getString("describe").takeIf { it == "s".repeat(499) + "x" } }
         // back on the edit list, which shows it
         Host.waitFor { Screens.find(edit.requireView(), "s".repeat(499) + "x")?.takeIf { child(edit) == null } }
+    }
+
+    /** After a rotation the saved signature still closes the editor, on the new screen. */
+    @Test
+    fun signatureSavedAfterARotationClosesTheEditor() {
+        Host.signIn("0933000024")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Host.nextActivity(Host.launch().get())).setup()
+        val before = openEditor(controller.get())
+        Screens.tap(before.requireView(), controller.get().getString(R.string.edit_profile_signature))
+        Host.waitFor { child(before) as? EditSignatureFragment }
+        val main = controller.recreate().get()
+        val edit = Host.waitFor { main.supportFragmentManager.findFragmentById(R.id.main_container) as? EditProfileFragment }
+        val b = DataBindingUtil.getBinding<FragmentEditSignatureBinding>(Host.waitFor { child(edit) as? EditSignatureFragment }.requireView())!!
+        b.signatureInput.setText("turned")
+        val toolbar = b.contentView.findViewById<Toolbar>(R.id.toolbar)
+        (Toolbar::class.java.getDeclaredField("mNavButtonView").apply { isAccessible = true }.get(toolbar) as View).performClick()
+        Host.waitFor { me().getString("describe").takeIf { it == "turned" } }
+        Host.waitFor { Screens.find(edit.requireView(), "turned")?.takeIf { child(edit) == null } }
     }
 }

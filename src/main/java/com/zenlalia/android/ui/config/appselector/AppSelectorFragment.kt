@@ -47,6 +47,8 @@ class AppSelectorFragment : DaggerFragment(), AppSelectorView {
         super.onCreate(savedInstanceState)
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(AppSelectorViewModel::class.java)
+        // A view model kept over a rotation still points at the old fragment, so it is handed this one.
+        viewModel.view = this
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -45,6 +45,8 @@ class CameraConfigFragment : DaggerFragment(), CameraConfigView {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(CameraConfigViewModel::class.java)
+        // A view model kept over a rotation still points at the old fragment, so it is handed this one.
+        viewModel.view = this
     }
 
     override fun onAttach(context: Context) {

@@ -73,6 +73,8 @@ class GameConfigFragment : DaggerFragment(), GameConfigView {
         super.onCreate(savedInstanceState)
         // Created here so it exists before onCreateView assigns it to the binding.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(GameConfigViewModel::class.java)
+        // A view model kept over a rotation still points at the old fragment, so it is handed this one.
+        viewModel.view = this
     }
 
     override fun onAttach(context: Context) {

@@ -13,8 +13,8 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 class BroadcastConfigViewModel(
-        internal val view: BroadcastConfigView,
-        private val permHelper: PermissionHelper,
+        internal var view: BroadcastConfigView,
+        internal var permHelper: PermissionHelper,
         internal val model: BroadcastConfigModel
 ) : AutoDisposeViewModel() {
 

@@ -78,6 +78,8 @@ class OrientationPickerFragment : DaggerAppCompatDialogFragment(), OrientationPi
         super.onCreate(savedInstanceState)
         // viewModelFactory is injected during onAttach, before onCreate, so it is ready here.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(OrientationPickerViewModel::class.java)
+        // A view model kept over a rotation still points at the old fragment, so it is handed this one.
+        viewModel.orientationView = this
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -37,6 +37,8 @@ class EditSignatureFragment : DaggerFragment(), EditSignatureView {
         // viewModelFactory must already be injected here; reading the lateinit field before
         // injection throws.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(EditSignatureViewModel::class.java)
+        // A view model kept over a rotation still points at the old fragment, so it is handed this one.
+        viewModel.view = this
         // May be null when no argument was passed; later steps treat null as empty.
         signature = arguments?.getString("args_sign")
 

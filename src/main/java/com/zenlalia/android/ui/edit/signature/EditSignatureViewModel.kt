@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
 class EditSignatureViewModel(
-    internal val view: EditSignatureView,
+    internal var view: EditSignatureView,
     private val appApi: AppApi,
     private val userMeStore: UserMeStore
 ) : AutoDisposeViewModel() {

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
  * another fetch.
  */
 class AppSelectorViewModel(
-    private val view: AppSelectorView,
+    internal var view: AppSelectorView,
     private val appStore: AppStore
 ) : AutoDisposeViewModel() {
 

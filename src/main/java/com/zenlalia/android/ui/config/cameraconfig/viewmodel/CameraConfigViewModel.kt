@@ -9,7 +9,7 @@ import com.zenlalia.android.utils.lifecycle.AutoDisposeViewModel
 class CameraConfigViewModel(
     private val defaultGameId: Int,
     private val defaultTitle: String,
-    private val view: CameraConfigView
+    internal var view: CameraConfigView
 ) : AutoDisposeViewModel() {
 
     /**

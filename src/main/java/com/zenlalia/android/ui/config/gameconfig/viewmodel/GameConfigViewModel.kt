@@ -18,7 +18,7 @@ import timber.log.Timber
 class GameConfigViewModel(
     private val defaultGameId: Int,
     private val defaultTitle: String,
-    private val view: GameConfigView,
+    internal var view: GameConfigView,
     private val appApi: AppApi
 ) : AutoDisposeViewModel() {
     internal val _loading = MutableLiveData<Boolean>()

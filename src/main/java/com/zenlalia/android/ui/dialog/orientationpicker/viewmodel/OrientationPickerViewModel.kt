@@ -3,7 +3,7 @@ package com.zenlalia.android.ui.dialog.orientationpicker.viewmodel
 import com.zenlalia.android.utils.lifecycle.AutoDisposeViewModel
 import timber.log.Timber
 
-class OrientationPickerViewModel(private val orientationView: OrientationPickerView) : AutoDisposeViewModel() {
+class OrientationPickerViewModel(internal var orientationView: OrientationPickerView) : AutoDisposeViewModel() {
     /**
      * The view is notified before logging. In the fragment, that notification dismisses the
      * dialog.
