@@ -2,10 +2,12 @@ package com.belraren.kingkong.screencapturekit;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.belraren.kingkong.jni.Parameters;
 import com.belraren.kingkong.screencapturekit.config.BroadcasterConfig;
+import com.belraren.kingkong.screencapturekit.media.audio.impl.AudioPicker;
 import com.belraren.kingkong.screencapturekit.media.audio.impl.OboePicker;
 
 import org.junit.Test;
@@ -116,5 +118,21 @@ public class MuxerParametersAndAudioQueueTest {
         long now = android.os.SystemClock.elapsedRealtimeNanos() / 1000;
         picker.onAudioData(new short[4800]);
         assertEquals(now - 100000, picker.getTimestamp(true));
+    }
+
+    /** The SDK recorder's capture thread fills the secondary queue too, which a non-blocking read takes. */
+    @Test
+    public void sdkCaptureServesNonBlockingReads() throws Exception {
+        AudioPicker picker = AudioPicker.getInstance();
+        picker.configure(48000, android.media.MediaRecorder.AudioSource.MIC);
+        picker.start();
+        java.util.concurrent.ExecutorService reader = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            short[] buffer = new short[picker.getBufferSize() / 2];
+            assertTrue(reader.submit(() -> picker.read(buffer, false)).get(10, java.util.concurrent.TimeUnit.SECONDS) > 0);
+        } finally {
+            reader.shutdownNow();
+            picker.release();
+        }
     }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.Semaphore;
 
 /**
  * Singleton AudioRecord capture on its own thread. Every chunk goes to the primary queue, and also
- * to the secondary queue with 10 ms slice timestamps when those buffers exist.
+ * to the secondary queue with 10 ms slice timestamps.
  */
 public class AudioPicker implements IAudioCapture, Runnable {
     private static final boolean DEBUG = BuildConfig.debug;
@@ -98,6 +98,8 @@ public class AudioPicker implements IAudioCapture, Runnable {
         int maxFrame = bufferFrames * 10;
         primaryFillCount = new RingBufferFillCount(maxFrame);
         primaryTimestamps = new RingBuffer(maxFrame);
+        secondaryFillCount = new RingBufferFillCount(maxFrame);
+        secondaryTimestamps = new RingBuffer(maxFrame);
         while (running && !Thread.interrupted()) {
             int readAudio = audioRecord.read(buffer, 0, buffer.length);
             long nsTime = SystemClock.elapsedRealtimeNanos();
