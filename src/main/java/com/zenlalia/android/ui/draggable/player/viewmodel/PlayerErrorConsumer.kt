@@ -10,6 +10,7 @@ internal class PlayerErrorConsumer(private val viewModel: PlayerViewModel) : Con
     override fun accept(t: Throwable) {
         CrashReportBus.post(CrashReportBus.Error(t))
         viewModel.view.resetPlayer()
+        viewModel.onLiveEnded()
     }
 
 }
