@@ -16,14 +16,10 @@ public abstract class DataBinderMapper {
             int layoutId);
 
     /** The layout id for a root tag such as "layout/name_0", or 0 when this mapper has none. */
-    public int getLayoutId(String tag) {
-        return 0;
-    }
+    public abstract int getLayoutId(String tag);
 
     /** The name of a BR id, or null when this mapper has none. */
-    public String convertBrIdToString(int id) {
-        return null;
-    }
+    public abstract String convertBrIdToString(int id);
 
     /** Mappers of the modules this one depends on. */
     public List<DataBinderMapper> collectDependencies() {

@@ -24,6 +24,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
     public String convertBrIdToString(int localId) {
         return localId == 0 ? "_all" : null;
     }

@@ -413,6 +413,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * A root tag reads "layout/<name>_0"; its layout id is returned when the name is one of this
+   * module's layouts, else 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if(tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') < 7) {
+      return 0;
+    }
+    try {
+      int id = com.zenlalia.android.R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+      return layoutIds.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == BR._all ? "_all" : null;
+  }
+
+  /**
    * Lists the other mappers to consult for layout ids that this one does not map. The list holds
    * the base adapters mapper and the Epoxy databinding mapper.
    */
