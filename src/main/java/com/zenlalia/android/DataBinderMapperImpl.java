@@ -418,11 +418,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public int getLayoutId(String tag) {
-    if(tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') < 7) {
+    int end = tag == null ? -1 : tag.lastIndexOf('_');
+    if(end < "layout/".length() || !tag.startsWith("layout/")) {
       return 0;
     }
     try {
-      int id = com.zenlalia.android.R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+      int id = com.zenlalia.android.R.layout.class.getField(tag.substring("layout/".length(), end)).getInt(null);
       return layoutIds.get(id) > 0 ? id : 0;
     } catch (ReflectiveOperationException e) {
       return 0;
